@@ -1,0 +1,595 @@
+package androidx.media3.exoplayer;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.transformer.ExportException;
+import androidx.media3.transformer.x1_2;
+
+import c2.w1_2;
+
+import io.flutter.plugins.webviewflutter.AndroidWebKitError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Callback whose behaviour is picked by the kind in a, with b holding the payload. Each interface
+ * method switches on a and casts b to the type its branch expects. A kind that has no case in a
+ * method goes to that method's default branch, so the payload must fit the type that branch casts
+ * to or the call throws ClassCastException.
+ */
+public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
+    public final Object b;
+    public final int a;
+
+    /**
+     * The kind is stored unchecked. The caller must pair it with a payload of the type the
+     * matching branch casts to.
+     */
+    public r_2(int kind, Object payload) {
+        this.a = kind;
+        this.b = payload;
+    }
+
+    // The second argument is not kept.
+    public r_2(aa.d_2 callback, androidx.media3.transformer.q1_2 component) {
+        // Kind 7 has no case in b(), so b() takes its default branch, which expects the aa.d_2
+        // kept here.
+        this.a = 7;
+        this.b = callback;
+    }
+
+    @Override
+    public void a(VideoFrameProcessingException e) {
+        // The payload must be an r5.c_2 whose field b is a c2.c1_2. The error is not handled on
+        // the calling thread; it is passed to that owner's executor f.
+        c2.c1_2 owner = (c2.c1_2) ((r5.c_2) this.b).b;
+        owner.f.execute(new a3.m_2(15, owner, e));
+    }
+
+    /**
+     * This ignores the kind. The payload must be an x1_2 and the value an ExportException.
+     */
+    @Override
+    public void accept(Object value) {
+        ((x1_2) this.b).e((ExportException) value);
+    }
+
+    @Override
+    public void b(Object listener) {
+        // Kinds 0 to 5 pass the stored payload to the listener as a q0_2. Any other kind only
+        // null-checks.
+        switch (this.a) {
+            case 0: {
+                androidx.media3.common.i0_2 value = (androidx.media3.common.i0_2) this.b;
+                ((androidx.media3.common.q0_2) listener).o(value);
+                return;
+            }
+            case 1: {
+                androidx.media3.common.e_2 value = (androidx.media3.common.e_2) this.b;
+                ((androidx.media3.common.q0_2) listener).k(value);
+                return;
+            }
+            case 2: {
+                x1.c_2 value = (x1.c_2) this.b;
+                ((androidx.media3.common.q0_2) listener).y(value);
+                return;
+            }
+            case 3: {
+                b0_2 source = (b0_2) this.b;
+                ((androidx.media3.common.q0_2) listener).o(source.a.R);
+                return;
+            }
+            case 4: {
+                androidx.media3.common.k0_2 value = (androidx.media3.common.k0_2) this.b;
+                ((androidx.media3.common.q0_2) listener).s(value);
+                return;
+            }
+            case 5: {
+                List list = (List) this.b;
+                ((androidx.media3.common.q0_2) listener).v(list);
+                return;
+            }
+            default: {
+                // Nothing is called here. The two getClass calls only throw NullPointerException
+                // if the payload or the listener is null.
+                aa.d_2 callback = (aa.d_2) this.b;
+                yb.a_2 item = (yb.a_2) listener;
+                callback.getClass();
+                item.getClass();
+            }
+        }
+    }
+
+    @Override
+    public Object d() {
+        // Kind 11 clears the dropped-event rows and stamps the upload time. Any other kind reads
+        // transport contexts and uploads each one.
+        switch (this.a) {
+            case 11: {
+                ba.j_2 source = (ba.j_2) this.b;
+                ca.g_2 store = (ca.g_2) source.e;
+                SQLiteDatabase database = store.a();
+                // Both statements share one transaction. If either throws,
+                // setTransactionSuccessful is skipped and endTransaction rolls back, so the delete
+                // never commits without the timestamp update.
+                database.beginTransaction();
+                try {
+                    String sql = "DELETE FROM log_event_dropped";
+                    database.compileStatement(sql).execute();
+                    StringBuilder builder = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
+                    builder.append(store.b.g());
+                    sql = builder.toString();
+                    database.compileStatement(sql).execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            }
+            default: {
+                af.e_2 owner = (af.e_2) this.b;
+                SQLiteDatabase database = ((ca.g_2) owner.c).a();
+                database.beginTransaction();
+                // The query has no placeholders, so the argument array is empty.
+                String[] selectionArgs = new String[0];
+                ArrayList contexts;
+                try {
+                    // Selects only contexts that have at least one event. distinct collapses a
+                    // context with several events into one row, so each context is uploaded once.
+                    Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", selectionArgs);
+                    try {
+                        contexts = new ArrayList();
+                        while (cursor.moveToNext()) {
+                            g2.t_2 builder = v9.i.a();
+                            builder.H(cursor.getString(1));
+                            // Priority is stored as an int and mapped back through fa.a_2.b.
+                            builder.d = fa.a_2.b(cursor.getInt(2));
+                            String extras = cursor.getString(3);
+                            byte[] extrasBytes;
+                            // A null extras column stays null rather than becoming an empty array.
+                            // Flag 0 is Base64.DEFAULT.
+                            if (extras == null) {
+                                extrasBytes = null;
+                            } else {
+                                extrasBytes = Base64.decode(extras, 0);
+                            }
+                            builder.c = extrasBytes;
+                            contexts.add(builder.r());
+                        }
+                    } finally {
+                        // The cursor is closed before the transaction ends, even when reading a
+                        // row throws.
+                        cursor.close();
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                // Uploads run only after the transaction has ended, so R is never called while the
+                // database transaction is open. Each context is passed with 1 and false.
+                int size = contexts.size();
+                int index = 0;
+                while (index < size) {
+                    v9.i context = (v9.i) contexts.get(index);
+                    aa.e_2 uploader = (aa.e_2) owner.d;
+                    uploader.R(context, 1, false);
+                    index++;
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void l(Object reply) {
+        cd.f_2 callback;
+        switch (this.a) {
+            // For this kind failures are only logged. The fd.c_2 built here is discarded, and a
+            // success reply does nothing.
+            case 14: {
+                long identifier = ((cd.h_2) this.b).a;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        new fd.c_2(error);
+                        Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
+                    new fd.c_2(error);
+                    Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
+                }
+                return;
+            }
+            case 15: {
+                // Kinds 15 to 28 all follow this shape and differ only in the channel named in the
+                // connection error. A success completes the callback with fd.h_2.a. Each failure
+                // reaches the callback exactly once, wrapped in fd.d_2.
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 16: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 17: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 18: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 19: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 20: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 22: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 23: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 24: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 25: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.HttpAuthHandler.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 27: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PermissionRequest.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            case 28: {
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PrivateKey.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+            default: {
+                // Any kind without its own case ends here, so its connection errors name the
+                // SslCertificate channel.
+                callback = (cd.f_2) this.b;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object codeValue = list.get(0);
+                        codeValue.getClass();
+                        String code = (String) codeValue;
+                        Object messageValue = list.get(1);
+                        messageValue.getClass();
+                        String message = (String) messageValue;
+                        String details = (String) list.get(2);
+                        AndroidWebKitError error = new AndroidWebKitError(code, message, details);
+                        fd.c_2 failure = new fd.c_2(error);
+                        callback.b(new fd.d_2(failure));
+                    } else {
+                        callback.b(new fd.d_2(fd.h_2.a));
+                    }
+                } else {
+                    AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.SslCertificate.pigeon_newInstance'.", "");
+                    fd.c_2 failure = new fd.c_2(error);
+                    callback.b(new fd.d_2(failure));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void v(Object message, ka.a0_2 reply) {
+        // Handlers for incoming channel messages. The message must be a List whose element 0 is a
+        // non-null Long identifier. A Throwable from the call is turned into an error response, so
+        // reply.l is called exactly once either way.
+        switch (this.a) {
+            case 21: {
+                cd.p api = (cd.p) this.b;
+                message.getClass();
+                Object identifierValue = ((List) message).get(0);
+                identifierValue.getClass();
+                long identifier = (Long) identifierValue;
+                List response;
+                try {
+                    ((cd.c_2) api.a.c).a(identifier, new c6.j_2(1, api));
+                    response = gd.l_2.l(null);
+                } catch (Throwable e) {
+                    response = j6.a_2.o(e);
+                }
+                reply.l(response);
+                return;
+            }
+            // Besides the identifier, this kind needs a non-null String at index 1.
+            default: {
+                cd.p api = (cd.p) this.b;
+                message.getClass();
+                List arguments = (List) message;
+                Object identifierValue = arguments.get(0);
+                identifierValue.getClass();
+                long identifier = (Long) identifierValue;
+                Object textValue = arguments.get(1);
+                textValue.getClass();
+                String text = (String) textValue;
+                List response;
+                try {
+                    ((cd.c_2) api.a.c).a(identifier, new cd.s_2(text, api));
+                    response = gd.l_2.l(null);
+                } catch (Throwable e) {
+                    response = j6.a_2.o(e);
+                }
+                reply.l(response);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.camera.tasks;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.impl.c0_2;
+import androidx.camera.core.impl.e0_2;
+import androidx.camera.core.impl.g1_2;
+import androidx.camera.core.impl.p0_2;
+import androidx.camera.core.impl.x0_2;
+
+import camera.AnalysisUseCase;
+import camera.CameraUseCase;
+import camera.CaptureUseCase;
+import camera.PreviewUseCase;
+
+import capture.CaptureRequestQueue;
+import capture.CaptureRequestTracker;
+import capture.PictureRequest;
+
+import futures.ChainedFuture;
+
+import java.util.HashSet;
+import java.util.Objects;
+
+import logging.Logger;
+
+import threading.Threads;
+
+/**
+ * Runs one of four session-reset routines picked by kind: 0 for the shared stream, 1 for analysis,
+ * 2 for capture, and any other value for preview. The config is cast to the type its branch
+ * expects, so kind, use case and config must agree or a ClassCastException follows.
+ */
+public final class CameraTask implements x0_2 {
+
+    public final int kind;
+    public final CameraUseCase useCase;
+    public final String cameraId;
+    public final g1_2 config;
+    public final androidx.camera.core.impl.f_2 spec;
+
+    public CameraTask(CameraUseCase useCase, String cameraId, g1_2 config, androidx.camera.core.impl.f_2 spec, int kind) {
+        this.kind = kind;
+        this.useCase = useCase;
+        this.cameraId = cameraId;
+        this.config = config;
+        this.spec = spec;
+    }
+
+    @Override
+    public final void a() {
+        // Every branch rebuilds the pipeline only while cameraId is still the use case's current
+        // camera. A reset for any other camera builds nothing.
+        switch (this.kind) {
+            case 0:
+                SharedStreamUseCase sharedUseCase = (SharedStreamUseCase) this.useCase;
+                // The old pipeline is cleared before the camera check, so it is dropped even when
+                // no new one is built.
+                sharedUseCase.clearPipeline();
+                String str = this.cameraId;
+                if (sharedUseCase.isCurrentCamera(str)) {
+                    sharedUseCase.updateSessionConfig(sharedUseCase.createPipeline(str, this.config, this.spec));
+                    sharedUseCase.notifyReset();
+                    ChildUseCaseAdapter adapter = sharedUseCase.childAdapter;
+                    adapter.getClass();
+                    Threads.checkMainThread();
+                    // Children are reset only after the parent has its new session config. The
+                    // loop runs on the main thread, which is checked just above.
+                    for (CameraUseCase child : (HashSet<CameraUseCase>) adapter.children) {
+                        adapter.resetChild(child);
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.useCase;
+                e0_2 analysisConfig = (e0_2) this.config;
+                Threads.checkMainThread();
+                // The deferred surface is released and queued images are dropped before the camera
+                // check, so neither outlives the old pipeline.
+                c0_2 surface = analysisUseCase.deferredSurface;
+                if (surface != null) {
+                    surface.a();
+                    analysisUseCase.deferredSurface = null;
+                }
+                analysisUseCase.imageQueue.clear();
+                String str2 = this.cameraId;
+                if (analysisUseCase.isCurrentCamera(str2)) {
+                    analysisUseCase.updateSessionConfig(analysisUseCase.createPipeline(str2, analysisConfig, this.spec).build());
+                    analysisUseCase.notifyReset();
+                    return;
+                }
+                return;
+            case 2:
+                CaptureUseCase captureUseCase = (CaptureUseCase) this.useCase;
+                androidx.camera.core.impl.f0_2 captureConfig = (androidx.camera.core.impl.f0_2) this.config;
+                String str3 = this.cameraId;
+                if (!captureUseCase.isCurrentCamera(str3)) {
+                    // For a camera that is no longer current, the pipeline is cleared with false
+                    // and no new one is built.
+                    captureUseCase.clearPipeline(false);
+                    return;
+                }
+                CaptureRequestQueue requestQueue = captureUseCase.requestQueue;
+                requestQueue.getClass();
+                Threads.checkMainThread();
+                // Pausing stops new requests from being issued while the pipeline is torn down and
+                // rebuilt. The queue is resumed only after notifyReset.
+                requestQueue.paused = true;
+                CaptureRequestTracker tracker = requestQueue.currentRequest;
+                if (tracker != null) {
+                    Threads.checkMainThread();
+                    // An unfinished request is failed with error code 3, its future is cancelled,
+                    // and the request is queued again. A request that has already completed is
+                    // left alone.
+                    if (!tracker.captureResult.future.isDone()) {
+                        ImageCaptureException imageCaptureException = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
+                        Threads.checkMainThread();
+                        tracker.aborted = true;
+                        ChainedFuture captureFuture = tracker.captureFuture;
+                        Objects.requireNonNull(captureFuture);
+                        captureFuture.cancel(true);
+                        tracker.errorCallback.onCaptureFailure(imageCaptureException);
+                        tracker.completer.set(null);
+                        CaptureRequestQueue retryQueue = tracker.requestQueue;
+                        PictureRequest request = tracker.request;
+                        Threads.checkMainThread();
+                        Logger.debug("TakePictureManager", "Add a new request for retrying.");
+                        // The aborted request goes back to the front of the queue.
+                        retryQueue.requests.addFirst(request);
+                        retryQueue.issueNextRequest();
+                    }
+                }
+                captureUseCase.clearPipeline(true);
+                // The builder is kept on the use case as well as being used for the session
+                // config.
+                captureUseCase.updateSessionConfig((captureUseCase.sessionConfigBuilder = captureUseCase.createPipeline(str3, captureConfig, this.spec)).build());
+                captureUseCase.notifyReset();
+                CaptureRequestQueue resumedQueue = captureUseCase.requestQueue;
+                resumedQueue.getClass();
+                Threads.checkMainThread();
+                resumedQueue.paused = false;
+                // The retried request was put at the front, so it is issued first once the queue
+                // resumes.
+                resumedQueue.issueNextRequest();
+                return;
+            default:
+                String str4 = this.cameraId;
+                PreviewUseCase previewUseCase = (PreviewUseCase) this.useCase;
+                if (previewUseCase.isCurrentCamera(str4)) {
+                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(str4, (p0_2) this.config, this.spec).build());
+                    previewUseCase.notifyReset();
+                    return;
+                }
+                return;
+        }
+    }
+}

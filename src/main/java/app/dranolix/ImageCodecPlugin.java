@@ -1,0 +1,52 @@
+package app.dranolix;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import channel.NamedChannel;
+
+import dispatch.SwitchHandler;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import plugin.EnginePlugin;
+import plugin.PluginBinding;
+
+/**
+ * 应用内图像编码插件，挂在通道 "dranolix/codec" 上。
+ */
+public final class ImageCodecPlugin implements EnginePlugin {
+
+    /** 通道 "dranolix/codec"，附着时创建，分离时清空。 */
+    public NamedChannel platformChannel;
+
+    /** 附着时取应用缓存目录。 */
+    public File cacheDir;
+
+    /** 单线程执行器，分离时关闭。 */
+    public final ExecutorService encodeJpegExecutor = Executors.newSingleThreadExecutor();
+    /**
+     * Bound to the main looper so encoder threads can hand results back to the main thread.
+     */
+    public final Handler encodeJpegMain = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void onAttachedToEngine(PluginBinding binding) {
+        cacheDir = binding.context.getCacheDir();
+        NamedChannel channel = new NamedChannel(binding.messenger, "dranolix/codec", 1);
+        channel.setCallHandler(new SwitchHandler(29, this));
+        platformChannel = channel;
+    }
+
+    @Override
+    public final void onDetachedFromEngine(PluginBinding binding) {
+        if (platformChannel != null) platformChannel.setCallHandler(null);
+        platformChannel = null;
+        cacheDir = null;
+        // After shutdown, queued encodes still run but new submissions are rejected; this executor
+        // is not recreated on a later attach.
+        encodeJpegExecutor.shutdown();
+    }
+}

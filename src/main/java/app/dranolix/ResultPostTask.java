@@ -1,0 +1,54 @@
+package app.dranolix;
+
+import results.ResultListener;
+
+/**
+ * Delivers a boolean result to the listener. It is posted through the main handler, so onResult
+ * runs on the main thread. All kinds deliver the value the same way; kind only records the source
+ * task.
+ */
+public final class ResultPostTask implements Runnable {
+
+    public final int kind;
+    public final ResultListener callback;
+    public final boolean result;
+
+    public ResultPostTask(
+            ResultListener callback,
+            boolean result,
+            int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                // 这是SaveFileTask
+                ResultListener listener = this.callback;
+                boolean value = this.result;
+
+                listener.onResult(Boolean.valueOf(value));
+                return;
+            }
+            case 1: {
+                // 这是TakenAtTask
+                ResultListener listener = this.callback;
+                boolean value = this.result;
+
+                listener.onResult(Boolean.valueOf(value));
+                return;
+            }
+            default: {
+                // 这是MetadataStampTask
+                ResultListener listener = this.callback;
+                boolean value = this.result;
+
+                listener.onResult(Boolean.valueOf(value));
+                return;
+            }
+        }
+    }
+}

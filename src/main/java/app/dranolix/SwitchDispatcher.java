@@ -1,0 +1,435 @@
+package app.dranolix;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.impl.i0_2;
+import androidx.camera.core.impl.j0_2;
+import androidx.media3.common.b0_2;
+import androidx.media3.common.c0_2;
+import androidx.media3.common.d0_2;
+import androidx.media3.common.f0_2;
+import androidx.media3.common.x_2;
+import androidx.media3.common.z_2;
+import androidx.media3.transformer.l0_2;
+import androidx.media3.transformer.r1_2;
+
+import call.ChannelCall;
+
+import camera.CapturedImage;
+import camera.FrameProxy;
+import camera.ImageReceiver;
+
+import capture.CaptureRequestHandler;
+
+import channel.CallHandler;
+
+import collect.FixedList;
+import collect.FixedMap;
+import collect.ListCursor;
+import collect.SegmentHandler;
+
+import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
+
+import deviceid.OaidClient;
+
+import effects.BitmapLayer;
+import effects.CropEffect;
+import effects.OverlayStack;
+
+import encoding.SegmentEncoder;
+
+import errors.ErrorReply;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import lists.EmptyLists;
+import lists.ListFactory;
+import lists.SwitchAction;
+
+import pipeline.DefaultProcessor;
+
+import posting.OnceDispatcher;
+
+import app.recorder.FrameRenderTask;
+import app.recorder.LiveRecorder;
+import app.recorder.RecordingSession;
+import app.recorder.DranoLixPlatformView;
+import app.recorder.YuvRenderer;
+
+import reply.ResultListener;
+
+import segments.Segment;
+import segments.SegmentCollector;
+import segments.SegmentEvent;
+
+import state.SharedRef;
+
+import tasks.SwitchFunction;
+
+import tuple.ValuePair;
+
+import util.TimeUtil;
+import util.ValueConsumer;
+
+import video.TransformerListener;
+import video.VideoProcessorPlugin;
+
+/**
+ * 按 kind 分派的回调：相机帧、图像就绪、片段事件和通道方法调用，目标对象由 target 给出。
+ */
+public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer {
+    /**
+     * Kind picks the branch in every method, and each branch casts target to its own type, so a
+     * mismatched kind and target throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public SwitchDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 1 only forwards to another dispatcher; any other kind treats target as the preview
+     * view.
+     */
+    public void onFrame(FrameProxy frame) {
+        switch (kind) {
+            case 1:
+                ((SwitchDispatcher) this.target).onFrame(frame);
+                return;
+            default:
+                {
+                    DranoLixPlatformView view = (DranoLixPlatformView) this.target;
+                    try {
+                        int rotation = frame.imageInfo.rotationDegrees();
+                        view.rotationDegrees = rotation;
+                        // YUV420：每像素 1.5 字节
+                        int size = frame.width * frame.height * 3 / 2;
+                        int index = view.bufferIndex;
+                        // Cycles through three buffers, 0, 1, 2, 0, so a buffer is written again
+                        // only every third frame.
+                        view.bufferIndex = (index + 1) % 3;
+                        byte[][] buffers = view.frameBuffers;
+                        byte[] data = buffers[index];
+                        // Reallocated only when the slot is empty or the frame size changed, e.g.
+                        // 640x480 needs 460800 bytes.
+                        if (data == null || data.length != size) {
+                            data = new byte[size];
+                            buffers[index] = data;
+                        }
+                        DranoLixPlatformView.copyFrame(frame, data);
+                        int width = frame.width;
+                        int height = frame.height;
+                        boolean mirrored = view.mirrored;
+                        view.renderer.setFrame(data, width, height);
+                        YuvRenderer renderer = view.renderer;
+                        // At 90 or 270 degrees the displayed width and height are swapped.
+                        renderer.rotated = rotation == 90 || rotation == 270;
+                        view.renderer.setOrientation(rotation, mirrored);
+                        view.surfaceView.requestRender();
+                        LiveRecorder recorder = view.liveRecorder;
+                        if (recorder != null) {
+                            AtomicInteger pending = recorder.pendingFrames;
+                            // At most three frames wait at once: the check allows 2 before the
+                            // increment; later frames are skipped for recording but still
+                            // previewed.
+                            if (recorder.active.get() && pending.get() <= 2) {
+                                // Copied because the shared buffer is overwritten three frames
+                                // later while the recorder thread may still read it.
+                                byte[] copy = Arrays.copyOf(data, data.length);
+                                pending.incrementAndGet();
+                                recorder.handler.post(new FrameRenderTask(recorder, copy, width, height, rotation, mirrored, 1));
+                            }
+                        }
+                        RecordingSession session = view.recordingSession;
+                        // Same three-frame cap for the session, which uses a plain counter and a
+                        // stopped flag instead of atomics.
+                        if (session != null && !session.stopped && session.pendingFrames <= 2) {
+                            byte[] copy = Arrays.copyOf(data, data.length);
+                            session.pendingFrames++;
+                            session.handler.post(new FrameRenderTask(session, copy, width, height, rotation, mirrored, 0));
+                        }
+                    } catch (Throwable e) {
+                        Log.e("DranoLixView", "onFrame failed", e);
+                    } finally {
+                        // Always releases the frame, on success or failure, so the next one can be
+                        // delivered.
+                        frame.close();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 3:
+                {
+                    SegmentCollector collector = (SegmentCollector) this.target;
+                    SegmentEvent event = (SegmentEvent) value;
+                    long startTime = event.startTime;
+                    FixedList entries = event.entries;
+                    byte[] data = SegmentEncoder.encode(event.duration, entries);
+                    Segment segment = new Segment(startTime, data);
+                    collector.segments.add(segment);
+                    long outputStartTime = collector.outputStartTime;
+                    // This value, Long.MIN_VALUE + 1, means no output start is set and every
+                    // segment is output; otherwise only segments ending at or after the start are.
+                    // Segments are stored either way.
+                    if (outputStartTime == -9223372036854775807L || event.endTime >= outputStartTime) {
+                        collector.output(segment);
+                    }
+                    return;
+                }
+            default:
+                ((SegmentHandler) this.target).handle((SegmentEvent) value);
+                return;
+        }
+    }
+
+    @Override
+    public void e(j0_2 reader) {
+        switch (kind) {
+            case 2:
+                {
+                    ImageReceiver receiver = (ImageReceiver) this.target;
+                    synchronized (receiver.lock) {
+                        // Only the count update is under the lock; handleImage runs outside it.
+                        receiver.imageCount++;
+                    }
+                    receiver.handleImage(reader);
+                    return;
+                }
+            default:
+                {
+                    CaptureRequestHandler handler = (CaptureRequestHandler) this.target;
+                    try {
+                        // A null image and an IllegalStateException are reported with the same
+                        // code; only the exception case carries a cause.
+                        CapturedImage image = reader.acquireLatestImage();
+                        if (image != null) {
+                            handler.onImage(image);
+                        } else {
+                            handler.onFailure(new ImageCaptureException(2, "Failed to acquire latest image", null));
+                        }
+                    } catch (IllegalStateException e) {
+                        handler.onFailure(new ImageCaptureException(2, "Failed to acquire latest image", e));
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void handleCall(ChannelCall call, ResultListener result) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) target;
+                    int state = MainActivity.state;
+                    // Only getOaid is served here; every other method answers notImplemented.
+                    if (((String) call.method).equals("getOaid")) {
+                        Looper mainLooper = Looper.getMainLooper();
+                        Handler handler = new Handler(mainLooper);
+                        // Shared between the callback and the fallback below so result is
+                        // delivered at most once.
+                        AtomicBoolean delivered = new AtomicBoolean(false);
+                        try {
+                            OaidClient.request(mainActivity, new OaidCallback(delivered, handler, result));
+                        } catch (Throwable e) {
+                            // If the request throws synchronously, deliverOaid is called directly
+                            // with an empty string.
+                            MainActivity.deliverOaid(delivered, handler, result, "");
+                        }
+                    } else {
+                        result.notImplemented();
+                    }
+                    return;
+                }
+            default:
+                {
+                    VideoProcessorPlugin processorPlugin = (VideoProcessorPlugin) target;
+                    String method = (String) call.method;
+                    switch (method) {
+                        case "probe":
+                            {
+                                String src = (String) call.argument("src");
+                                // A missing src is answered with success(null), not an error.
+                                if (src == null) {
+                                    result.success(null);
+                                    return;
+                                }
+                                VideoProcessorPlugin.runOnSource(src, result, new SwitchFunction(15));
+                                return;
+                            }
+                        case "firstFrame":
+                            {
+                                String src = (String) call.argument("src");
+                                String out = (String) call.argument("out");
+                                // Both src and out are required; otherwise the call succeeds with
+                                // null.
+                                if (src != null && out != null) {
+                                    VideoProcessorPlugin.runOnSource(src, result, new SwitchAction(3, out));
+                                    return;
+                                }
+                                result.success(null);
+                                return;
+                            }
+                        case "reexport":
+                            {
+                                Context context = processorPlugin.context;
+                                // Context is set only while the plugin is attached, so reexport
+                                // fails fast when detached.
+                                if (context == null) {
+                                    result.error("no_context", "插件未附着", null);
+                                    return;
+                                }
+                                String src = (String) call.argument("src");
+                                String out = (String) call.argument("out");
+                                if (src == null || out == null || !new File(src).exists()) {
+                                    result.error("bad_args", "源文件不存在", null);
+                                    return;
+                                }
+                                // Order matters: crop is added before the overlay, and the overlay
+                                // is sized to the cropped frame.
+                                ArrayList effects = new ArrayList();
+                                Double cropLeft = (Double) call.argument("cropLeft");
+                                Double cropTop = (Double) call.argument("cropTop");
+                                Double cropWidth = (Double) call.argument("cropWidth");
+                                Double cropHeight = (Double) call.argument("cropHeight");
+                                // Crop is applied only when all four ratios are present; a partial
+                                // set means no crop.
+                                if (cropLeft != null && cropTop != null && cropWidth != null && cropHeight != null) {
+                                    // 0..1 的裁剪比例换成 -1..1 的归一化坐标（y 轴向上）
+                                    float right = (float) ((cropWidth + cropLeft) * 2 - 1);
+                                    float top = (float) (1 - cropTop * 2);
+                                    // Example: left 0.25, width 0.5, top 0.1, height 0.5 give left
+                                    // -0.5, right 0.5, bottom -0.2, top 0.8; arguments are left,
+                                    // right, bottom, top.
+                                    effects.add(new CropEffect((float) (cropLeft * 2 - 1), right,
+                                            (float) (1 - (cropHeight + cropTop) * 2), top));
+                                }
+                                String overlay = (String) call.argument("overlay");
+                                if (overlay != null) {
+                                    try {
+                                        // decodeFile returns null on failure; turning that into an
+                                        // exception sends it through the shared bad_overlay reply.
+                                        Bitmap bitmap = BitmapFactory.decodeFile(overlay);
+                                        if (bitmap == null) {
+                                            throw new IllegalStateException("水印层解码失败：".concat(overlay));
+                                        }
+                                        // When croppedSize returns null the overlay is used at its
+                                        // decoded size.
+                                        ValuePair pathCrop = VideoProcessorPlugin.croppedSize(src, cropLeft, cropTop, cropWidth, cropHeight);
+                                        if (pathCrop != null) {
+                                            Object cropHeightPx = pathCrop.second;
+                                            Object cropWidthPx = pathCrop.first;
+                                            if (bitmap.getWidth() != ((Number) cropWidthPx).intValue()
+                                                    || bitmap.getHeight() != ((Number) cropHeightPx).intValue()) {
+                                                Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight()
+                                                        + " 对不上画幅 " + cropWidthPx + "x" + cropHeightPx + "，缩一次");
+                                                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, ((Number) cropWidthPx).intValue(),
+                                                        ((Number) cropHeightPx).intValue(), true);
+                                                // createScaledBitmap can return the same instance
+                                                // when the size already matches, so the source is
+                                                // recycled only if a new bitmap was made.
+                                                if (scaled != bitmap) {
+                                                    bitmap.recycle();
+                                                }
+                                                bitmap = scaled;
+                                            }
+                                        }
+                                        Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight());
+                                        int layerFlags = BitmapLayer.defaultFlags;
+                                        List layers = ListFactory.of(new BitmapLayer(bitmap));
+                                        effects.add(new OverlayStack(layers));
+                                    } catch (Throwable e) {
+                                        Log.e("VideoProcessor", "构造水印叠加层失败", e);
+                                        String simpleName = e.getClass().getSimpleName();
+                                        String message = e.getMessage();
+                                        result.error("bad_overlay", "水印层处理失败：" + simpleName + " " + (message == null ? "" : message), null);
+                                        return;
+                                    }
+                                }
+                                String uriString = new File(src).toURI().toString();
+                                int mediaItemFlag = f0_2.g;
+                                x_2 clippingBuilder = new x_2();
+                                ListCursor emptyCursor = FixedList.emptyCursor;
+                                FixedMap emptyMap = FixedMap.EMPTY;
+                                List emptyList = Collections.EMPTY_LIST;
+                                FixedMap headers = FixedMap.EMPTY;
+                                androidx.media3.common.a0_2 liveBuilder = new androidx.media3.common.a0_2();
+                                d0_2 requestMetadata = d0_2.a;
+                                Uri uri;
+                                if (uriString == null) {
+                                    uri = null;
+                                } else {
+                                    uri = Uri.parse(uriString);
+                                }
+                                c0_2 localConfig;
+                                if (uri != null) {
+                                    localConfig = new c0_2(uri, null, null, emptyList, headers, -9223372036854775807L);
+                                } else {
+                                    localConfig = null;
+                                }
+                                z_2 clipping = new z_2(clippingBuilder);
+                                b0_2 live = new b0_2(liveBuilder);
+                                androidx.media3.common.i0_2 metadata = androidx.media3.common.i0_2.B;
+                                f0_2 mediaItem = new f0_2("", clipping, localConfig, live, metadata, requestMetadata);
+                                androidx.media3.transformer.c0_2 itemBuilder = new androidx.media3.transformer.c0_2();
+                                itemBuilder.a = mediaItem;
+                                // Without a local configuration the duration stays at the unset
+                                // marker Long.MIN_VALUE + 1.
+                                itemBuilder.d = localConfig == null ? -9223372036854775807L : TimeUtil.toMicros(localConfig.e);
+                                itemBuilder.e = -2147483647;
+                                itemBuilder.f = l0_2.c;
+                                itemBuilder.g = DefaultProcessor.INSTANCE;
+                                // Replaces the value assigned above; the item carries this effects
+                                // list.
+                                itemBuilder.f = new l0_2(EmptyLists.INSTANCE, effects);
+                                androidx.media3.transformer.d0_2 editedItem = new androidx.media3.transformer.d0_2(itemBuilder);
+                                SharedRef ref = new SharedRef();
+                                OnceDispatcher dispatcher = new OnceDispatcher(1, ref, processorPlugin);
+                                try {
+                                    r1_2 transformer = new r1_2(context);
+                                    TransformerListener listener = new TransformerListener(effects, processorPlugin, dispatcher, result, out);
+                                    transformer.g.a(listener);
+                                    // Starting does not answer result here; the listener, given
+                                    // result and out, answers it later.
+                                    transformer.a().d(editedItem, out);
+                                    return;
+                                } catch (Throwable e) {
+                                    Log.e("VideoProcessor", "start transformer failed", e);
+                                    // A failure to start is reported through the same dispatcher
+                                    // that the listener uses.
+                                    dispatcher.dispatch(new ErrorReply(3, result, e));
+                                    return;
+                                }
+                            }
+                        default:
+                            // Unknown method names are answered with notImplemented.
+                            result.notImplemented();
+                            return;
+                    }
+                }
+        }
+    }
+}

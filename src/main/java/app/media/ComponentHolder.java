@@ -1,0 +1,18 @@
+package app.media;
+
+import android.content.Context;
+
+/**
+ * Bundles a service handler, its listener and a context. All fields are final and set once.
+ */
+public final class ComponentHolder {
+    public final ServiceHandler factory;
+    public final Context context;
+    public final HandlerListener listener;
+
+    public ComponentHolder(ServiceHandler factory, HandlerListener listener, Context context) {
+        this.factory = factory;
+        this.listener = listener;
+        this.context = context;
+    }
+}

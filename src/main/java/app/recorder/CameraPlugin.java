@@ -1,0 +1,99 @@
+package app.recorder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.y3_2;
+import androidx.lifecycle.s_2;
+import androidx.media3.transformer.u_2;
+
+import app.activity.ActivityBinding;
+import app.activity.ActivityListener;
+import app.channel.CallbackStore;
+import app.events.EventStreamHandler;
+import app.messaging.PlatformChannel;
+import app.messaging.StreamSink;
+import app.plugin.EnginePlugin;
+import app.plugin.PluginBinding;
+import app.preview.PreviewViewFactory;
+
+import java.io.File;
+
+/**
+ * Registers the "dranolix/preview" view factory, the "dranolix/control" call channel and the
+ * "dranolix/events" stream channel, and tracks the current activity.
+ */
+public final class CameraPlugin implements EnginePlugin, ActivityListener {
+    public s_2 activity;
+    public PlatformChannel controlChannel;
+    public PlatformChannel eventChannel;
+    public StreamSink messenger;
+    public DranoLixPlatformView recorder;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final CallbackStore callbacks = new CallbackStore();
+
+    @Override
+    public final void onAttachedToEngine(PluginBinding binding) {
+        PreviewViewFactory factory = new PreviewViewFactory(this);
+        binding.viewRegistry.registerViewFactory("dranolix/preview", factory);
+        PlatformChannel control = new PlatformChannel(binding.messenger, "dranolix/control", 1);
+        control.setCallHandler(new u_2(16, this, binding));
+        this.controlChannel = control;
+        PlatformChannel event = new PlatformChannel(binding.messenger, "dranolix/events", 0);
+        event.setStreamHandler(new EventStreamHandler(12, this));
+        this.eventChannel = event;
+    }
+
+    @Override
+    public final void onDetachedFromEngine(PluginBinding binding) {
+        // Handlers are cleared before the references are dropped, so no further calls or stream
+        // events reach this plugin.
+        PlatformChannel methodChannel = this.controlChannel;
+        if (methodChannel != null) {
+            methodChannel.setCallHandler(null);
+        }
+        this.controlChannel = null;
+        PlatformChannel methodChannel2 = this.eventChannel;
+        if (methodChannel2 != null) {
+            methodChannel2.setStreamHandler(null);
+        }
+        this.eventChannel = null;
+        this.messenger = null;
+    }
+
+    @Override
+    public final void onAttachedToActivity(ActivityBinding binding) {
+        // activity stays null unless the bound activity is an s_2. Reattaching after a config
+        // change follows the same rule.
+        Activity activity = (Activity) ((y3_2) binding).a;
+        this.activity = activity instanceof s_2 ? (s_2) activity : null;
+    }
+
+    @Override
+    public final void onDetachedFromActivity() {
+        this.activity = null;
+    }
+
+    @Override
+    public final void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
+        Activity activity = (Activity) ((y3_2) binding).a;
+        this.activity = activity instanceof s_2 ? (s_2) activity : null;
+    }
+
+    @Override
+    public final void onDetachedFromActivityForConfigChanges() {
+        this.activity = null;
+    }
+
+    /**
+     * Builds "dranolix_<millis><suffix>.<ext>" in the cache directory. Two calls in the same
+     * millisecond with equal suffix and ext get the same path.
+     */
+    public static String tempFilePath(Context context, String ext, String suffix) {
+        String name = "dranolix_" + System.currentTimeMillis() + suffix + "." + ext;
+        String absolutePath = new File(context.getCacheDir(), name).getAbsolutePath();
+        return absolutePath;
+    }
+}

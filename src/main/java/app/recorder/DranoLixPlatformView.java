@@ -1,0 +1,540 @@
+package app.recorder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.media.MediaActionSound;
+import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+
+import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.impl.m0_2;
+import androidx.camera.core.impl.o0_2;
+import androidx.camera.core.impl.t0;
+import androidx.lifecycle.s_2;
+import androidx.media3.transformer.u_2;
+
+import binding.BoundCamera;
+import binding.LifecycleCameras;
+
+import camera.AnalysisUseCase;
+import camera.AnalyzerHolder;
+import camera.CameraFrame;
+import camera.CameraRuntime;
+import camera.CaptureUseCase;
+import camera.FrameImage;
+import camera.LensSelector;
+
+import capture.UseCaseBuilder;
+
+import com.google.android.gms.internal.play_billing.o1_2;
+
+import concurrent.ContextExecutors;
+
+import config.ConfigBuilder;
+
+import app.dranolix.SwitchDispatcher;
+
+import errors.Errors;
+
+import exec.InlineExecutor;
+
+import functions.SwitchFunction;
+
+import future.FutureResult;
+
+import futures.ChainedFuture;
+import futures.FutureChains;
+
+import image.Plane;
+
+import io.flutter.plugin.platform.PlatformView;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import render.AspectRatioTask;
+
+import resolution.AspectStrategy;
+import resolution.SizeSelector;
+import resolution.SizeStrategy;
+
+import runnables.SwitchRunnable;
+
+import app.task.DispatchRunnable;
+
+import text.Strings;
+
+import util.FloatArrays;
+import util.Messenger;
+
+public final class DranoLixPlatformView implements PlatformView {
+
+    public final Context context;
+    public final s_2 lifecycleOwner;
+    public final Messenger messenger;
+    public final GLSurfaceView glView;
+    public final YuvRenderer frameBuffer;
+    public final ExecutorService cameraExecutor;
+    public final ExecutorService analysisExecutor;
+    public final Handler mainHandler;
+
+    public LifecycleCameras cameraProvider;
+    public BoundCamera camera;
+    public final CaptureUseCase cameraControl;
+    public LensSelector cameraSelector;
+    public int surfaceWidth, surfaceHeight;
+    public volatile float aspectRatio;
+    public volatile byte[] frameData;
+    public volatile int frameWidth, frameHeight;
+    public volatile float[] frameMatrix;
+    public volatile boolean hasFrame;
+    public final byte[][] yuvPlanes;
+    public final MediaActionSound shutterSound;
+    public String lastLayoutKey;
+
+    public RecordingSession frameProcessor;
+
+    public LiveRecorder previewRenderer;
+
+    public int lensFacing;
+    public volatile boolean initialized;
+    public volatile int viewState;
+
+    public String flashMode;
+
+    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, Messenger messenger) {
+        super();
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+        this.messenger = messenger;
+
+        this.glView = new GLSurfaceView(context);
+        this.frameBuffer = new YuvRenderer();
+        this.cameraExecutor = Executors.newSingleThreadExecutor();
+        this.analysisExecutor = Executors.newSingleThreadExecutor();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+
+        UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
+        captureBuilder.options.j(androidx.camera.core.impl.f0_2.b, 1);
+        this.cameraControl = captureBuilder.build();
+        this.cameraSelector = LensSelector.DEFAULT;
+        this.aspectRatio = 3f / 4f;
+        this.yuvPlanes = new byte[3][];
+        this.shutterSound = new MediaActionSound();
+        try {
+            this.shutterSound.load(MediaActionSound.SHUTTER_CLICK);
+        } catch (Throwable ignored) {
+        }
+
+        this.glView.setEGLContextClientVersion(2);
+        this.glView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+        this.glView.getHolder().setFormat(PixelFormat.RGBA_8888);
+        this.glView.setRenderer(new PreviewRenderer(this));
+        // Frames are drawn only when requestRender is called, which is why frame and ratio updates
+        // request a render.
+        this.glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+
+        // Obtain the shared camera provider asynchronously; binding happens once it is ready.
+        LifecycleCameras provider = LifecycleCameras.INSTANCE;
+        Object lock = provider.lock;
+        FutureResult initFuture;
+        synchronized (lock) {
+            initFuture = provider.initFuture;
+            if (initFuture == null) {
+                CameraRuntime runtime = new CameraRuntime(context);
+                initFuture = com.bumptech.glide.d_2.k(new u_2(8, provider, runtime));
+                provider.initFuture = initFuture;
+            }
+        }
+        com.airbnb.lottie.d_2 providerFactory = new com.airbnb.lottie.d_2(context);
+        InlineExecutor directExecutor = o1_2.k();
+        ChainedFuture a = FutureChains.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
+        Runnable r = new DispatchRunnable(17, this, a);
+        a.addListener(r, ContextExecutors.mainExecutor(this.context));
+        this.lastLayoutKey = "";
+        this.flashMode = "off";
+    }
+
+    public final void dispatchEvent(Map event) {
+        Object event2 = event;
+        // Events are always delivered on the main thread, whichever thread calls this.
+        DispatchRunnable r = new DispatchRunnable(18, this, event2);
+        this.mainHandler.post(r);
+    }
+
+    public final void setAspectRatio(String ratioName) {
+        // Any unrecognised name falls back to 3:4. A null name throws.
+        this.aspectRatio = ratioName.equals("r1x1") ? 1f : ratioName.equals("r9x16") ? 9f / 16f : 3f / 4f;
+        this.logLayout("setRatio(" + ratioName + ")");
+        this.glView.requestRender();
+
+        LiveRecorder renderer = this.previewRenderer;
+        if (!(renderer == null)) {
+            float ref = this.aspectRatio;
+            renderer.handler.post(new AspectRatioTask(ref, renderer));
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        try {
+            LifecycleCameras provider = this.cameraProvider;
+            if (provider != null) {
+                provider.unbind();
+            }
+        } catch (Throwable ignored) {
+        }
+
+        RecordingSession processor = this.frameProcessor;
+        if (processor != null) {
+            // The flags are cleared before the threads quit. The cleanup task is posted before
+            // quitSafely, so it is still delivered.
+            processor.recording.set(false);
+            processor.capturing.set(false);
+            if (processor.encoderThread != null) {
+                processor.encoderThread.quitSafely();
+            }
+            processor.encoderThread = null;
+            processor.handler.post(new SwitchRunnable(29, processor));
+            processor.thread.quitSafely();
+        }
+        this.frameProcessor = null;
+
+        LiveRecorder renderer = this.previewRenderer;
+        // The released flag makes sure the release task is posted only once per renderer.
+        if (renderer != null && !renderer.released) {
+            renderer.released = true;
+            renderer.handler.post(new RecorderReleaseTask(renderer, 0));
+        }
+        this.previewRenderer = null;
+
+        try {
+            this.shutterSound.release();
+        } catch (Throwable ignored) {
+        }
+        // The executors are only shut down, not awaited. Tasks that are already running may finish
+        // after dispose returns.
+        this.cameraExecutor.shutdown();
+        this.analysisExecutor.shutdown();
+    }
+
+    public final void bindCamera() {
+        LifecycleCameras provider = this.cameraProvider;
+        // Nothing is bound until the provider future has completed and set cameraProvider.
+        if (provider == null) {
+            return;
+        }
+
+        AspectStrategy strat = AspectStrategy.DEFAULT;
+        SizeSelector selector = new SizeSelector(strat, new SizeStrategy(new Size(1280, 720)));
+        ConfigBuilder builder = new ConfigBuilder(7);
+        m0_2 opt = (m0_2) builder.options;
+        opt.j(androidx.camera.core.impl.e0_2.b, 0);
+        opt.j(h0_2.u, selector);
+        androidx.camera.core.impl.e0_2 config = new androidx.camera.core.impl.e0_2(o0_2.a(opt));
+        h0_2.z(config);
+        AnalysisUseCase analysis = new AnalysisUseCase(config);
+        ExecutorService executor = this.cameraExecutor;
+        SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
+        synchronized (analysis.lock) {
+            AnalyzerHolder holder = analysis.analyzerHolder;
+            SwitchDispatcher dispatcher2 = new SwitchDispatcher(1, dispatcher);
+            // The analyzer and its executor are published together under the holder lock.
+            // notifyActive runs only when no analyzer was set before.
+            synchronized (holder.lock) {
+                holder.analyzer = dispatcher2;
+                holder.executor = executor;
+            }
+            if (analysis.analyzer == null) {
+                analysis.notifyActive();
+            }
+            analysis.analyzer = dispatcher;
+        }
+
+        // All previous use cases are unbound first, so switching lens or rebinding does not stack
+        // bindings.
+        provider.unbind();
+        LensSelector cs = this.cameraSelector;
+        CaptureUseCase ctrls = this.cameraControl;
+        this.camera = provider.bind(this.lifecycleOwner, cs, analysis, ctrls);
+    }
+
+    public final void setPreviewEnabled(boolean visible) {
+        LiveRecorder previewRenderer = this.previewRenderer;
+        if (!visible) {
+            if (previewRenderer != null && !previewRenderer.released) {
+                previewRenderer.released = true;
+                previewRenderer.handler.post(new RecorderReleaseTask(previewRenderer, 0));
+            }
+            this.previewRenderer = null;
+        } else if (previewRenderer == null) {
+            LiveRecorder renderer = new LiveRecorder(this.context);
+            float ref = this.aspectRatio;
+            // The ratio task is posted before the last frame, so the new renderer starts in the
+            // current state in that order.
+            renderer.handler.post(new AspectRatioTask(ref, renderer));
+            byte[] data = this.frameData;
+            int w = this.frameWidth;
+            int h = this.frameHeight;
+            float[] matrix = this.frameMatrix;
+            renderer.handler.post(new FrameStateTask(renderer, data, w, h, matrix, 0));
+            this.previewRenderer = renderer;
+        }
+    }
+
+    public final void logLayout(String ctx) {
+        String key = this.surfaceWidth + "×" + this.surfaceHeight + "|" + this.glView.getWidth() + "×" + this.glView.getHeight() + "|" + this.aspectRatio;
+        // The log entry is skipped while the surface size, view size and ratio are unchanged.
+        if (key.equals(this.lastLayoutKey)) {
+            return;
+        }
+        this.lastLayoutKey = key;
+
+        int h = this.surfaceHeight;
+        // A zero height logs a ratio of 0 instead of dividing by zero.
+        float surfRatio = h > 0 ? (float) this.surfaceWidth / (float) h : 0f;
+
+        int vh = this.glView.getHeight();
+        float viewRatio = vh > 0 ? (float) this.glView.getWidth() / (float) vh : 0f;
+
+        String msg = "\u51e0\u4f55[" + ctx + "]" +
+                " \u8868\u9762=" +
+                this.surfaceWidth + "×" + this.surfaceHeight +
+                "(" + String.format("%.4f", surfRatio) + ")" +
+                " \u89c6\u56fe=" +
+                this.glView.getWidth() + "×" + this.glView.getHeight() +
+                "(" + String.format("%.4f", viewRatio) + ")" +
+                " \u53d6\u666f\u6bd4\u4f8b=" + String.format("%.4f", Float.valueOf(this.aspectRatio));
+        Log.i("DranoLixView", msg);
+    }
+
+    // Packs the Y plane followed by interleaved V/U samples (NV21).
+    public static void copyYuv420ToNv21(CameraFrame image, byte[] output) {
+        // Output must hold at least w*h + 2*(w/2)*(h/2) bytes: for 640×480 that is 307200 luma
+        // bytes plus 153600 chroma bytes, 460800 in total.
+        int w = image.width;
+        int h = image.height;
+        int uvOffset = w * h;
+
+        FrameImage planeProxy = image.image;
+        Plane yPlane = planeProxy.getPlanes()[0];
+        Plane uPlane = planeProxy.getPlanes()[1];
+        Plane vPlane = planeProxy.getPlanes()[2];
+
+        ByteBuffer yBuf = yPlane.buffer();
+        int yStride = yPlane.rowStride();
+        // Rows are copied one at a time because rowStride can exceed the width; only w bytes per
+        // row are kept. This moves the Y buffer's position.
+        for (int row = 0; row < h; row++) {
+            yBuf.position(row * yStride);
+            yBuf.get(output, row * w, w);
+        }
+
+        ByteBuffer uBuf = uPlane.buffer();
+        ByteBuffer vBuf = vPlane.buffer();
+
+        int uStride = uPlane.rowStride();
+        // Pixel stride lets the same loop read both planar (stride 1) and interleaved (stride 2)
+        // chroma layouts. Absolute get leaves the U and V buffer positions unchanged.
+        int uShift = uPlane.pixelStride();
+        int vStride = vPlane.rowStride();
+        int vShift = vPlane.pixelStride();
+        int cw = w / 2;
+        int ch = h / 2;
+        int idx = uvOffset;
+
+        // An odd width or height is truncated here, so the last chroma column or row is not
+        // written.
+        for (int row = 0; row < ch; row++) {
+            int vRow = row * vStride;
+            int uRow = row * uStride;
+            for (int col = 0; col < cw; col++) {
+                output[idx++] = vBuf.get(vRow + col * vShift);
+                output[idx++] = uBuf.get(uRow + col * uShift);
+            }
+        }
+
+    }
+
+    public final void setFlashMode(String mode) {
+        try {
+            // "on" maps to 1, "auto" to 0, and anything else to 2.
+            int flashType = mode.equals("on") ? 1 : (mode.equals("auto") ? 0 : 2);
+            CaptureUseCase ctrl = this.cameraControl;
+            if (flashType != 0 && flashType != 1 && flashType != 2) {
+                Errors.invalidArgument(Strings.concat(flashType, "Invalid flash mode: "));
+            } else {
+                synchronized (ctrl.lock) {
+                    ctrl.flashMode = flashType;
+                    ctrl.updateFlashMode();
+                }
+            }
+            this.flashMode = mode;
+            RecordingSession proc = this.frameProcessor;
+            // The torch is turned off unless a recording is in progress. Every exception in this
+            // method is swallowed.
+            if (proc != null && proc.recording.get()) {
+                return;
+            }
+            setTorch(false);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public final void setTorch(boolean on) {
+        try {
+            BoundCamera cam = this.camera;
+            if (cam != null) {
+                t0 torchCtrl = cam.core.control;
+                if (torchCtrl != null) {
+                    torchCtrl.u(on);
+                }
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /**
+     * Recycles camImg before returning, so the caller must not use it afterwards. glBytes must
+     * hold w*h*4 RGBA bytes or copyPixelsFromBuffer throws.
+     */
+    public static final Bitmap composeFrame(DranoLixPlatformView self, Bitmap camImg, byte[] glBytes, int w, int h, float[] matrix) {
+        Bitmap.Config cfg = Bitmap.Config.ARGB_8888;
+        Bitmap out = Bitmap.createBitmap(w, h, cfg);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(-16777216);
+
+        // matrix holds the normalized x, y, width and height of the camera region
+        Float value;
+        float oh = 1.0f;
+        // Missing or short matrix entries fall back to the full frame (0, 0, 1, 1).
+        float ox = (matrix == null || (value = FloatArrays.getOrNull(matrix, 0)) == null) ? 0.0f : value.floatValue();
+        float oy = (matrix == null || (value = FloatArrays.getOrNull(matrix, 1)) == null) ? 0.0f : value.floatValue();
+        float ow = (matrix == null || (value = FloatArrays.getOrNull(matrix, 2)) == null) ? 1.0f : value.floatValue();
+        if (matrix != null && (value = FloatArrays.getOrNull(matrix, 3)) != null) {
+            oh = value.floatValue();
+        }
+        // For w=1080, h=1920 and matrix {0, 0.125, 1, 0.75}, the camera is drawn into (0, 240,
+        // 1080, 1680).
+        RectF camDst = new RectF(
+                ox * w,
+                oy * h,
+                (ox * w) + (ow * w),
+                (oy * h) + (oh * h)
+        );
+        float camAspect = (ow * w) / (oh * h);
+        int camBmpW = camImg.getWidth();
+        int camBmpH = camImg.getHeight();
+        Rect crop;
+        // The camera bitmap is centre-cropped to the destination aspect, so it fills camDst
+        // without stretching.
+        if ((float) camBmpW / (float) camBmpH > camAspect) {
+            int scaledW = (int) ((float) camBmpH * camAspect);
+            if (scaledW > camBmpW) {
+                scaledW = camBmpW;
+            }
+            int leftOff = (camBmpW - scaledW) / 2;
+            int topOff = 0;
+            crop = new Rect(leftOff, topOff, leftOff + scaledW, topOff + camBmpH);
+        } else {
+            int scaledH = (int) ((float) camBmpW / camAspect);
+            if (scaledH > camBmpH) {
+                scaledH = camBmpH;
+            }
+            int leftOff = 0;
+            int topOff = (camBmpH - scaledH) / 2;
+            crop = new Rect(leftOff, topOff, leftOff + camBmpW, topOff + scaledH);
+        }
+        canvas.drawBitmap(camImg, crop, camDst, new Paint(2));
+
+        Bitmap glBmp = Bitmap.createBitmap(w, h, cfg);
+        glBmp.copyPixelsFromBuffer(ByteBuffer.wrap(glBytes));
+        // The GL layer is drawn unscaled over the camera image, so it must already be w×h.
+        canvas.drawBitmap(glBmp, 0f, 0f, null);
+        glBmp.recycle();
+        camImg.recycle();
+        return out;
+    }
+
+    /**
+     * For 1920×1080 and target 0.75, the width is cut to 810 and centred: Rect(555, 0, 1365,
+     * 1080). The clamps guard against float rounding pushing the crop past the source.
+     */
+    public static Rect computeCropRect(float targetRatio, int srcW, int srcH) {
+        float imageRatio = (float) srcW / (float) srcH;
+        int cropW, cropH;
+        if (imageRatio > targetRatio) {
+            cropH = srcH;
+            cropW = (int) ((float) srcH * targetRatio);
+            if (cropW > srcW) {
+                cropW = srcW;
+            }
+        } else {
+            cropW = srcW;
+            cropH = (int) ((float) srcW / targetRatio);
+            if (cropH > srcH) {
+                cropH = srcH;
+            }
+        }
+        int left = (srcW - cropW) / 2;
+        int top = (srcH - cropH) / 2;
+        return new Rect(left, top, left + cropW, top + cropH);
+    }
+
+    public static final Bitmap cropBitmap(DranoLixPlatformView self, Bitmap src, float targetRatio) {
+        // A non-positive ratio means no crop, and src is returned as is.
+        if (targetRatio <= 0f) {
+            return src;
+        }
+        Rect crop = computeCropRect(targetRatio, src.getWidth(), src.getHeight());
+        // When nothing would be cut, the same instance is returned and not recycled.
+        if (crop.width() >= src.getWidth() && crop.height() >= src.getHeight()) {
+            return src;
+        } else {
+            Bitmap cropped = Bitmap.createBitmap(src, crop.left, crop.top, crop.width(), crop.height());
+            // createBitmap can return its source, so src is recycled only when a distinct bitmap
+            // came back.
+            if (!cropped.equals(src)) {
+                src.recycle();
+            }
+            return cropped;
+        }
+    }
+
+    public final void onFrameAvailable(byte[] data, int width, int height, float[] matrix) {
+        // The frame fields are written before hasFrame, so a reader that checks hasFrame first
+        // also sees them.
+        this.frameData = data;
+        this.frameWidth = width;
+        this.frameHeight = height;
+        this.frameMatrix = matrix;
+        this.hasFrame = true;
+        this.glView.requestRender();
+        RecordingSession proc = this.frameProcessor;
+        if (proc != null) {
+            // The same array reference goes to the GL view and both handlers with no copy here, so
+            // the caller must not overwrite it afterwards.
+            proc.handler.post(new FrameStateTask(proc, data, width, height, matrix, 1));
+        }
+        LiveRecorder renderer = this.previewRenderer;
+        if (renderer != null) {
+            renderer.handler.post(new FrameStateTask(renderer, data, width, height, matrix, 0));
+        }
+    }
+
+    @Override
+    public final View getView() {
+        return this.glView;
+    }
+}

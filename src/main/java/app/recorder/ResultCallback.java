@@ -1,0 +1,46 @@
+package app.recorder;
+
+import app.runnables.VideoDrainTask;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ResultCallback implements rd.p {
+    public final int kind;
+    public final Object owner;
+    public final fd.a_2 target;
+    public ResultCallback(Object owner, fd.a_2 target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override // rd.p
+    public final Object g(Object first, Object second) {
+        switch (this.kind) {
+            case 0:
+                DranoLixPlatformView view = (DranoLixPlatformView) this.owner;
+                MapCallback callback = (MapCallback) this.target;
+                String str = (String) first;
+                String str2 = (String) second;
+                // Runs the callback with both strings on the view's handler thread, not the
+                // caller's.
+                view.mainHandler.post(new VideoDrainTask(callback, str, str2, 21));
+                break;
+            default:
+                File file = (File) first;
+                Long elapsedMs = (Long) second;
+                // A null time throws here, before the writer is notified.
+                elapsedMs.getClass();
+                // A null file leaves any stored pair untouched. The writer is notified either way,
+                // so its pending count can still reach zero.
+                if (file != null) {
+                    ((AtomicReference) this.owner).set(new fd.b_2(file, elapsedMs));
+                }
+                ((MotionPhotoWriter) this.target).a();
+                break;
+        }
+
+        return fd.h_2.a;
+    }
+}

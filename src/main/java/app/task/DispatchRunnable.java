@@ -1,0 +1,428 @@
+package app.task;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.os.PowerManager;
+import android.util.Log;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.media3.common.n1_2;
+import androidx.media3.exoplayer.h0_2;
+
+import analytics.AnalyticsRelay;
+import analytics.EventInvoker;
+import analytics.EventStamp;
+import app.recorder.CameraPlugin;
+import app.recorder.MapCallback;
+import app.recorder.MotionPhotoWriter;
+import app.recorder.PhotoTask;
+import app.recorder.RecordingSession;
+import app.recorder.ResultCallback;
+import app.recorder.VideoRecorder;
+import app.recorder.DranoLixPlatformView;
+import app.shared.ObjectHolder;
+
+import camera.CameraProviderHandle;
+import capture.CaptureCallback;
+import capture.CaptureQueue;
+import capture.CaptureRequest;
+import capture.ProcessingInput;
+import capture.TakePictureTask;
+import capture.VideoSizeRelay;
+import checks.Conditions;
+
+import com.google.android.gms.internal.play_billing.o1_2;
+
+import dispatch.PairedAction;
+import events.EventBridge;
+import frames.CapturedImage;
+import future.PendingResult;
+import imaging.ImageProcessor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import media.Errors;
+import media.MediaPeriodKey;
+import platform.EventEmitter;
+import platform.WakeLockHolder;
+import playback.PlayerEventTask;
+import power.WakeLockOwner;
+import threads.ThreadChecks;
+import tuple.KeyValue;
+import util.Maps;
+import video.VideoOutput;
+import video.VideoSizeListener;
+
+/**
+ * Runnable bundling many small posted tasks; {@code kind} selects which one runs.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Always runs as kind 12. The third argument is not stored.
+     */
+    public DispatchRunnable(PlayerEventTask eventTask, androidx.media3.common.s_2 format, androidx.media3.exoplayer.d_2 extra) {
+        this.kind = 12;
+        this.first = eventTask;
+        this.second = format;
+    }
+
+    @Override
+    public final void run() {
+        int secCode = this.kind;
+        String videoPath = null;
+        switch (secCode) {
+            case 0:
+                WakeLockOwner wakeLockOwner = (WakeLockOwner) this.first;
+                AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
+                WakeLockHolder wakeLockManager = (WakeLockHolder) wakeLockOwner.wakeLockHolder;
+                // Throws NullPointerException here if the owner holds no wake-lock holder, before
+                // any thread is started.
+                wakeLockManager.getClass();
+                if (atomicBoolean.get()) {
+                    // The release runs on its own thread. The flag is checked now and again on
+                    // that thread.
+                    new Thread(new DispatchRunnable(1, wakeLockManager, atomicBoolean), "ExoPlayer:WakeLockManager").start();
+                    return;
+                }
+                return;
+            case 1:
+                WakeLockHolder wakeLockManager2 = (WakeLockHolder) this.first;
+                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.second;
+                synchronized (wakeLockManager2) {
+                    // Checked again under the holder's lock. If the flag was cleared after case 0
+                    // saw it set, nothing is released.
+                    if (atomicBoolean2.get()) {
+                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager2.wakeLock;
+                        if (wakeLock != null) {
+                            wakeLock.release();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+            case 2:
+                TakePictureTask failedTask = (TakePictureTask) this.first;
+                ImageCaptureException imageCaptureException = (ImageCaptureException) this.second;
+                CaptureCallback failedCallback = failedTask.callback;
+                ThreadChecks.checkMainThread();
+                // An aborted callback drops the failure with no report.
+                if (!failedCallback.aborted) {
+                    Conditions.checkState("onImageCaptured() must be called before onFinalResult()", failedCallback.captureSignal.future.isDone());
+                    // Marked completed before the failure is handed to the request's executor,
+                    // where case 7 handles it.
+                    failedCallback.markCompleted();
+                    ThreadChecks.checkMainThread();
+                    CaptureRequest failedRequest = failedCallback.request;
+                    failedRequest.executor.execute(new DispatchRunnable(7, failedRequest, imageCaptureException));
+                    return;
+                }
+                return;
+            case 3:
+                ImageProcessor imageProcessor = (ImageProcessor) this.first;
+                ProcessingInput processingInput = (ProcessingInput) this.second;
+                TakePictureTask request = processingInput.task;
+                try {
+                    // Fails with NullPointerException outside the catches below if the input has
+                    // no task.
+                    request.getClass();
+                    CapturedImage processedImage = imageProcessor.process(processingInput);
+                    // A success goes to case 4. Every failure goes to case 2 as an
+                    // ImageCaptureException with code 0, so callers see one error type.
+                    o1_2.s().execute(new DispatchRunnable(4, request, processedImage));
+                    return;
+                } catch (ImageCaptureException captureError) {
+                    o1_2.s().execute(new DispatchRunnable(2, request, captureError));
+                    return;
+                } catch (OutOfMemoryError memoryError) {
+                    ImageCaptureException imageCaptureException2 = new ImageCaptureException(0, "Processing failed due to low memory.", memoryError);
+                    o1_2.s().execute(new DispatchRunnable(2, request, imageCaptureException2));
+                    return;
+                } catch (RuntimeException runtimeError) {
+                    ImageCaptureException imageCaptureException3 = new ImageCaptureException(0, "Processing failed.", runtimeError);
+                    o1_2.s().execute(new DispatchRunnable(2, request, imageCaptureException3));
+                    return;
+                }
+            case 4:
+                TakePictureTask capturedTask = (TakePictureTask) this.first;
+                CapturedImage capturedImage = (CapturedImage) this.second;
+                CaptureCallback capturedCallback = capturedTask.callback;
+                ThreadChecks.checkMainThread();
+                // As in case 2, an aborted callback drops the image. The final result then goes to
+                // case 6 on the request's executor.
+                if (!capturedCallback.aborted) {
+                    Conditions.checkState("onImageCaptured() must be called before onFinalResult()", capturedCallback.captureSignal.future.isDone());
+                    capturedCallback.markCompleted();
+                    CaptureRequest capturedRequest = capturedCallback.request;
+                    capturedRequest.executor.execute(new DispatchRunnable(6, capturedRequest, capturedImage));
+                    return;
+                }
+                return;
+            case 5:
+                CaptureQueue captureQueue = (CaptureQueue) this.first;
+                CaptureCallback finishedCallback = (CaptureCallback) this.second;
+                captureQueue.pendingCallbacks.remove(finishedCallback);
+                return;
+            case 6:
+                CaptureRequest photoRequest = (CaptureRequest) this.first;
+                CapturedImage imageProxy = (CapturedImage) this.second;
+                PhotoTask photoTask = photoRequest.photoTask;
+                Objects.requireNonNull(photoTask);
+                Objects.requireNonNull(imageProxy);
+                String outputPath = photoTask.outputPath;
+                DranoLixPlatformView dranoLixPlatformView = photoTask.view;
+                MotionPhotoWriter motionPhotoWriter = photoTask.photoWriter;
+                AtomicReference atomicReference = photoTask.result;
+                String originalPath = photoTask.originalPath;
+                Map resultMap;
+                try {
+                    // The bytes and rotation are copied out before close(), because the plane
+                    // buffer is not read after the image is closed.
+                    ByteBuffer buffer = imageProxy.planes()[0].buffer();
+                    byte[] imageBytes = new byte[buffer.remaining()];
+                    buffer.get(imageBytes);
+                    int rotationDegrees = imageProxy.imageInfo().rotationDegrees();
+                    imageProxy.close();
+                    Bitmap decodedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                    Matrix matrix = new Matrix();
+                    // Rotation is applied before the mirror, so the horizontal flip acts on the
+                    // already rotated picture.
+                    if (rotationDegrees != 0) {
+                        matrix.postRotate(rotationDegrees);
+                    }
+                    if (photoTask.mirrored) {
+                        matrix.postScale(-1.0f, 1.0f);
+                    }
+                    // With no rotation and no mirror the decoded bitmap is used as is, avoiding a
+                    // full copy.
+                    if (!matrix.isIdentity()) {
+                        decodedBitmap = Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true);
+                    }
+                    Bitmap croppedBitmap = DranoLixPlatformView.cropBitmap(dranoLixPlatformView, decodedBitmap, photoTask.cropArea);
+                    int maxSide = Math.max(croppedBitmap.getWidth(), croppedBitmap.getHeight());
+                    Bitmap bitmap = croppedBitmap;
+                    // Caps the longer side at 3000 pixels. For example, 4000x3000 gives scale
+                    // 0.75, so 3000x2250. Fractions are truncated.
+                    if (maxSide > 3000) {
+                        float scale = 3000.0f / maxSide;
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(croppedBitmap, (int) (croppedBitmap.getWidth() * scale), (int) (croppedBitmap.getHeight() * scale), true);
+                        bitmap = scaledBitmap;
+                        // The unscaled bitmap is recycled only when scaling returned a different
+                        // instance.
+                        if (!scaledBitmap.equals(croppedBitmap)) {
+                            croppedBitmap.recycle();
+                            bitmap = scaledBitmap;
+                        }
+                    }
+                    // The original is written before any frame is composed, so it never contains
+                    // the frame. It is skipped when no original path is set.
+                    if (originalPath != null) {
+                        FileOutputStream fileOutputStream = new FileOutputStream(new File(originalPath));
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
+                        } catch (Throwable compressError) {
+                            com.bumptech.glide.d_2.b(fileOutputStream, compressError);
+                            throw compressError;
+                        }
+                        fileOutputStream.close();
+                    }
+                    byte[] frameBytes = photoTask.frameBytes;
+                    int frameWidth = photoTask.frameWidth;
+                    // A frame is composed only when bytes exist and both dimensions are positive.
+                    if (frameBytes != null && frameWidth > 0 && photoTask.frameHeight > 0) {
+                        bitmap = DranoLixPlatformView.composeFrame(photoTask.view, bitmap, frameBytes, frameWidth, photoTask.frameHeight, photoTask.frameOptions);
+                    }
+                    FileOutputStream fileOutputStream2 = new FileOutputStream(new File(outputPath));
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
+                    } catch (Throwable compressError) {
+                        com.bumptech.glide.d_2.b(fileOutputStream2, compressError);
+                        throw compressError;
+                    }
+                    fileOutputStream2.close();
+                    bitmap.recycle();
+                    // originalPath may be null in the result map.
+                    resultMap = Maps.mapOf(new KeyValue("path", outputPath), new KeyValue("originalPath", originalPath));
+                } catch (Throwable captureFailure) {
+                    try {
+                        Log.e("DranoLixView", "capture failed", captureFailure);
+                    } finally {
+                        atomicReference.set(null);
+                        motionPhotoWriter.invoke();
+                    }
+                    return;
+                }
+                // The result is set before the writer is invoked, so it is available when invoke()
+                // runs.
+                atomicReference.set(resultMap);
+                motionPhotoWriter.invoke();
+                return;
+            case 7:
+                CaptureRequest rejectedRequest = (CaptureRequest) this.first;
+                ImageCaptureException failure = (ImageCaptureException) this.second;
+                PhotoTask photoTask2 = rejectedRequest.photoTask;
+                // Without a photo task this fails with the state error instead of logging.
+                if (photoTask2 != null) {
+                    failure.getClass();
+                    Log.e("DranoLixView", "takePicture failed", failure);
+                    photoTask2.photoWriter.invoke();
+                    return;
+                }
+                Errors.failState("One and only one callback is allowed.");
+                return;
+            case 8:
+                VideoSizeRelay videoSizeRelay = (VideoSizeRelay) this.first;
+                n1_2 videoSize = (n1_2) this.second;
+                ((VideoOutput) videoSizeRelay.target).sizeListener.onVideoSizeChanged(videoSize);
+                return;
+            case 9:
+                VideoSizeListener videoSizeListener = (VideoSizeListener) this.first;
+                n1_2 videoSize2 = (n1_2) this.second;
+                videoSizeListener.onVideoSizeChanged(videoSize2);
+                return;
+            case 10:
+                PlayerEventTask eventTask = (PlayerEventTask) this.first;
+                androidx.media3.exoplayer.b_2 eventSource = (androidx.media3.exoplayer.b_2) this.second;
+                androidx.media3.exoplayer.b0_2 playerListener = eventTask.playerListener;
+                String playerTag = PlayerLog.TAG;
+                EventBridge.dispatch(playerListener.a.H, eventSource);
+                return;
+            case 11:
+                PlayerEventTask eventTask2 = (PlayerEventTask) this.first;
+                n1_2 videoSize3 = (n1_2) this.second;
+                androidx.media3.exoplayer.b0_2 playerListener2 = eventTask2.playerListener;
+                String playerTag2 = PlayerLog.TAG;
+                h0_2 player = playerListener2.a;
+                // The size is stored on the player before event 25 is queued.
+                player.e0 = videoSize3;
+                player.n.e(25, new androidx.media3.exoplayer.z_2(videoSize3));
+                return;
+            case 12:
+                PlayerEventTask eventTask3 = (PlayerEventTask) this.first;
+                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) this.second;
+                androidx.media3.exoplayer.b0_2 playerListener3 = eventTask3.playerListener;
+                String playerTag3 = PlayerLog.TAG;
+                h0_2 player2 = playerListener3.a;
+                // The format is stored before analytics event 1017 is sent.
+                player2.S = format;
+                AnalyticsRelay analyticsRelay = player2.t;
+                analyticsRelay.sendEvent(analyticsRelay.currentEventStamp(), 1017, new EventInvoker(2));
+                return;
+            case 13:
+                PlayerEventTask eventTask4 = (PlayerEventTask) this.first;
+                androidx.media3.exoplayer.c_2 counters = (androidx.media3.exoplayer.c_2) this.second;
+                // Empty block: takes the counters' lock so their latest values are visible here.
+                synchronized (counters) {
+                }
+                androidx.media3.exoplayer.b0_2 playerListener4 = eventTask4.playerListener;
+                String playerTag4 = PlayerLog.TAG;
+                h0_2 player3 = playerListener4.a;
+                AnalyticsRelay analyticsRelay2 = player3.t;
+                EventStamp eventStamp = analyticsRelay2.eventStampFor((MediaPeriodKey) analyticsRelay2.periods.current);
+                analyticsRelay2.sendEvent(eventStamp, 1020, new PairedAction(eventStamp, counters, 18));
+                // The format is cleared only after event 1020 is sent.
+                player3.S = null;
+                return;
+            case 14:
+                RecordingSession recordingSession = (RecordingSession) this.first;
+                ResultCallback resultCallback = (ResultCallback) this.second;
+                String primaryPath = null;
+                // If the primary finish throws, the secondary is not finished and its path stays
+                // null.
+                try {
+                    VideoRecorder videoRecorder = recordingSession.primaryRecorder;
+                    primaryPath = videoRecorder != null ? videoRecorder.finish() : null;
+                    VideoRecorder videoRecorder2 = recordingSession.secondaryRecorder;
+                    if (videoRecorder2 != null) {
+                        videoPath = videoRecorder2.finish();
+                    }
+                } catch (Throwable finishError) {
+                    Log.e("VideoRecorder", "finish failed", finishError);
+                } finally {
+                    recordingSession.releaseRecorders();
+                    resultCallback.invoke(primaryPath, videoPath);
+                }
+                return;
+            case 15:
+                RecordingSession recordingSession2 = (RecordingSession) this.first;
+                MediaFormat mediaFormat = (MediaFormat) this.second;
+                VideoRecorder videoRecorder3 = recordingSession2.primaryRecorder;
+                // A negative index means no audio track was added yet. Each muxer gets the track
+                // at most once, and startMuxerIfReady() runs only after adding it.
+                if (videoRecorder3 != null && videoRecorder3.audioTrackIndex < 0) {
+                    MediaMuxer mediaMuxer = videoRecorder3.muxer;
+                    mediaMuxer.getClass();
+                    videoRecorder3.audioTrackIndex = mediaMuxer.addTrack(mediaFormat);
+                    videoRecorder3.startMuxerIfReady();
+                }
+                VideoRecorder videoRecorder4 = recordingSession2.secondaryRecorder;
+                // The secondary recorder is handled the same way, independent of whether the
+                // primary exists.
+                if (videoRecorder4 != null && videoRecorder4.audioTrackIndex < 0) {
+                    MediaMuxer mediaMuxer2 = videoRecorder4.muxer;
+                    mediaMuxer2.getClass();
+                    videoRecorder4.audioTrackIndex = mediaMuxer2.addTrack(mediaFormat);
+                    videoRecorder4.startMuxerIfReady();
+                    return;
+                }
+                return;
+            case 16:
+                CameraPlugin cameraPlugin = (CameraPlugin) this.first;
+                Map map = (Map) this.second;
+                EventEmitter eventEmitter = cameraPlugin.eventEmitter;
+                // Events are dropped when no emitter is attached.
+                if (eventEmitter != null) {
+                    eventEmitter.send(map);
+                    return;
+                }
+                return;
+            case 17:
+                DranoLixPlatformView dranoLixPlatformView2 = (DranoLixPlatformView) this.first;
+                PendingResult providerFuture = (PendingResult) this.second;
+                // A failure in get(), binding, or sending the ready event produces a single error
+                // event and no ready event.
+                try {
+                    dranoLixPlatformView2.cameraProvider = (CameraProviderHandle) providerFuture.get();
+                    dranoLixPlatformView2.bindCamera();
+                    Map readyEvent = Collections.singletonMap("type", "ready");
+                    readyEvent.getClass();
+                    dranoLixPlatformView2.dispatchEvent(readyEvent);
+                    return;
+                } catch (Throwable startError) {
+                    Log.e("DranoLixView", "startCamera failed", startError);
+                    dranoLixPlatformView2.dispatchEvent(Maps.mapOf(new KeyValue("type", "error"), new KeyValue("message", "相机启动失败")));
+                    return;
+                }
+            case 18:
+                DranoLixPlatformView dranoLixPlatformView3 = (DranoLixPlatformView) this.first;
+                Map map2 = (Map) this.second;
+                dranoLixPlatformView3.messenger.send(map2);
+                return;
+            default:
+                // Any unlisted kind unwraps the holder and passes its value to the map callback.
+                MapCallback mapCallback = (MapCallback) this.first;
+                mapCallback.invoke(((ObjectHolder) this.second).value);
+                return;
+        }
+    }
+}
