@@ -14,8 +14,9 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import app.camera.tasks.TypedDelegate;
-import engine.EnginePlugin;
-import engine.PluginBinding;
+import app.messaging.PlatformChannel;
+import app.plugin.EnginePlugin;
+import app.plugin.PluginBinding;
 import errors.ErrorResult;
 import text.Charsets;
 import text.StringUtils;
@@ -39,7 +40,7 @@ import java.util.concurrent.Executors;
  * order.
  */
 public final class GallerySaverPlugin implements EnginePlugin {
-    public pc.i channel;
+    public PlatformChannel channel;
     public Context context;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -401,16 +402,16 @@ public final class GallerySaverPlugin implements EnginePlugin {
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
         this.context = binding.applicationContext;
-        pc.i ch = new pc.i(binding.binaryMessenger, "dranolix/gallery", 1);
-        ch.b(new TypedDelegate(28, this));
+        PlatformChannel ch = new PlatformChannel(binding.binaryMessenger, "dranolix/gallery", 1);
+        ch.setCallHandler(new TypedDelegate(28, this));
         this.channel = ch;
     }
 
     @Override
     public final void onDetachedFromEngine(PluginBinding binding) {
-        pc.i ch = this.channel;
+        PlatformChannel ch = this.channel;
         if (ch != null) {
-            ch.b(null);
+            ch.setCallHandler(null);
         }
 
         this.channel = null;

@@ -3,16 +3,16 @@ package app.dranolix;
 import android.os.Handler;
 import android.os.Looper;
 
-import channel.NamedChannel;
+import app.messaging.PlatformChannel;
 
-import dispatch.SwitchHandler;
+import app.camera.tasks.TypedDelegate;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import plugin.EnginePlugin;
-import plugin.PluginBinding;
+import app.plugin.EnginePlugin;
+import app.plugin.PluginBinding;
 
 /**
  * 应用内图像编码插件，挂在通道 "dranolix/codec" 上。
@@ -20,7 +20,7 @@ import plugin.PluginBinding;
 public final class ImageCodecPlugin implements EnginePlugin {
 
     /** 通道 "dranolix/codec"，附着时创建，分离时清空。 */
-    public NamedChannel platformChannel;
+    public PlatformChannel platformChannel;
 
     /** 附着时取应用缓存目录。 */
     public File cacheDir;
@@ -35,8 +35,8 @@ public final class ImageCodecPlugin implements EnginePlugin {
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
         cacheDir = binding.context.getCacheDir();
-        NamedChannel channel = new NamedChannel(binding.messenger, "dranolix/codec", 1);
-        channel.setCallHandler(new SwitchHandler(29, this));
+        PlatformChannel channel = new PlatformChannel(binding.messenger, "dranolix/codec", 1);
+        channel.setCallHandler(new TypedDelegate(29, this));
         platformChannel = channel;
     }
 

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.util.Log;
 
-import callbacks.ResultNotifier;
+import notifier.ResultNotifier;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 
-import reply.ResultListener;
+import app.channel.ResultListener;
 
 /**
  * 把一帧 ARGB_8888 原始像素编码成 JPEG 写到指定目录，

@@ -14,10 +14,10 @@ import java.util.concurrent.Executor;
 
 import camera.CameraPlugin;
 import capture.CaptureCallback;
-import engine.EnginePlugin;
-import exif.ExifEditor;
+import app.plugin.EnginePlugin;
+import android.media.ExifInterface;
 import notifier.ResultNotifier;
-import results.ResultListener;
+import app.channel.ResultListener;
 
 /**
  * Holds one of three jobs chosen by mode. path, owner and callback change type with mode, and run
@@ -106,7 +106,7 @@ public final class MetadataStampTask implements Runnable {
             case 1: {
                 long takenAt = this.timestamp;
                 String filePath = (String) this.path;
-                Handler handler = ((ImageCodecPlugin) this.owner).mainHandler;
+                Handler handler = ((ImageCodecPlugin) this.owner).encodeJpegMain;
                 ResultListener resultListener = (ResultListener) this.callback;
                 try {
                     Date date = new Date(takenAt);
@@ -116,14 +116,14 @@ public final class MetadataStampTask implements Runnable {
                     String format = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss", locale).format(date);
                     String offset = new SimpleDateFormat("XXX", locale).format(date);
 
-                    ExifEditor exifEditor = new ExifEditor(filePath);
+                    ExifInterface exifEditor = new ExifInterface(filePath);
                     exifEditor.setAttribute("DateTime", format);
                     exifEditor.setAttribute("DateTimeOriginal", format);
                     exifEditor.setAttribute("DateTimeDigitized", format);
                     exifEditor.setAttribute("OffsetTime", offset);
                     exifEditor.setAttribute("OffsetTimeOriginal", offset);
                     exifEditor.setAttribute("OffsetTimeDigitized", offset);
-                    exifEditor.save();
+                    exifEditor.saveAttributes();
                 } catch (Throwable th) {
                     try {
                         Log.w("ImageCodecPlugin", "stampTakenAt failed: " + filePath, th);

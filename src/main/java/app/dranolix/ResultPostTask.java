@@ -1,9 +1,9 @@
 package app.dranolix;
 
-import results.ResultListener;
+import app.channel.ResultListener;
 
 /**
- * Delivers a boolean result to the listener. It is posted through the main handler, so onResult
+ * Delivers a boolean result to the listener. It is posted through the main handler, so success
  * runs on the main thread. All kinds deliver the value the same way; kind only records the source
  * task.
  */
@@ -30,7 +30,7 @@ public final class ResultPostTask implements Runnable {
                 ResultListener listener = this.callback;
                 boolean value = this.result;
 
-                listener.onResult(Boolean.valueOf(value));
+                listener.success(Boolean.valueOf(value));
                 return;
             }
             case 1: {
@@ -38,7 +38,7 @@ public final class ResultPostTask implements Runnable {
                 ResultListener listener = this.callback;
                 boolean value = this.result;
 
-                listener.onResult(Boolean.valueOf(value));
+                listener.success(Boolean.valueOf(value));
                 return;
             }
             default: {
@@ -46,7 +46,7 @@ public final class ResultPostTask implements Runnable {
                 ResultListener listener = this.callback;
                 boolean value = this.result;
 
-                listener.onResult(Boolean.valueOf(value));
+                listener.success(Boolean.valueOf(value));
                 return;
             }
         }

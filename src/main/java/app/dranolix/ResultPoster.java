@@ -2,7 +2,7 @@ package app.dranolix;
 
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
-import reply.ResultListener;
+import app.channel.ResultListener;
 
 /**
  * 把文件路径交给 result 的 Runnable（经 Handler post 执行）。

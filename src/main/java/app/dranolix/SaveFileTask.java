@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import results.ResultListener;
+import app.channel.ResultListener;
 
 /**
  * Saves one file into the system gallery and reports the outcome to the callback through the

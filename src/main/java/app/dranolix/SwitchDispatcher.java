@@ -20,7 +20,7 @@ import androidx.media3.common.z_2;
 import androidx.media3.transformer.l0_2;
 import androidx.media3.transformer.r1_2;
 
-import call.ChannelCall;
+import calls.MethodCall;
 
 import camera.CapturedImage;
 import camera.FrameProxy;
@@ -28,7 +28,7 @@ import camera.ImageReceiver;
 
 import capture.CaptureRequestHandler;
 
-import channel.CallHandler;
+import messaging.CallHandler;
 
 import collect.FixedList;
 import collect.FixedMap;
@@ -69,7 +69,7 @@ import app.recorder.RecordingSession;
 import app.recorder.DranoLixPlatformView;
 import app.recorder.YuvRenderer;
 
-import reply.ResultListener;
+import app.channel.ResultListener;
 
 import segments.Segment;
 import segments.SegmentCollector;
@@ -117,14 +117,14 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                     DranoLixPlatformView view = (DranoLixPlatformView) this.target;
                     try {
                         int rotation = frame.imageInfo.rotationDegrees();
-                        view.rotationDegrees = rotation;
+                        view.viewState = rotation;
                         // YUV420：每像素 1.5 字节
                         int size = frame.width * frame.height * 3 / 2;
-                        int index = view.bufferIndex;
+                        int index = view.lensFacing;
                         // Cycles through three buffers, 0, 1, 2, 0, so a buffer is written again
                         // only every third frame.
-                        view.bufferIndex = (index + 1) % 3;
-                        byte[][] buffers = view.frameBuffers;
+                        view.lensFacing = (index + 1) % 3;
+                        byte[][] buffers = view.yuvPlanes;
                         byte[] data = buffers[index];
                         // Reallocated only when the slot is empty or the frame size changed, e.g.
                         // 640x480 needs 460800 bytes.
@@ -132,23 +132,23 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                             data = new byte[size];
                             buffers[index] = data;
                         }
-                        DranoLixPlatformView.copyFrame(frame, data);
+                        DranoLixPlatformView.copyYuv420ToNv21(frame, data);
                         int width = frame.width;
                         int height = frame.height;
-                        boolean mirrored = view.mirrored;
-                        view.renderer.setFrame(data, width, height);
-                        YuvRenderer renderer = view.renderer;
+                        boolean mirrored = view.initialized;
+                        view.frameBuffer.uploadFrame(data, width, height);
+                        YuvRenderer renderer = view.frameBuffer;
                         // At 90 or 270 degrees the displayed width and height are swapped.
-                        renderer.rotated = rotation == 90 || rotation == 270;
-                        view.renderer.setOrientation(rotation, mirrored);
-                        view.surfaceView.requestRender();
-                        LiveRecorder recorder = view.liveRecorder;
+                        renderer.swapSize = rotation == 90 || rotation == 270;
+                        view.frameBuffer.setRotation(rotation, mirrored);
+                        view.glView.requestRender();
+                        RecordingSession recorder = view.frameProcessor;
                         if (recorder != null) {
                             AtomicInteger pending = recorder.pendingFrames;
                             // At most three frames wait at once: the check allows 2 before the
                             // increment; later frames are skipped for recording but still
                             // previewed.
-                            if (recorder.active.get() && pending.get() <= 2) {
+                            if (recorder.finishing.get() && pending.get() <= 2) {
                                 // Copied because the shared buffer is overwritten three frames
                                 // later while the recorder thread may still read it.
                                 byte[] copy = Arrays.copyOf(data, data.length);
@@ -156,13 +156,13 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                                 recorder.handler.post(new FrameRenderTask(recorder, copy, width, height, rotation, mirrored, 1));
                             }
                         }
-                        RecordingSession session = view.recordingSession;
+                        LiveRecorder session = view.previewRenderer;
                         // Same three-frame cap for the session, which uses a plain counter and a
                         // stopped flag instead of atomics.
-                        if (session != null && !session.stopped && session.pendingFrames <= 2) {
+                        if (session != null && !session.running && session.pendingState <= 2) {
                             byte[] copy = Arrays.copyOf(data, data.length);
-                            session.pendingFrames++;
-                            session.handler.post(new FrameRenderTask(session, copy, width, height, rotation, mirrored, 0));
+                            session.pendingState++;
+                            session.liveHandler.post(new FrameRenderTask(session, copy, width, height, rotation, mirrored, 0));
                         }
                     } catch (Throwable e) {
                         Log.e("DranoLixView", "onFrame failed", e);
@@ -237,7 +237,7 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
     }
 
     @Override
-    public void handleCall(ChannelCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, ResultListener result) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

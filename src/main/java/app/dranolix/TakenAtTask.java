@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import results.ResultListener;
+import app.channel.ResultListener;
 
 /**
  * Rewrites the taken and modified times of an existing MediaStore row and reports whether any row

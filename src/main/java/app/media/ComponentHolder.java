@@ -9,6 +9,9 @@ public final class ComponentHolder {
     public final ServiceHandler factory;
     public final Context context;
     public final HandlerListener listener;
+    /** The geolocator location client's state, merged into this class; unset here. */
+    public geolocation.LocationSession session;
+    public geolocation.LocationOptions options;
 
     public ComponentHolder(ServiceHandler factory, HandlerListener listener, Context context) {
         this.factory = factory;

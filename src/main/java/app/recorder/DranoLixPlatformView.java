@@ -27,7 +27,7 @@ import binding.LifecycleCameras;
 
 import camera.AnalysisUseCase;
 import camera.AnalyzerHolder;
-import camera.CameraFrame;
+import camera.FrameProxy;
 import camera.CameraRuntime;
 import camera.CaptureUseCase;
 import camera.FrameImage;
@@ -76,13 +76,13 @@ import app.task.DispatchRunnable;
 import text.Strings;
 
 import util.FloatArrays;
-import util.Messenger;
+import app.messaging.StreamSink;
 
 public final class DranoLixPlatformView implements PlatformView {
 
     public final Context context;
     public final s_2 lifecycleOwner;
-    public final Messenger messenger;
+    public final StreamSink messenger;
     public final GLSurfaceView glView;
     public final YuvRenderer frameBuffer;
     public final ExecutorService cameraExecutor;
@@ -113,7 +113,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public String flashMode;
 
-    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, Messenger messenger) {
+    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, StreamSink messenger) {
         super();
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -182,7 +182,7 @@ public final class DranoLixPlatformView implements PlatformView {
         LiveRecorder renderer = this.previewRenderer;
         if (!(renderer == null)) {
             float ref = this.aspectRatio;
-            renderer.handler.post(new AspectRatioTask(ref, renderer));
+            renderer.liveHandler.post(new AspectRatioTask(ref, renderer));
         }
     }
 
@@ -200,22 +200,22 @@ public final class DranoLixPlatformView implements PlatformView {
         if (processor != null) {
             // The flags are cleared before the threads quit. The cleanup task is posted before
             // quitSafely, so it is still delivered.
-            processor.recording.set(false);
-            processor.capturing.set(false);
-            if (processor.encoderThread != null) {
-                processor.encoderThread.quitSafely();
+            processor.finishing.set(false);
+            processor.drainPending.set(false);
+            if (processor.workerThread != null) {
+                processor.workerThread.quitSafely();
             }
-            processor.encoderThread = null;
+            processor.workerThread = null;
             processor.handler.post(new SwitchRunnable(29, processor));
-            processor.thread.quitSafely();
+            processor.encodeThread.quitSafely();
         }
         this.frameProcessor = null;
 
         LiveRecorder renderer = this.previewRenderer;
         // The released flag makes sure the release task is posted only once per renderer.
-        if (renderer != null && !renderer.released) {
-            renderer.released = true;
-            renderer.handler.post(new RecorderReleaseTask(renderer, 0));
+        if (renderer != null && !renderer.running) {
+            renderer.running = true;
+            renderer.liveHandler.post(new RecorderReleaseTask(renderer, 0));
         }
         this.previewRenderer = null;
 
@@ -273,9 +273,9 @@ public final class DranoLixPlatformView implements PlatformView {
     public final void setPreviewEnabled(boolean visible) {
         LiveRecorder previewRenderer = this.previewRenderer;
         if (!visible) {
-            if (previewRenderer != null && !previewRenderer.released) {
-                previewRenderer.released = true;
-                previewRenderer.handler.post(new RecorderReleaseTask(previewRenderer, 0));
+            if (previewRenderer != null && !previewRenderer.running) {
+                previewRenderer.running = true;
+                previewRenderer.liveHandler.post(new RecorderReleaseTask(previewRenderer, 0));
             }
             this.previewRenderer = null;
         } else if (previewRenderer == null) {
@@ -283,12 +283,12 @@ public final class DranoLixPlatformView implements PlatformView {
             float ref = this.aspectRatio;
             // The ratio task is posted before the last frame, so the new renderer starts in the
             // current state in that order.
-            renderer.handler.post(new AspectRatioTask(ref, renderer));
+            renderer.liveHandler.post(new AspectRatioTask(ref, renderer));
             byte[] data = this.frameData;
             int w = this.frameWidth;
             int h = this.frameHeight;
             float[] matrix = this.frameMatrix;
-            renderer.handler.post(new FrameStateTask(renderer, data, w, h, matrix, 0));
+            renderer.liveHandler.post(new FrameStateTask(renderer, data, w, h, matrix, 0));
             this.previewRenderer = renderer;
         }
     }
@@ -320,7 +320,7 @@ public final class DranoLixPlatformView implements PlatformView {
     }
 
     // Packs the Y plane followed by interleaved V/U samples (NV21).
-    public static void copyYuv420ToNv21(CameraFrame image, byte[] output) {
+    public static void copyYuv420ToNv21(FrameProxy image, byte[] output) {
         // Output must hold at least w*h + 2*(w/2)*(h/2) bytes: for 640×480 that is 307200 luma
         // bytes plus 153600 chroma bytes, 460800 in total.
         int w = image.width;
@@ -384,7 +384,7 @@ public final class DranoLixPlatformView implements PlatformView {
             RecordingSession proc = this.frameProcessor;
             // The torch is turned off unless a recording is in progress. Every exception in this
             // method is swallowed.
-            if (proc != null && proc.recording.get()) {
+            if (proc != null && proc.finishing.get()) {
                 return;
             }
             setTorch(false);
@@ -529,7 +529,7 @@ public final class DranoLixPlatformView implements PlatformView {
         }
         LiveRecorder renderer = this.previewRenderer;
         if (renderer != null) {
-            renderer.handler.post(new FrameStateTask(renderer, data, width, height, matrix, 0));
+            renderer.liveHandler.post(new FrameStateTask(renderer, data, width, height, matrix, 0));
         }
     }
 

@@ -55,7 +55,7 @@ public final class LiveRecorder {
     public MediaFormat videoFormat;
     public EglSurface eglSurface;
     public volatile int pendingState;
-    public androidx.media3.transformer.n_2 pendingClip;
+    public ClipRequest pendingClip;
     public volatile boolean running;
     public boolean encoding;
     public long startTimeNanos;
@@ -258,7 +258,7 @@ public final class LiveRecorder {
                 }
             }
         }
-        androidx.media3.transformer.n_2 clip = this.pendingClip;
+        ClipRequest clip = this.pendingClip;
         // A pending clip is written only once encoded video reaches clip.b, so the end of the
         // range is already buffered.
         if (clip != null && this.lastPtsUs >= clip.b) {
@@ -270,14 +270,14 @@ public final class LiveRecorder {
      * Reports through request.c exactly once in every path. On early exit or a write error it
      * passes a null file.
      */
-    public final void saveClip(androidx.media3.transformer.n_2 request) {
+    public final void saveClip(ClipRequest request) {
         // Clearing the request and cancelling timeoutTask first keeps one request from being saved
         // twice.
         this.pendingClip = null;
         this.liveHandler.removeCallbacks(this.timeoutTask);
         MediaFormat videoFormat = this.videoFormat;
         if (videoFormat == null || this.videoSamples.isEmpty()) {
-            ((ClipCallback) request.c).onClipReady(null, 0L);
+            ((ResultCallback) request.c).g(null, 0L);
             return;
         }
         // The clip reaches 1 s before request.a. With key frames at 0, 1.0 and 2.0 s and request.a
@@ -301,7 +301,7 @@ public final class LiveRecorder {
             }
         }
         if (keyIdx < 0) {
-            ((ClipCallback) request.c).onClipReady(null, 0L);
+            ((ResultCallback) request.c).g(null, 0L);
             return;
         }
         long firstKeyPtsUs = ((FrameData) videos.get(keyIdx)).timestampUs;
@@ -369,7 +369,7 @@ public final class LiveRecorder {
         // The duration runs from the key frame to request.a and never goes below 0. In the example
         // above it is 1.5 s.
         long durationUs = request.a - firstKeyPtsUs;
-        ((ClipCallback) request.c).onClipReady(outFile, durationUs < 0L ? 0L : durationUs);
+        ((ResultCallback) request.c).g(outFile, durationUs < 0L ? 0L : durationUs);
     }
 
     /**

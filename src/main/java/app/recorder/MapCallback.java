@@ -23,11 +23,11 @@ public final class MapCallback implements UnaryFunction {
         switch (this.mode) {
             case 0:
                 Map result = (Map) obj;
-                this.sink.onResult(result);
+                this.sink.success(result);
                 break;
             default:
                 Map otherResult = (Map) obj;
-                this.sink.onResult(otherResult);
+                this.sink.success(otherResult);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class RecordingSession {
     public final Context appContext;
-    public final RecordingListener frontSurface;
-    public final RecordingListener backSurface;
+    public final RecordingEventSender frontSurface;
+    public final RecordingEventSender backSurface;
     public final HandlerThread encodeThread;
     public final Handler handler;
     public int frameWidth;
@@ -40,7 +40,7 @@ public final class RecordingSession {
     public final AtomicInteger pendingFrames = new AtomicInteger(0);
     public HandlerThread workerThread;
 
-    public RecordingSession(Context context, RecordingListener frontSurface, RecordingListener backSurface) {
+    public RecordingSession(Context context, RecordingEventSender frontSurface, RecordingEventSender backSurface) {
         this.appContext = context;
         this.frontSurface = frontSurface;
         this.backSurface = backSurface;
@@ -73,7 +73,7 @@ public final class RecordingSession {
         long currentSecond = presentationTimeNanos / 1000000000;
         if (currentSecond != this.lastSecond) {
             this.lastSecond = currentSecond;
-            this.frontSurface.onProgress(Long.valueOf(presentationTimeNanos / 1000000));
+            this.frontSurface.b(Long.valueOf(presentationTimeNanos / 1000000));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.recorder;
 
-import app.runnables.VideoDrainTask;
+import app.work.VideoDrainTask;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;

@@ -57,7 +57,7 @@ import cache.CounterPool;
 import app.dispatch.DigestSource;
 import cache.LockEntry;
 
-import channel.ResultListener;
+import app.channel.ResultListener;
 
 import checks.Checks;
 
@@ -88,8 +88,8 @@ import continuation.Continuation;
 
 import core.ListenerHolder;
 import core.ListenerKey;
-import core.MessageHandler;
-import core.MethodCall;
+import messaging.CallHandler;
+import calls.MethodCall;
 
 import defaults.DefaultValue;
 
@@ -213,7 +213,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, FlowCollector, Trigger, Consumer2, MessageHandler {
+public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, FlowCollector, Trigger, Consumer2, CallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -701,7 +701,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public void handleMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, ResultListener result) {
         switch (this.kind) {
             case 7: {
                 call.getClass();

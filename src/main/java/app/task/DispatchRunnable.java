@@ -25,7 +25,7 @@ import app.recorder.VideoRecorder;
 import app.recorder.DranoLixPlatformView;
 import app.shared.ObjectHolder;
 
-import camera.CameraProviderHandle;
+import binding.LifecycleCameras;
 import capture.CaptureCallback;
 import capture.CaptureQueue;
 import capture.CaptureRequest;
@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import media.Errors;
 import media.MediaPeriodKey;
-import platform.EventEmitter;
+import app.messaging.StreamSink;
 import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
@@ -268,14 +268,14 @@ public final class DispatchRunnable implements Runnable {
                         Log.e("DranoLixView", "capture failed", captureFailure);
                     } finally {
                         atomicReference.set(null);
-                        motionPhotoWriter.invoke();
+                        motionPhotoWriter.a();
                     }
                     return;
                 }
                 // The result is set before the writer is invoked, so it is available when invoke()
                 // runs.
                 atomicReference.set(resultMap);
-                motionPhotoWriter.invoke();
+                motionPhotoWriter.a();
                 return;
             case 7:
                 CaptureRequest rejectedRequest = (CaptureRequest) this.first;
@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                 if (photoTask2 != null) {
                     failure.getClass();
                     Log.e("DranoLixView", "takePicture failed", failure);
-                    photoTask2.photoWriter.invoke();
+                    photoTask2.photoWriter.a();
                     return;
                 }
                 Errors.failState("One and only one callback is allowed.");
@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.e("VideoRecorder", "finish failed", finishError);
                 } finally {
                     recordingSession.releaseRecorders();
-                    resultCallback.invoke(primaryPath, videoPath);
+                    resultCallback.g(primaryPath, videoPath);
                 }
                 return;
             case 15:
@@ -389,7 +389,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 CameraPlugin cameraPlugin = (CameraPlugin) this.first;
                 Map map = (Map) this.second;
-                EventEmitter eventEmitter = cameraPlugin.eventEmitter;
+                StreamSink eventEmitter = cameraPlugin.messenger;
                 // Events are dropped when no emitter is attached.
                 if (eventEmitter != null) {
                     eventEmitter.send(map);
@@ -402,7 +402,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failure in get(), binding, or sending the ready event produces a single error
                 // event and no ready event.
                 try {
-                    dranoLixPlatformView2.cameraProvider = (CameraProviderHandle) providerFuture.get();
+                    dranoLixPlatformView2.cameraProvider = (LifecycleCameras) providerFuture.get();
                     dranoLixPlatformView2.bindCamera();
                     Map readyEvent = Collections.singletonMap("type", "ready");
                     readyEvent.getClass();
@@ -421,7 +421,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.
                 MapCallback mapCallback = (MapCallback) this.first;
-                mapCallback.invoke(((ObjectHolder) this.second).value);
+                mapCallback.invoke(((sd.o_2) this.second).a);
                 return;
         }
     }

@@ -60,9 +60,9 @@ import billing.ProductQueryResult;
 import billing.RecurrenceMode;
 import billing.SubscriptionOffer;
 import billing.UnavailableProduct;
-import binding.PluginBinding;
-import bridge.PendingCameraSettings;
-import bridge.ResultListener;
+import app.plugin.PluginBinding;
+import app.channel.CallbackStore;
+import app.channel.ResultListener;
 import builders.ContextBuilder;
 import camera.CameraRuntime;
 import camera.CameraStateValue;
@@ -75,20 +75,20 @@ import camerafutures.CallbackRunnable;
 import camerafutures.ChainedFuture;
 import camerafutures.FutureUtils;
 import camerafutures.ReadyFuture;
-import cameraview.CameraPlatformView;
-import cameraview.CameraPlugin;
-import cameraview.CaptureJoiner;
-import cameraview.CaptureTask;
+import app.recorder.DranoLixPlatformView;
+import app.recorder.CameraPlugin;
+import app.recorder.LiveRecorder;
+import app.recorder.PhotoTask;
 import app.recorder.MotionPhotoWriter;
 import app.recorder.RecordingEventSender;
 import app.recorder.RecordingSession;
-import cameraview.ReplyCallback;
+import app.recorder.MapCallback;
 import app.recorder.ResultCallback;
-import cameraview.ViewTask;
+import app.recorder.ReadyRunnable;
 import channel.ChannelHost;
-import channel.MethodHandler;
+import messaging.CallHandler;
 import channel.StateValue;
-import channelcall.MethodCallInfo;
+import calls.MethodCall;
 import checks.Equality;
 import collect.ReadOnlyIterator;
 import collections.CollectionHelper;
@@ -103,23 +103,23 @@ import eventstore.LocalEventDatabase;
 import eventstore.MetadataEntry;
 import eventstore.PersistedEntry;
 import eventstore.StoreConfig;
-import executors.InlineExecutor;
-import export.TransformerListener;
+import exec.InlineExecutor;
+import video.TransformerListener;
 import app.camera.tasks.TypedDelegate;
 import futuresupport.CompleterResolver;
 import futuresupport.FutureCompleter;
 import jobs.StartTask;
 import loading.LoadData;
 import mediasource.EventTarget;
-import mediautil.IndexedRunnable;
+import app.task.DispatchRunnable;
 import mediautil.IterationEvent;
 import mediautil.ListenerEvent;
 import mediautil.MediaUtils;
 import mediautil.NetworkMonitor;
 import mediautil.ValueConsumer;
 import priority.EventPriority;
-import provider.BoundCamera;
-import provider.CameraProviderHolder;
+import binding.BoundCamera;
+import binding.LifecycleCameras;
 import reasons.DropCause;
 import runnables.IndexedTask;
 import session.CaptureSession;
@@ -160,7 +160,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * so using an instance through a method built for another role throws ClassCastException.
  */
 public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunction, ListenerEvent, CompleterResolver,
-        AsyncTransform, ValueConsumer, androidx.camera.core.impl.i0_2, MethodHandler {
+        AsyncTransform, ValueConsumer, androidx.camera.core.impl.i0_2, CallHandler {
 
     public final int kind;
     public final Object source;
@@ -381,7 +381,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
     public Object onCameraEvent(FutureCompleter completer) {
         switch (this.kind) {
             case 8: {
-                CameraProviderHolder holder = (CameraProviderHolder) this.source;
+                LifecycleCameras holder = (LifecycleCameras) this.source;
                 CameraRuntime runtime = (CameraRuntime) this.extra;
                 // The chain is built and its listener attached while holder.lock is held.
                 synchronized (holder.lock) {
@@ -1245,7 +1245,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * handled case replies once, except capture, which replies later through its ReplyCallback.
      */
     @Override
-    public void onMethodCall(MethodCallInfo call, ResultListener result) {
+    public void onMethodCall(MethodCall call, ResultListener result) {
         CameraPlugin plugin = (CameraPlugin) this.source;
         PluginBinding binding = (PluginBinding) this.extra;
         call.getClass();
@@ -1258,9 +1258,9 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
 
         switch (method) {
             case "clearWatermark": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
-                    view.setWatermark(null, 0, 0, null);
+                    view.onFrameAvailable(null, 0, 0, null);
                 }
                 // Cleared on both the view and the pending settings, so a view created later does
                 // not pick up the old watermark.
@@ -1269,7 +1269,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "capabilities": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 Map map;
                 // Without a view the reply is an empty map. With a view, both zoom bounds fall
                 // back to 1.0, both exposure bounds fall back to 0 when exposure is not supported,
@@ -1342,14 +1342,14 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "stopRecording": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view == null) {
                     result.success(null);
                     return;
                 }
                 // Every path below replies exactly once, through this callback or through done,
                 // which wraps it.
-                ReplyCallback callback = new ReplyCallback(result, 1);
+                MapCallback callback = new MapCallback(result, 1);
                 RecordingSession session = view.frameProcessor;
                 if (session != null) {
                     AtomicBoolean finishing = session.finishing;
@@ -1359,7 +1359,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         // getAndSet lets only one caller stop the session. If another caller
                         // already cleared the flag, done completes with null at once.
                         if (!finishing.getAndSet(false)) {
-                            done.complete(null, null);
+                            done.g(null, null);
                             return;
                         }
                         // The worker thread is told to quit and is dropped before the final step
@@ -1370,12 +1370,12 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                             workerThread.quitSafely();
                         }
                         session.workerThread = null;
-                        session.handler.post(new IndexedRunnable(14, session, done));
+                        session.handler.post(new DispatchRunnable(14, session, done));
                         return;
                     }
                 }
                 // Reached when there is no session or its flag is false; the call still replies.
-                callback.deliver(null);
+                callback.invoke(null);
                 return;
             }
             case "focusAt": {
@@ -1384,11 +1384,11 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 float x = (float) (xArgument != null ? xArgument.doubleValue() : 0.5);
                 Double yArgument = (Double) call.argument("y");
                 float y = (float) (yArgument != null ? yArgument.doubleValue() : 0.5);
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     try {
                         // Map the tapped point into the sensor's orientation.
-                        int rotation = view.rotationDegrees;
+                        int rotation = view.viewState;
                         ValuePair point;
                         // Rotation 90 turns (x, y) into (y, 1 − x), 180 gives (1 − x, 1 − y), and
                         // 270 gives (1 − y, x). Any other value leaves the point as it is. For
@@ -1440,7 +1440,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "switchLens": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     // Each call flips the flag: true selects PRIMARY and false selects SECONDARY.
                     // The reply is the new flag, or false when there is no view.
@@ -1454,14 +1454,14 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         lens.getClass();
                     }
                     view.cameraSelector = lens;
-                    ContextExecutors.mainExecutor(view.context).execute(new ViewTask(0, view));
+                    ContextExecutors.mainExecutor(view.context).execute(new ReadyRunnable(0, view));
                     value = view.initialized ? 1 : 0;
                 }
                 result.success(value != 0);
                 return;
             }
             case "setExposure": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     // A missing index means 0.
                     Integer index = (Integer) call.argument("index");
@@ -1482,7 +1482,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "capture": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view == null) {
                     result.success(null);
                     return;
@@ -1501,7 +1501,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 } else {
                     originalPath = null;
                 }
-                ReplyCallback callback = new ReplyCallback(result, 0);
+                MapCallback callback = new MapCallback(result, 0);
                 try {
                     view.shutterSound.play(0);
                 } catch (Throwable ignored) {}
@@ -1514,30 +1514,30 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 int frameHeight = view.frameHeight;
                 float[] frameMatrix = view.frameMatrix;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                MotionPhotoWriter motionPhotoWriter = view.previewRenderer;
+                LiveRecorder motionPhotoWriter = view.previewRenderer;
                 AtomicReference photoResult = new AtomicReference<>(null);
                 AtomicReference motionResult = new AtomicReference<>(null);
                 // remaining starts at the number of parts handed to the joiner: 2 when a motion
                 // writer exists, otherwise 1.
                 int pendingParts = motionPhotoWriter != null ? 2 : 1;
                 AtomicInteger remaining = new AtomicInteger(pendingParts);
-                CaptureJoiner joiner = new CaptureJoiner(remaining, photoResult, motionResult, view, callback);
+                MotionPhotoWriter joiner = new MotionPhotoWriter(remaining, photoResult, motionResult, view, callback);
                 if (motionPhotoWriter != null) {
                     ResultCallback motionDone = new ResultCallback(motionResult, joiner, 1);
                     // A running writer completes the motion part at once with (null, 0L).
                     // Otherwise the capture time is posted to the writer's handler.
                     if (motionPhotoWriter.running) {
-                        motionDone.complete(null, 0L);
+                        motionDone.g(null, 0L);
                     } else {
                         motionPhotoWriter.liveHandler.post(new DelayedTask(motionPhotoWriter, motionDone, elapsedRealtimeNanos, 3));
                     }
                 }
                 // Nothing replies here; the reply comes through callback, by way of the joiner.
-                view.cameraControl.takePicture(view.analysisExecutor, new CaptureTask(lensToggled, view, aspectRatio, originalPath, frameData, frameWidth, frameHeight, frameMatrix, path, photoResult, joiner));
+                view.cameraControl.takePicture(view.analysisExecutor, new PhotoTask(lensToggled, view, aspectRatio, originalPath, frameData, frameWidth, frameHeight, frameMatrix, path, photoResult, joiner));
                 return;
             }
             case "startRecording": {
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view == null) {
                     // Only this call reports a missing view as an error; the other calls reply
                     // with success.
@@ -1646,13 +1646,13 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 Double contentHeightArgument = (Double) call.argument("contentHeight");
                 float contentHeight = (float) (contentHeightArgument != null ? contentHeightArgument.doubleValue() : defaultScale);
                 float[] contentRect = {left, top, contentWidth, contentHeight};
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
-                    view.setWatermark(rgba, width, height, contentRect);
+                    view.onFrameAvailable(rgba, width, height, contentRect);
                 } else {
                     // Without a view the watermark is kept in plugin.callbacks for a view created
                     // later.
-                    PendingCameraSettings settings = plugin.callbacks;
+                    CallbackStore settings = plugin.callbacks;
                     settings.watermark = rgba;
                     settings.watermarkWidth = width;
                     settings.watermarkHeight = height;
@@ -1668,7 +1668,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (flash == null) {
                     flash = "off";
                 }
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     view.setFlashMode(flash);
                 } else {
@@ -1682,7 +1682,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (ratio == null) {
                     ratio = "r3x4";
                 }
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     view.setAspectRatio(ratio);
                 } else {
@@ -1696,7 +1696,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (on != null) {
                     value = on.booleanValue() ? 1 : 0;
                 }
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     view.setPreviewEnabled(value != 0);
                 } else {
@@ -1710,7 +1710,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 // A missing zoom means 1.0. Without a view the value is dropped rather than
                 // stored.
                 float zoom = (float) (zoomArgument != null ? zoomArgument.doubleValue() : defaultScale);
-                CameraPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
                     try {
                         BoundCamera bound = view.camera;

@@ -102,7 +102,7 @@ import jsonencoding.JsonDataEncoder;
 import jsonencoding.JsonEncoderContext;
 
 import location.LocationErrorCallback;
-import location.ResultListener;
+import app.channel.ResultListener;
 
 import logging.Logger;
 
@@ -428,7 +428,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void onCall(MethodCall call, ResultListener resultListener) {
+    public void onMethodCall(MethodCall call, ResultListener resultListener) {
         switch (this.kind) {
             case 28:
                 GallerySaverPlugin gallerySaverPlugin = (GallerySaverPlugin) this.delegate;
@@ -500,7 +500,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             default:
                 Object obj = this.delegate;
                 ImageCodecPlugin imageCodecPlugin = (ImageCodecPlugin) obj;
-                Executor codecExecutor = imageCodecPlugin.executor;
+                Executor codecExecutor = imageCodecPlugin.encodeJpegExecutor;
                 call.getClass();
                 String codecMethod = (String) call.method;
                 if (codecMethod.equals("encodeJpeg")) {
@@ -514,7 +514,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     int requestedQuality = qualityArg != null ? qualityArg.intValue() : 95;
                     int quality = com.bumptech.glide.d_2.d(requestedQuality, 1, 100);
                     String prefix = (String) call.argument("prefix");
-                    File file = imageCodecPlugin.outputDir;
+                    File file = imageCodecPlugin.cacheDir;
                     // Four bytes per pixel are expected.
                     if (bytes == null || file == null || width <= 0 || height <= 0 || bytes.length < (long) width * height * 4) {
                         // Bad input for encodeJpeg is answered with null, not false.

@@ -1,0 +1,15 @@
+package app.channel;
+
+/**
+ * Camera settings sent while no preview view exists (plugin.callbacks). The preview view made
+ * later applies them. A null watermark, flash mode or ratio means "not set".
+ */
+public final class CallbackStore {
+    public byte[] watermark;
+    public int watermarkWidth;
+    public int watermarkHeight;
+    public float[] contentRect;
+    public String flashMode;
+    public String ratio;
+    public boolean live;
+}

@@ -1,0 +1,6 @@
+package app.function;
+
+/** A one-argument callback (Kotlin's Function1 as the app's own code names it). */
+public interface UnaryFunction extends fd.a_2 {
+    Object invoke(Object value);
+}

@@ -1,0 +1,25 @@
+package errors;
+
+import app.channel.ResultListener;
+
+/** Kind 3: answers reexport with export_failed when the transformer could not be started. */
+public final class ErrorReply implements Runnable {
+    public final int kind;
+    public final ResultListener result;
+    public final Throwable error;
+
+    public ErrorReply(int kind, ResultListener result, Throwable error) {
+        if (kind != 3) {
+            throw new IllegalArgumentException("unknown kind " + kind);
+        }
+        this.kind = kind;
+        this.result = result;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        String message = error.getMessage();
+        result.error("export_failed", "启动导出失败：" + error.getClass().getSimpleName() + " " + (message == null ? "" : message), null);
+    }
+}

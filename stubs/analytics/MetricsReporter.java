@@ -1,0 +1,49 @@
+// Stand-in for Media3's MediaMetricsListener: only the members this project's code uses.
+package analytics;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.s_2;
+import androidx.media3.common.x0_2;
+
+import java.util.concurrent.Executor;
+
+import source.PeriodId;
+
+public class MetricsReporter implements AnalyticsCallback {
+    public Context context;
+    public Executor executor;
+    public SessionTracker sessionTracker;
+    public Object metricsBuilder;
+    public long startTimeMs;
+    public PlaybackException pendingError;
+    public int ioErrorType;
+    public int discontinuityReason;
+    public int underrunCount;
+    public boolean reportedEvents;
+    public a0_2 pendingVideoFormat;
+    public a0_2 pendingAudioFormat;
+    public a0_2 pendingTextFormat;
+    public s_2 videoFormat;
+    public s_2 audioFormat;
+    public s_2 textFormat;
+    public int networkType;
+    public boolean seeking;
+    public boolean fatalError;
+    public int playbackState;
+
+    public void updateTimelineMetadata(x0_2 timeline, PeriodId periodId) {
+    }
+
+    public void onSessionFinished(EventTimestamp eventTime, String sessionId) {
+    }
+
+    public void reportFormatChange(int type, long elapsedRealtime, s_2 format, int reason) {
+    }
+
+    public boolean canReport(a0_2 pendingFormat) {
+        return pendingFormat != null;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Media3's DefaultPlaybackSessionManager: only the members this project's code uses.
+package analytics;
+
+import androidx.media3.common.x0_2;
+
+import java.util.HashMap;
+
+import source.PeriodId;
+
+public class SessionTracker {
+    public MetricsReporter listener;
+    public x0_2 currentTimeline;
+    /** Sessions by id. */
+    public final HashMap sessions = new HashMap();
+    public String currentSessionId;
+
+    public synchronized String getSessionId(x0_2 timeline, PeriodId periodId) {
+        return this.currentSessionId;
+    }
+
+    public void clearCurrent(SessionRecord record) {
+        this.currentSessionId = null;
+    }
+
+    public void updateCurrent(EventTimestamp eventTime) {
+    }
+
+    public synchronized void updateSessions(EventTimestamp eventTime) {
+    }
+}

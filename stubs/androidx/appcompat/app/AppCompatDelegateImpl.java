@@ -1,0 +1,22 @@
+// Stand-in for appcompat's AppCompatDelegateImpl (scrambled field names): only the members this project's code reads.
+package androidx.appcompat.app;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.PopupWindow;
+
+import mode.ActionModeBase;
+import viewcompat.ViewAnimation;
+
+public class AppCompatDelegateImpl {
+    public Window B;
+    public ActionModeBase q0;
+    public View r0;
+    public PopupWindow s0;
+    public Runnable t0;
+    public ViewAnimation u0;
+    public View x0;
+
+    public void C() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Media3's GlTextureInfo (scrambled name): only the members this project's code uses.
+package androidx.media3.common;
+
+public class u_2 {
+    public final int texId;
+    public final int fboId;
+    public final int width;
+    public final int height;
+
+    public u_2(int texId, int fboId, int width, int height) {
+        this.texId = texId;
+        this.fboId = fboId;
+        this.width = width;
+        this.height = height;
+    }
+}

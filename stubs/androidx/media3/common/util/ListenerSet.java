@@ -1,0 +1,14 @@
+// Stand-in for Media3's ListenerSet (the Transformer's listener list; the first commit reaches it only as a field, so it keeps its real name): add and read the listeners.
+package androidx.media3.common.util;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ListenerSet {
+    public final List listeners = new CopyOnWriteArrayList();
+
+    /** Adds a listener. */
+    public void a(Object listener) {
+        listeners.add(listener);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Media3's FileDataSource.FileDataSourceException (binary name): only the type this project's code tests for.
+package androidx.media3.datasource;
+
+import java.io.IOException;
+
+public class FileDataSource$FileDataSourceException extends IOException {
+}

@@ -1,0 +1,126 @@
+// Stand-in for Media3's Transformer (scrambled name): start (d) writes the output as a copy of the source (no effect is run) on a worker thread and reports completion or failure to the listeners on the starting thread's looper, through u_2 events.
+package androidx.media3.transformer;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.media3.common.c0_2;
+import androidx.media3.common.util.ListenerSet;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class s1_2 {
+    /** The composition (here the edited item) of the latest export; null before the first start. */
+    public Object u;
+
+    public Context context;
+    public ListenerSet listeners;
+    /** True from start until the listeners have been told the outcome. */
+    public boolean exporting;
+
+    public s1_2() {
+    }
+
+    public s1_2(Context context, ListenerSet listeners) {
+        this.context = context;
+        this.listeners = listeners;
+    }
+
+    /** Starts exporting item to outputPath. Must be called on a thread with a looper (or uses the main one). */
+    public void d(d0_2 item, String outputPath) {
+        if (exporting) {
+            throw new IllegalStateException("There is already an export in progress.");
+        }
+        exporting = true;
+        u = item;
+        Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        Handler handler = new Handler(looper);
+        Thread worker = new Thread(() -> {
+            z0_2 result = new z0_2();
+            ExportException failure = null;
+            try {
+                copy(item, outputPath, result);
+            } catch (ExportException e) {
+                failure = e;
+            }
+            ExportException error = failure;
+            handler.post(() -> finish(result, error));
+        }, "Transformer-export");
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    void finish(z0_2 result, ExportException failure) {
+        exporting = false;
+        for (Object listener : listeners.listeners) {
+            if (failure == null) {
+                new u_2(2, this, result).reportExportResult(listener);
+            } else {
+                new u_2(this, result, failure).reportExportResult(listener);
+            }
+        }
+    }
+
+    /** Copies the item's local file to outputPath; the video track is passed through (q = 2, transmuxed). */
+    static void copy(d0_2 item, String outputPath, z0_2 result) throws ExportException {
+        c0_2 local = item.a == null ? null : item.a.c;
+        Uri uri = local == null ? null : local.a;
+        if (uri == null || (uri.getScheme() != null && !"file".equals(uri.getScheme())) || uri.getPath() == null) {
+            // ERROR_CODE_IO_UNSPECIFIED
+            throw new ExportException("Asset loader error: unsupported source " + uri, null, 2000);
+        }
+        File source = new File(uri.getPath());
+        InputStream in;
+        try {
+            in = new FileInputStream(source);
+        } catch (FileNotFoundException e) {
+            // ERROR_CODE_IO_FILE_NOT_FOUND
+            throw new ExportException("Asset loader error", e, 2005);
+        }
+        try (InputStream input = in) {
+            OutputStream out;
+            try {
+                out = new FileOutputStream(outputPath);
+            } catch (IOException e) {
+                // ERROR_CODE_MUXING_FAILED
+                throw new ExportException("Muxer error", e, 7001);
+            }
+            try (OutputStream output = out) {
+                input.transferTo(output);
+            } catch (IOException e) {
+                throw new ExportException("Muxer error", e, 7001);
+            }
+        } catch (IOException e) {
+            throw new ExportException("Asset loader error", e, 2000);
+        }
+        result.q = 2;
+        result.l = frameCount(outputPath);
+    }
+
+    /** The output's video frame count as its metadata gives it, or 0. */
+    static int frameCount(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String count = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
+            return count == null ? 0 : Integer.parseInt(count.trim());
+        } catch (Throwable e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Throwable ignored) {
+                // nothing to do
+            }
+        }
+    }
+}

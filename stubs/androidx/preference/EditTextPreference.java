@@ -1,0 +1,5 @@
+// Stand-in for androidx.preference.EditTextPreference: only the members this project's code calls.
+package androidx.preference;
+
+public class EditTextPreference extends Preference {
+}

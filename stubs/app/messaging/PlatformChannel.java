@@ -1,0 +1,26 @@
+// Stand-in for the Flutter engine's named channels: kind 1 is a method channel (call handler),
+// kind 0 an event channel (stream handler). Handlers are registered on the messenger by name.
+package app.messaging;
+
+import messaging.CallHandler;
+import messaging.Messenger;
+
+public final class PlatformChannel {
+    public final Messenger messenger;
+    public final String name;
+    public final int kind;
+
+    public PlatformChannel(Messenger messenger, String name, int kind) {
+        this.messenger = messenger;
+        this.name = name;
+        this.kind = kind;
+    }
+
+    public void setCallHandler(CallHandler handler) {
+        messenger.setCallHandler(name, handler);
+    }
+
+    public void setStreamHandler(StreamHandler handler) {
+        messenger.setStreamHandler(name, handler);
+    }
+}

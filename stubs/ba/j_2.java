@@ -1,0 +1,8 @@
+// Stand-in for a Firebase transport scheduling class (scrambled name): only the field this project's code reads.
+package ba;
+
+public class j_2 {
+
+    /** The event store (a ca.g_2). */
+    public Object e;
+}

@@ -1,0 +1,25 @@
+// Stand-in for CameraX's camera info (zoom state, exposure state, flash unit): only the members this project's code calls.
+package camera;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.lifecycle.y_2;
+
+public class CameraInfoState {
+    /** The zoom state (holds a ZoomRange). */
+    public final y_2 zoomState = new y_2();
+    /** The exposure state, or null. */
+    public a0_2 exposureState;
+    public boolean hasFlashUnit;
+
+    public y_2 j() {
+        return this.zoomState;
+    }
+
+    public a0_2 d() {
+        return this.exposureState;
+    }
+
+    public boolean g() {
+        return this.hasFlashUnit;
+    }
+}

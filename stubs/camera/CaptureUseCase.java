@@ -1,0 +1,49 @@
+// Stand-in for CameraX's ImageCapture use case (the camera device is not served here): only the members this project's code calls.
+package camera;
+
+import androidx.camera.core.impl.f0_2;
+import androidx.camera.core.impl.f_2;
+
+import capture.CaptureRequestQueue;
+
+public class CaptureUseCase extends CameraUseCase {
+
+    public final CaptureRequestQueue requestQueue = new CaptureRequestQueue();
+    /** The builder of the current pipeline's session config, or null. */
+    public SessionConfigBuilder sessionConfigBuilder;
+
+    /** Guards flashMode. */
+    public final Object lock = new Object();
+    /** 0 auto, 1 on, 2 off. */
+    public int flashMode = 2;
+    /** The flash mode last handed to the camera. */
+    public int appliedFlashMode = 2;
+
+    public CaptureUseCase(f0_2 config) {
+        super(config);
+    }
+
+    public SessionConfigBuilder createPipeline(String cameraId, f0_2 config, f_2 spec) {
+        return new SessionConfigBuilder();
+    }
+
+    /** Hands the current flash mode to the camera. */
+    public void updateFlashMode() {
+        this.appliedFlashMode = this.flashMode;
+    }
+
+    /**
+     * Takes a picture for task; its outcome runs on executor. No picture source is attached yet,
+     * so the request fails (DispatchRunnable 7).
+     */
+    public void takePicture(java.util.concurrent.Executor executor, app.recorder.PhotoTask task) {
+        capture.CaptureRequest request = new capture.CaptureRequest(task, executor);
+        androidx.camera.core.ImageCaptureException failure = new androidx.camera.core.ImageCaptureException(2, "No picture source", null);
+        executor.execute(new app.task.DispatchRunnable(7, request, failure));
+    }
+
+    /** Drops the current pipeline. */
+    public void clearPipeline(boolean keepRequests) {
+        this.sessionConfigBuilder = null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceRequest: only the type this project's code passes around.
+package camera;
+
+public class SurfaceRequestHandle {
+}

@@ -1,0 +1,32 @@
+// Stand-in for CameraX's Futures helper: transform and immediate futures, implemented for real.
+package camerafutures;
+
+import com.google.common.util.concurrent.w;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public final class FutureUtils {
+    private FutureUtils() {
+    }
+
+    /** Applies function to input's value on executor; the result completes as the returned future does. */
+    public static ChainedFuture transform(ChainedFuture input, futures.AsyncTransform function, Executor executor) {
+        ChainedFuture output = new ChainedFuture();
+        input.addListener(() -> executor.execute(() -> {
+            try {
+                output.follow(function.apply(input.get()));
+            } catch (ExecutionException e) {
+                output.setException(e.getCause());
+            } catch (Throwable e) {
+                output.setException(e);
+            }
+        }), exec.InlineExecutor.INSTANCE);
+        return output;
+    }
+
+    /** A future that is already done with value. */
+    public static w immediate(Object value) {
+        return new ReadyFuture(0, value);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for CameraX's immediate futures: kind 0 is done with a value, kind 1 failed with an exception.
+package camerafutures;
+
+import com.google.common.util.concurrent.w;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+public final class ReadyFuture implements w {
+    /** Done with null. */
+    public static final ReadyFuture EMPTY = new ReadyFuture(0, null);
+
+    public final int kind;
+    public final Object value;
+
+    public ReadyFuture(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        executor.execute(listener);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return true;
+    }
+
+    @Override
+    public Object get() throws ExecutionException {
+        if (this.kind == 1) {
+            throw new ExecutionException((Throwable) this.value);
+        }
+        return this.value;
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) throws ExecutionException {
+        return get();
+    }
+}

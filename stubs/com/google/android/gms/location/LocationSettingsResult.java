@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' LocationSettingsResult (type of SettingsResponse.result, not named in the first commit).
+package com.google.android.gms.location;
+
+public class LocationSettingsResult {
+    public LocationSettingsStates states;
+}

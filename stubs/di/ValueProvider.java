@@ -1,0 +1,6 @@
+// Stand-in for a Dagger/javax Provider.
+package di;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's SeekMap interface: only the members this project's code uses.
+package extractor;
+
+public interface SeekTable {
+}

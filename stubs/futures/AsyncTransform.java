@@ -1,0 +1,8 @@
+// Stand-in for Guava's AsyncFunction.
+package futures;
+
+import com.google.common.util.concurrent.w;
+
+public interface AsyncTransform {
+    w apply(Object input);
+}

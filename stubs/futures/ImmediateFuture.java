@@ -1,0 +1,11 @@
+// Stand-in for Guava/CameraX's immediate futures: NULL_FUTURE is already done with null.
+package futures;
+
+import com.google.common.util.concurrent.w;
+
+public final class ImmediateFuture {
+    public static final w NULL_FUTURE = ImmediateNullFuture.instance;
+
+    private ImmediateFuture() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger factory (a javax Provider).
+package inject;
+
+public interface InstanceProvider {
+    Object get();
+}

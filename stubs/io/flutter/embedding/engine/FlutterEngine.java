@@ -1,0 +1,63 @@
+// Stand-in for the Flutter engine: its messenger, its platform view registry and the plugins it
+// has attached. Plugins that are activity-aware also get the activity while one is attached.
+package io.flutter.embedding.engine;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.appcompat.widget.y3_2;
+
+import app.activity.ActivityListener;
+import app.plugin.EnginePlugin;
+import app.plugin.PluginBinding;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+import messaging.Messenger;
+
+public final class FlutterEngine {
+    public final Messenger messenger = new Messenger();
+    public final PlatformViewRegistry viewRegistry = new PlatformViewRegistry();
+    public final List<EnginePlugin> plugins = new ArrayList<>();
+    public final PluginBinding binding;
+    public y3_2 activityBinding;
+
+    public FlutterEngine(Context context) {
+        this.binding = new PluginBinding(context.getApplicationContext(), messenger, viewRegistry);
+    }
+
+    public void add(EnginePlugin plugin) {
+        plugins.add(plugin);
+        plugin.onAttachedToEngine(binding);
+        if (activityBinding != null && plugin instanceof ActivityListener) {
+            ((ActivityListener) plugin).onAttachedToActivity(activityBinding);
+        }
+    }
+
+    public void attachToActivity(Activity activity) {
+        activityBinding = new y3_2(activity);
+        for (EnginePlugin plugin : plugins) {
+            if (plugin instanceof ActivityListener) {
+                ((ActivityListener) plugin).onAttachedToActivity(activityBinding);
+            }
+        }
+    }
+
+    public void detachFromActivity() {
+        for (EnginePlugin plugin : plugins) {
+            if (plugin instanceof ActivityListener) {
+                ((ActivityListener) plugin).onDetachedFromActivity();
+            }
+        }
+        activityBinding = null;
+    }
+
+    public void destroy() {
+        detachFromActivity();
+        for (EnginePlugin plugin : plugins) {
+            plugin.onDetachedFromEngine(binding);
+        }
+        plugins.clear();
+    }
+}

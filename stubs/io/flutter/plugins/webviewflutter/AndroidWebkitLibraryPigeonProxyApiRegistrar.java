@@ -1,0 +1,8 @@
+// Stand-in for webview_flutter's AndroidWebkitLibraryPigeonProxyApiRegistrar: only the field this project's code reads.
+package io.flutter.plugins.webviewflutter;
+
+public class AndroidWebkitLibraryPigeonProxyApiRegistrar {
+
+    /** The instance manager (a cd.c_2). */
+    public Object c;
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase encoders' JsonValueObjectEncoderContext: only the members this project's code calls.
+package jsonencoding;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Map;
+
+public class JsonEncoderContext {
+    public final Writer writer;
+    public final Map<Class<?>, Object> objectEncoders;
+    public final Map<Class<?>, Object> valueEncoders;
+    public final Object fallbackEncoder;
+    public final boolean ignoreNullValues;
+
+    public JsonEncoderContext(Writer writer, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+        this.writer = writer;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+
+    /** Encodes one value; the stand-in has no registered encoders, so nothing is written. */
+    public JsonEncoderContext add(Object value) throws IOException {
+        return this;
+    }
+
+    public void close() throws IOException {
+    }
+}

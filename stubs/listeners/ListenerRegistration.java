@@ -1,0 +1,16 @@
+// Stand-in for Play Services' listener registration: only the members this project's code uses.
+package listeners;
+
+import core.ListenerHolder;
+
+public class ListenerRegistration {
+    public ListenerHolder holder;
+
+    public ListenerRegistration(ListenerHolder holder) {
+        this.holder = holder;
+    }
+
+    public synchronized ListenerHolder getHolder() {
+        return holder;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for geolocator's ErrorCallback.
+package location;
+
+public interface LocationErrorCallback {
+    void onError(int errorCode);
+}

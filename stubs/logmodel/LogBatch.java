@@ -1,0 +1,5 @@
+// Stand-in for Firebase transport's BatchedLogRequest.
+package logmodel;
+
+public class LogBatch {
+}

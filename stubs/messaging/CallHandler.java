@@ -1,0 +1,9 @@
+// Stand-in for the Flutter engine's method call handler (MethodChannel.MethodCallHandler).
+package messaging;
+
+import app.channel.ResultListener;
+import calls.MethodCall;
+
+public interface CallHandler {
+    void onMethodCall(MethodCall call, ResultListener result);
+}

@@ -1,0 +1,60 @@
+// Stand-in for the Flutter engine's binary messenger. Channels register their handlers here by
+// name; the host (the example, a test) makes calls and listens to streams through it. Values pass
+// as Java objects, with no codec.
+package messaging;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.channel.ResultListener;
+import app.messaging.StreamHandler;
+import app.messaging.StreamSink;
+import calls.MethodCall;
+
+public final class Messenger {
+    public final Map<String, CallHandler> callHandlers = new HashMap<>();
+    public final Map<String, StreamHandler> streamHandlers = new HashMap<>();
+
+    public void setCallHandler(String channel, CallHandler handler) {
+        if (handler == null) {
+            callHandlers.remove(channel);
+        } else {
+            callHandlers.put(channel, handler);
+        }
+    }
+
+    public void setStreamHandler(String channel, StreamHandler handler) {
+        if (handler == null) {
+            streamHandlers.remove(channel);
+        } else {
+            streamHandlers.put(channel, handler);
+        }
+    }
+
+    /** Delivers a call to the channel's handler; a channel without one answers notImplemented. */
+    public void invokeMethod(String channel, String method, Object arguments, ResultListener result) {
+        CallHandler handler = callHandlers.get(channel);
+        if (handler == null) {
+            result.notImplemented();
+        } else {
+            handler.onMethodCall(new MethodCall(method, arguments), result);
+        }
+    }
+
+    /** Starts listening to a stream channel; its events reach sink. */
+    public boolean listen(String channel, Object arguments, StreamSink sink) {
+        StreamHandler handler = streamHandlers.get(channel);
+        if (handler == null) {
+            return false;
+        }
+        handler.onListen(arguments, sink);
+        return true;
+    }
+
+    public void cancel(String channel, Object arguments) {
+        StreamHandler handler = streamHandlers.get(channel);
+        if (handler != null) {
+            handler.onCancel(arguments);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter engine's BasicMessageChannel.Reply.
+package messaging;
+
+public interface ReplyCallback {
+    void reply(Object message);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Flutter render surface view holder: only the members this project's code reads.
+package surface;
+
+import android.view.View;
+
+public class SurfaceHost {
+    public View view;
+    public io.flutter.embedding.engine.renderer.j_2 renderer;
+    public Object uiListener;
+}

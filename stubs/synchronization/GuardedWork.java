@@ -1,0 +1,6 @@
+// Stand-in for Firebase transport's SynchronizationGuard.CriticalSection.
+package synchronization;
+
+public interface GuardedWork {
+    Object deleteEvents();
+}

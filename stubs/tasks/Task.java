@@ -1,0 +1,8 @@
+// Stand-in for Google Play services' Task: only the members this project's code calls.
+package tasks;
+
+public interface Task {
+    boolean isSuccessful();
+
+    Object getResult();
+}
