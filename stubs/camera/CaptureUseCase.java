@@ -32,14 +32,31 @@ public class CaptureUseCase extends CameraUseCase {
         this.appliedFlashMode = this.flashMode;
     }
 
+    /** The camera this use case is bound to, or null. */
+    public volatile ImageFileCamera device;
+
     /**
-     * Takes a picture for task; its outcome runs on executor. No picture source is attached yet,
-     * so the request fails (DispatchRunnable 7).
+     * Takes a picture for task: on executor, the picture goes to DispatchRunnable 6 and a failure
+     * (not bound, or the camera failed) to DispatchRunnable 7.
      */
     public void takePicture(java.util.concurrent.Executor executor, app.recorder.PhotoTask task) {
         capture.CaptureRequest request = new capture.CaptureRequest(task, executor);
-        androidx.camera.core.ImageCaptureException failure = new androidx.camera.core.ImageCaptureException(2, "No picture source", null);
-        executor.execute(new app.task.DispatchRunnable(7, request, failure));
+        ImageFileCamera camera = this.device;
+        if (camera == null) {
+            executor.execute(new app.task.DispatchRunnable(7, request,
+                    new androidx.camera.core.ImageCaptureException(4, "Not bound to a valid Camera [ImageCapture]", null)));
+            return;
+        }
+        executor.execute(() -> {
+            frames.CapturedImage picture;
+            try {
+                picture = camera.takePicture();
+            } catch (Throwable e) {
+                new app.task.DispatchRunnable(7, request, new androidx.camera.core.ImageCaptureException(2, "Capture failed", e)).run();
+                return;
+            }
+            new app.task.DispatchRunnable(6, request, picture).run();
+        });
     }
 
     /** Drops the current pipeline. */

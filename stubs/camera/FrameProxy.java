@@ -6,7 +6,7 @@ public class FrameProxy {
     public final int height;
     public final FrameImage image;
     public final FrameInfo imageInfo;
-    public boolean closed;
+    public volatile boolean closed;
 
     public FrameProxy(int width, int height, FrameImage image, FrameInfo imageInfo) {
         this.width = width;

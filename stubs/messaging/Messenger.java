@@ -31,13 +31,20 @@ public final class Messenger {
         }
     }
 
-    /** Delivers a call to the channel's handler; a channel without one answers notImplemented. */
+    /**
+     * Delivers a call to the channel's handler; a channel without one answers notImplemented, and a
+     * handler that throws answers an "error" reply, as the engine does.
+     */
     public void invokeMethod(String channel, String method, Object arguments, ResultListener result) {
         CallHandler handler = callHandlers.get(channel);
         if (handler == null) {
             result.notImplemented();
-        } else {
+            return;
+        }
+        try {
             handler.onMethodCall(new MethodCall(method, arguments), result);
+        } catch (RuntimeException e) {
+            result.error("error", e.getMessage(), null);
         }
     }
 

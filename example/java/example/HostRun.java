@@ -31,12 +31,13 @@ import messaging.Messenger;
 
 /**
  * The Flutter host's part: starts MainActivity, listens to dranolix/events, then makes each call of
- * the calls file (one a line: channel, method, JSON arguments; "view TYPE ID JSON" shows a platform
- * view) and prints every reply and event.
+ * the calls file (one a line: channel, method, JSON arguments, where the string "$last" stands for
+ * the previous reply; "view TYPE ID JSON" shows a platform view) and prints every reply and event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostRun {
     private MainActivity activity;
+    private String last = "";
 
     @Test
     public void run() throws Exception {
@@ -53,7 +54,7 @@ public class HostRun {
                 continue;
             }
             String[] parts = line.split("\\s+", 3);
-            Object args = parts.length > 2 ? toJava(new JSONTokener(parts[2]).nextValue()) : null;
+            Object args = parts.length > 2 ? toJava(new JSONTokener(parts[2].replace("\"$last\"", JSONObject.quote(last))).nextValue()) : null;
             if (parts[0].equals("view")) {
                 activity.showPlatformView(parts[1], Integer.parseInt(parts[2].split("\\s+", 2)[0]),
                         parts[2].contains(" ") ? toJava(new JSONTokener(parts[2].split("\\s+", 2)[1]).nextValue()) : null);
@@ -61,7 +62,8 @@ public class HostRun {
                 idle(200);
                 continue;
             }
-            System.out.println("reply " + parts[0] + " " + parts[1] + " -> " + call(messenger, parts[0], parts[1], args));
+            last = call(messenger, parts[0], parts[1], args);
+            System.out.println("reply " + parts[0] + " " + parts[1] + " -> " + last);
         }
         idle(200);
     }

@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 import host.Calls;
-import io.flutter.embedding.engine.FlutterEngine;
 import messaging.Messenger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +96,7 @@ public class GallerySaverPluginTest {
         cache = RuntimeEnvironment.getApplication().getCacheDir();
         MediaProvider.dir = cache;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        engine.add(new GallerySaverPlugin());
-        messenger = engine.messenger;
+        messenger = Robolectric.buildActivity(MainActivity.class).setup().get().flutterEngine.messenger;
     }
 
     private File file(String name, byte[] bytes) throws IOException {

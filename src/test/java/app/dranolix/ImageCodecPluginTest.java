@@ -17,11 +17,11 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 import host.Calls;
-import io.flutter.embedding.engine.FlutterEngine;
 import messaging.Messenger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +30,7 @@ public class ImageCodecPluginTest {
 
     @Before
     public void attach() {
-        FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        engine.add(new ImageCodecPlugin());
-        messenger = engine.messenger;
+        messenger = Robolectric.buildActivity(MainActivity.class).setup().get().flutterEngine.messenger;
     }
 
     private static Map<String, Object> encodeArgs(int width, int height, int quality) {

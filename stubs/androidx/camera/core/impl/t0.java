@@ -1,31 +1,51 @@
 // Stand-in for a CameraX internal class (scrambled name; the camera control): only the members this project's code calls.
 package androidx.camera.core.impl;
 
+import android.util.Range;
+
 import androidx.media3.transformer.f2_2;
 
+import camera.CameraInfoState;
+import camera.ZoomRange;
+
 public class t0 {
-    public float zoomRatio = 1.0f;
-    public int exposureIndex;
-    public boolean torch;
-    public f2_2 focusAction;
+    /** The camera's info: the zoom range, exposure range and flash unit the requests are checked against. */
+    public final CameraInfoState info;
+    public volatile float zoomRatio = 1.0f;
+    public volatile int exposureIndex;
+    public volatile boolean torch;
+    /** The last focus and metering action started, or null. */
+    public volatile f2_2 focusAction;
+
+    public t0(CameraInfoState info) {
+        this.info = info;
+    }
 
     /** Starts focus and metering. */
     public void s(f2_2 action) {
         this.focusAction = action;
     }
 
-    /** Sets the exposure compensation index. */
+    /** Sets the exposure compensation index; outside the camera's range the request fails and nothing changes. */
     public void y(int index) {
-        this.exposureIndex = index;
+        Range<Integer> range = this.info.d() != null ? this.info.d().j() : null;
+        if (range != null && range.contains(index) && this.info.d().m()) {
+            this.exposureIndex = index;
+        }
     }
 
-    /** Sets the zoom ratio. */
+    /** Sets the zoom ratio; outside the camera's zoom range the request fails and nothing changes. */
     public void c(float ratio) {
-        this.zoomRatio = ratio;
+        ZoomRange zoom = (ZoomRange) this.info.j().c();
+        if (zoom != null && ratio >= zoom.getMinRatio() && ratio <= zoom.getMaxRatio()) {
+            this.zoomRatio = ratio;
+        }
     }
 
-    /** Turns the torch on or off. */
+    /** Turns the torch on or off; without a flash unit the request fails and nothing changes. */
     public void u(boolean on) {
-        this.torch = on;
+        if (this.info.g()) {
+            this.torch = on;
+        }
     }
 }

@@ -33,7 +33,7 @@ import callbacks.ResultCallback;
 import calls.MethodCall;
 
 import camera.CameraImage;
-import camera.PendingCapture;
+import camera.CameraRuntime;
 
 import captions.CaptionReader;
 
@@ -299,7 +299,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     public w apply(Object obj) {
         switch (kind) {
             case 1:
-                return ((PendingCapture) delegate).completionFuture;
+                return ((CameraRuntime) delegate).completionFuture;
             case 11:
                 AutoFocusTask focusTask = (AutoFocusTask) delegate;
                 Boolean enabled = (Boolean) obj;

@@ -1,3 +1,4 @@
+// Stand-in for Media3's BitmapOverlay: one still image drawn over the frames.
 package effects;
 
 import android.graphics.Bitmap;
@@ -13,9 +14,6 @@ public final class BitmapLayer {
     public final Bitmap bitmap;
 
     public BitmapLayer(Bitmap bitmap) {
-        if (bitmap == null) {
-            throw new NullPointerException("bitmap");
-        }
         this.bitmap = bitmap;
     }
 }

@@ -1,6 +1,5 @@
+// Stand-in for Media3's Crop effect: the crop rectangle and the output size it gives.
 package effects;
-
-import android.graphics.Bitmap;
 
 /**
  * Crops each video frame to a rectangle given in normalized device coordinates: x and y run from -1
@@ -34,26 +33,5 @@ public final class CropEffect {
     /** The cropped frame's height for a frame inputHeight pixels high. */
     public int outputHeight(int inputHeight) {
         return Math.round(inputHeight * (top - bottom) / 2f);
-    }
-
-    /** The crop's left edge in pixels of a frame inputWidth wide. */
-    public int outputX(int inputWidth) {
-        return Math.round(inputWidth * (left + 1f) / 2f);
-    }
-
-    /** The crop's top edge in pixels of a frame inputHeight high (y grows downwards in pixels). */
-    public int outputY(int inputHeight) {
-        return Math.round(inputHeight * (1f - top) / 2f);
-    }
-
-    /** Crops one frame; the result is outputWidth x outputHeight, kept inside the frame. */
-    public Bitmap apply(Bitmap frame) {
-        int width = frame.getWidth();
-        int height = frame.getHeight();
-        int x = Math.max(0, Math.min(outputX(width), width - 1));
-        int y = Math.max(0, Math.min(outputY(height), height - 1));
-        int w = Math.max(1, Math.min(outputWidth(width), width - x));
-        int h = Math.max(1, Math.min(outputHeight(height), height - y));
-        return Bitmap.createBitmap(frame, x, y, w, h);
     }
 }

@@ -1,0 +1,274 @@
+package app.recorder;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import androidx.camera.core.impl.t0;
+
+import camera.MeteringSpot;
+
+import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Calls;
+import messaging.Messenger;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraControlTest {
+    private MainActivity activity;
+    private Messenger messenger;
+    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
+    private DranoLixPlatformView view;
+
+    @Before
+    public void start() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The camera's input: an upright 48x64 picture, red on top and blue below.
+        Bitmap input = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        input.eraseColor(Color.BLUE);
+        int[] red = new int[48 * 32];
+        Arrays.fill(red, Color.RED);
+        input.setPixels(red, 0, 48, 0, 0, 48, 32);
+        File file = new File(activity.getCacheDir(), "input.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            input.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        System.setProperty("camera.input", file.getPath());
+        messenger = activity.flutterEngine.messenger;
+        messenger.listen("dranolix/events", null, events::add);
+    }
+
+    @After
+    public void stop() {
+        if (view != null) {
+            view.dispose();
+        }
+        System.clearProperty("camera.input");
+        System.clearProperty("camera.rotation");
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Shows the preview and waits for its first event and, when it started, for a frame at rotation. */
+    private DranoLixPlatformView show(int rotation) {
+        view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
+        waitFor(() -> !events.isEmpty());
+        if (view.camera != null) {
+            waitFor(() -> view.frameBuffer.yPlane != null && view.viewState == rotation);
+        }
+        return view;
+    }
+
+    private Object call(String method, Object... keyValues) {
+        Map<String, Object> args = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            args.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return Calls.call(messenger, "dranolix/control", method, args);
+    }
+
+    private t0 control() {
+        return view.camera.handle.control;
+    }
+
+    @Test
+    public void previewStartsTheCameraAndDrawsItsFrames() {
+        show(90);
+        assertEquals(Collections.singletonMap("type", "ready"), events.get(0));
+        // The back camera reports 90 degrees: its frames are the picture turned a quarter left,
+        // 64x48, red (luma ~76) on the left and blue (~29) on the right.
+        YuvRenderer renderer = view.frameBuffer;
+        assertEquals(64, renderer.frameWidth);
+        assertEquals(48, renderer.frameHeight);
+        assertTrue(renderer.swapSize);
+        assertEquals(76, renderer.yPlane.get(24 * 64 + 2) & 0xff, 6);
+        assertEquals(29, renderer.yPlane.get(24 * 64 + 61) & 0xff, 6);
+    }
+
+    @Test
+    public void capabilitiesComeFromTheBoundCamera() {
+        show(90);
+        Map<String, Object> expected = new HashMap<>();
+        expected.put("minZoom", 1.0);
+        expected.put("maxZoom", 8.0);
+        expected.put("minExposure", -12);
+        expected.put("maxExposure", 12);
+        expected.put("hasFlash", true);
+        assertEquals(expected, call("capabilities"));
+    }
+
+    @Test
+    public void setRatioChangesTheViewRatio() {
+        show(90);
+        assertNull(call("setRatio", "ratio", "r9x16"));
+        assertEquals(9f / 16f, view.aspectRatio, 0f);
+        call("setRatio", "ratio", "r4x3");
+        assertEquals(0.75f, view.aspectRatio, 0f);
+    }
+
+    @Test
+    public void setFlashSetsTheCaptureFlashModeAndTurnsTheTorchOff() {
+        show(90);
+        control().u(true);
+        assertNull(call("setFlash", "flash", "auto"));
+        assertEquals("auto", view.flashMode);
+        assertEquals(0, view.cameraControl.appliedFlashMode);
+        assertEquals(false, control().torch);
+    }
+
+    @Test
+    public void setZoomSetsTheCameraZoom() {
+        show(90);
+        assertNull(call("setZoom", "zoom", 2.5));
+        assertEquals(2.5f, control().zoomRatio, 0f);
+    }
+
+    @Test
+    public void setExposureSetsTheCompensationIndex() {
+        show(90);
+        assertNull(call("setExposure", "index", -4));
+        assertEquals(-4, control().exposureIndex);
+    }
+
+    @Test
+    public void focusAtMetersTheTappedPointInSensorCoordinates() {
+        show(90);
+        assertNull(call("focusAt", "x", 0.2, "y", 0.3));
+        assertSpot(0.3f, 0.8f);
+    }
+
+    private void assertSpot(float x, float y) {
+        MeteringSpot spot = (MeteringSpot) ((androidx.media3.transformer.f2_2) control().focusAction.source).source;
+        assertEquals(x, spot.x, 1e-6f);
+        assertEquals(y, spot.y, 1e-6f);
+        assertEquals(0.15f, spot.size, 0f);
+    }
+
+    @Test
+    public void focusPointIsMappedByTheFrameRotation() {
+        show(90);
+        // Each switch opens the other lens; the front lens reports the back rotation mirrored.
+        int[][] cases = {{90, 270}, {180, 180}, {0, 0}};
+        float[][] spots = {{0.7f, 0.2f}, {0.8f, 0.7f}, {0.2f, 0.3f}};
+        for (int i = 0; i < cases.length; i++) {
+            System.setProperty("camera.rotation", String.valueOf(cases[i][0]));
+            call("switchLens");
+            int rotation = cases[i][1];
+            waitFor(() -> view.viewState == rotation);
+            call("focusAt", "x", 0.2, "y", 0.3);
+            assertSpot(spots[i][0], spots[i][1]);
+        }
+    }
+
+    @Test
+    public void switchLensTogglesBetweenFrontAndBack() {
+        show(90);
+        assertEquals(true, call("switchLens"));
+        waitFor(() -> events.size() == 2 && view.viewState == 270);
+        assertEquals(Collections.singletonMap("type", "ready"), events.get(1));
+        assertEquals(0, view.cameraSelector.lensFacing);
+        assertEquals(false, ((Map<?, ?>) call("capabilities")).get("hasFlash"));
+        assertEquals(false, call("switchLens"));
+        waitFor(() -> view.viewState == 90);
+        assertEquals(1, view.cameraSelector.lensFacing);
+        assertEquals(true, ((Map<?, ?>) call("capabilities")).get("hasFlash"));
+    }
+
+    @Test
+    public void setWatermarkAndClearWatermark() {
+        show(90);
+        byte[] rgba = new byte[4 * 2 * 4];
+        assertNull(call("setWatermark", "rgba", rgba, "width", 4, "height", 2,
+                "contentLeft", 0.0, "contentTop", 0.125, "contentWidth", 1.0, "contentHeight", 0.75));
+        assertEquals(rgba, view.frameData);
+        assertEquals(4, view.frameWidth);
+        assertArrayEquals(new float[] {0f, 0.125f, 1f, 0.75f}, view.frameMatrix, 0f);
+        assertNull(call("clearWatermark"));
+        assertNull(view.frameData);
+        assertEquals(0, view.frameWidth);
+        assertNull(view.frameMatrix);
+    }
+
+    @Test
+    public void settingsWithoutAViewAreKeptForTheViewMadeLater() {
+        byte[] rgba = new byte[2 * 2 * 4];
+        call("setWatermark", "rgba", rgba, "width", 2, "height", 2);
+        call("setFlash", "flash", "on");
+        call("setRatio", "ratio", "r1x1");
+        call("setLive", "on", true);
+        show(90);
+        assertEquals(rgba, view.frameData);
+        assertArrayEquals(new float[] {0f, 0f, 1f, 1f}, view.frameMatrix, 0f);
+        assertEquals("on", view.flashMode);
+        assertEquals(1, view.cameraControl.appliedFlashMode);
+        assertEquals(1f, view.aspectRatio, 0f);
+        // The live recorder is made and gets the ratio on its own thread.
+        LiveRecorder live = view.previewRenderer;
+        assertNotNull(live);
+        waitFor(() -> live.scale == 1f);
+    }
+
+    @Test
+    public void callsWithoutAViewReplyWithDefaults() {
+        assertEquals(Collections.emptyMap(), call("capabilities"));
+        assertEquals(false, call("switchLens"));
+        assertNull(call("setZoom", "zoom", 2.0));
+        assertNull(call("setExposure", "index", 3));
+        assertNull(call("focusAt", "x", 0.5, "y", 0.5));
+        // A watermark cleared before the view exists is not applied to it.
+        call("setWatermark", "rgba", new byte[4], "width", 1, "height", 1);
+        assertNull(call("clearWatermark"));
+        show(90);
+        assertNull(view.frameData);
+    }
+
+    @Test
+    public void startWithoutInputSendsAnErrorEvent() {
+        System.clearProperty("camera.input");
+        show(90);
+        Map<String, Object> error = new HashMap<>();
+        error.put("type", "error");
+        error.put("message", "相机启动失败");
+        assertEquals(Collections.singletonList(error), events);
+        // With no camera bound, capabilities fall back to a fixed zoom, no exposure and no flash.
+        Map<?, ?> capabilities = (Map<?, ?>) call("capabilities");
+        assertEquals(1.0, capabilities.get("maxZoom"));
+        assertEquals(0, capabilities.get("maxExposure"));
+        assertEquals(false, capabilities.get("hasFlash"));
+    }
+}
