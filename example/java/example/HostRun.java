@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -32,7 +33,7 @@ import messaging.Messenger;
 /**
  * The Flutter host's part: starts MainActivity, listens to dranolix/events, then makes each call of
  * the calls file (one a line: channel, method, JSON arguments, where the string "$last" stands for
- * the previous reply; "view TYPE ID JSON" shows a platform view) and prints every reply and event.
+ * the previous reply; "view TYPE ID JSON" shows a platform view, "wait MS" lets time pass) and prints every reply and event.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostRun {
@@ -55,6 +56,10 @@ public class HostRun {
             }
             String[] parts = line.split("\\s+", 3);
             Object args = parts.length > 2 ? toJava(new JSONTokener(parts[2].replace("\"$last\"", JSONObject.quote(last))).nextValue()) : null;
+            if (parts[0].equals("wait")) {
+                idle(Long.parseLong(parts[1]));
+                continue;
+            }
             if (parts[0].equals("view")) {
                 activity.showPlatformView(parts[1], Integer.parseInt(parts[2].split("\\s+", 2)[0]),
                         parts[2].contains(" ") ? toJava(new JSONTokener(parts[2].split("\\s+", 2)[1]).nextValue()) : null);
@@ -99,11 +104,14 @@ public class HostRun {
         return reply[0] == null ? "no reply" : reply[0];
     }
 
-    /** Runs the main looper for about ms milliseconds, so background work can post back. */
+    /**
+     * Runs the main looper for about ms milliseconds, so background work can post back. The
+     * device clock moves on as it waits, so delayed tasks (the live photo's clip timeout) come due.
+     */
     private static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

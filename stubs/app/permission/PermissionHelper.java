@@ -1,3 +1,4 @@
+// Stand-in for androidx's ContextCompat.checkSelfPermission.
 package app.permission;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for a library's run-once-at-a-time task (R8-merged into ReadyRunnable's default kind), which nothing here starts.
 package app.scheduling;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's collection helpers (toList).
 package app.collections;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's Unit under the name the app's code uses.
 package app.lang;
 
 /** The "no value" result of the app's callbacks (Kotlin's Unit). */

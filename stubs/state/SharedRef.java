@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's Ref.BooleanRef.
 package state;
 
 /**

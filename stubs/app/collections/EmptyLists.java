@@ -1,3 +1,4 @@
+// Stand-in for Kotlin's emptyList().
 package app.collections;
 
 import java.util.Collections;

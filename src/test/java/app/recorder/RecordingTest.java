@@ -1,0 +1,180 @@
+package app.recorder;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Calls;
+import messaging.Messenger;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordingTest {
+    private MainActivity activity;
+    private Messenger messenger;
+    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
+    private DranoLixPlatformView view;
+
+    @Before
+    public void start() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The camera's input: a plain 48x64 picture (recording reads no pixels back).
+        Bitmap input = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        input.eraseColor(Color.BLUE);
+        File file = new File(activity.getCacheDir(), "input.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            input.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        System.setProperty("camera.input", file.getPath());
+        messenger = activity.flutterEngine.messenger;
+        messenger.listen("dranolix/events", null, events::add);
+    }
+
+    @After
+    public void stop() {
+        if (view != null) {
+            view.dispose();
+        }
+        System.clearProperty("camera.input");
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private Object call(String method, Object... keyValues) {
+        Map<String, Object> args = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            args.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return Calls.call(messenger, "dranolix/control", method, args);
+    }
+
+    /** Shows the preview and waits for its ready event. */
+    private void show() {
+        view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
+        waitFor(() -> !events.isEmpty());
+    }
+
+    @Test
+    public void startRecordingRecordsFramesAndSoundUntilDispose() {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        show();
+        call("setFlash", "flash", "on");
+        String path = new File(activity.getCacheDir(), "clip.mp4").getPath();
+        assertNull(call("startRecording", "path", path, "alsoOriginal", true));
+        assertTrue(view.camera.handle.control.torch);
+        // Progress comes from the frames' clock: 0 ms at the first frame, then once a second.
+        waitFor(() -> events.contains(progress(0)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> events.contains(progress(1000)));
+        // Both muxers started with a video and an audio track and get the microphone's samples.
+        RecordingSession session = view.frameProcessor;
+        File original = session.secondaryRecorder.outputFile;
+        assertTrue(original.getName().endsWith("_origin.mp4"));
+        waitFor(() -> new File(path).length() > 0 && original.length() > 0);
+        // dispose() stops the microphone and releases both recorders on the session's thread.
+        view.dispose();
+        view = null;
+        waitFor(() -> !session.encodeThread.isAlive());
+        assertNull(session.primaryRecorder);
+        assertNull(session.secondaryRecorder);
+        assertFalse(session.drainPending.get());
+    }
+
+    private static Map<String, Object> progress(long elapsedMs) {
+        Map<String, Object> event = new HashMap<>();
+        event.put("type", "recording");
+        event.put("elapsedMs", elapsedMs);
+        return event;
+    }
+
+    @Test
+    public void secondStartWhileRecordingOnlyReplies() {
+        show();
+        File first = new File(activity.getCacheDir(), "first.mp4");
+        File second = new File(activity.getCacheDir(), "second.mp4");
+        assertNull(call("startRecording", "path", first.getPath()));
+        assertNull(call("startRecording", "path", second.getPath()));
+        waitFor(() -> events.contains(progress(0)));
+        assertEquals(first, view.frameProcessor.primaryRecorder.outputFile);
+        assertNull(view.frameProcessor.secondaryRecorder);
+        assertFalse(second.exists());
+    }
+
+    @Test
+    public void outputSizeIsEvenFromTheRatioAndAFailedStartReportsAnError() {
+        show();
+        // A file that cannot be made fails the start: an error event, and the session is idle
+        // again, so the next start (at the next ratio) runs.
+        String path = new File(activity.getCacheDir(), "missing/clip.mp4").getPath();
+        int[][] sizes = {{1080, 1440}, {1080, 1920}, {1080, 1080}};
+        String[] ratios = {null, "r9x16", "r1x1"};
+        for (int i = 0; i < ratios.length; i++) {
+            if (ratios[i] != null) {
+                call("setRatio", "ratio", ratios[i]);
+            }
+            int errors = errorCount();
+            assertNull(call("startRecording", "path", path));
+            waitFor(() -> errorCount() > errors);
+            RecordingSession session = view.frameProcessor;
+            assertArrayEquals(sizes[i], new int[] {session.frameWidth, session.frameHeight});
+            assertFalse(session.finishing.get());
+        }
+        Map<?, ?> error = (Map<?, ?>) events.get(events.size() - 1);
+        assertTrue(((String) error.get("message")).contains("missing/clip.mp4"));
+        // Stopping a session that is not recording replies null.
+        assertNull(call("stopRecording"));
+    }
+
+    private int errorCount() {
+        synchronized (events) {
+            return (int) events.stream().filter(e -> "error".equals(((Map<?, ?>) e).get("type"))).count();
+        }
+    }
+
+    @Test
+    public void withoutAViewStartFailsAndStopRepliesNull() {
+        Calls.Error error = (Calls.Error) call("startRecording", "path", "x.mp4");
+        assertEquals("no_view", error.code);
+        assertNull(call("stopRecording"));
+        // With a view but no session yet, stop also replies null.
+        show();
+        assertNull(call("stopRecording"));
+        assertNull(view.frameProcessor);
+    }
+}
