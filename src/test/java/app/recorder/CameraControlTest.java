@@ -5,85 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Looper;
 
 import androidx.camera.core.impl.t0;
 
 import camera.MeteringSpot;
 
-import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import host.Calls;
-import messaging.Messenger;
-
 @RunWith(RobolectricTestRunner.class)
-public class CameraControlTest {
-    private MainActivity activity;
-    private Messenger messenger;
-    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
-    private DranoLixPlatformView view;
-
-    @Before
-    public void start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The camera's input: an upright 48x64 picture, red on top and blue below.
-        Bitmap input = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
-        input.eraseColor(Color.BLUE);
-        int[] red = new int[48 * 32];
-        Arrays.fill(red, Color.RED);
-        input.setPixels(red, 0, 48, 0, 0, 48, 32);
-        File file = new File(activity.getCacheDir(), "input.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            input.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        System.setProperty("camera.input", file.getPath());
-        messenger = activity.flutterEngine.messenger;
-        messenger.listen("dranolix/events", null, events::add);
-    }
-
-    @After
-    public void stop() {
-        if (view != null) {
-            view.dispose();
-        }
-        System.clearProperty("camera.input");
-        System.clearProperty("camera.rotation");
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
+public class CameraControlTest extends CameraTestBase {
     /** Shows the preview and waits for its first event and, when it started, for a frame at rotation. */
     private DranoLixPlatformView show(int rotation) {
         view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
@@ -92,14 +28,6 @@ public class CameraControlTest {
             waitFor(() -> view.frameBuffer.yPlane != null && view.viewState == rotation);
         }
         return view;
-    }
-
-    private Object call(String method, Object... keyValues) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            args.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return Calls.call(messenger, "dranolix/control", method, args);
     }
 
     private t0 control() {

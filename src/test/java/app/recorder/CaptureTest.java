@@ -15,10 +15,7 @@ import android.os.Looper;
 
 import app.channel.ResultListener;
 
-import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -28,17 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import host.Calls;
-import messaging.Messenger;
 
 /**
  * Capture and live photo. Robolectric's legacy graphics draw nothing on a Canvas and leave a bitmap
@@ -46,66 +37,11 @@ import messaging.Messenger;
  * plain original); elsewhere the sizes are checked.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CaptureTest {
-    private MainActivity activity;
-    private Messenger messenger;
-    private DranoLixPlatformView view;
-
-    @Before
-    public void start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        messenger = activity.flutterEngine.messenger;
-        useInput(48, 64);
-    }
-
-    @After
-    public void stop() {
-        if (view != null) {
-            view.dispose();
-        }
-        System.clearProperty("camera.input");
-        System.clearProperty("camera.rotation");
-    }
-
-    /** The camera's input: an upright w x h picture, red on top and blue below. */
-    private void useInput(int w, int h) throws Exception {
-        Bitmap input = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        input.eraseColor(Color.BLUE);
-        int[] red = new int[w * h / 2];
-        Arrays.fill(red, Color.RED);
-        input.setPixels(red, 0, w, 0, 0, w, h / 2);
-        File file = new File(activity.getCacheDir(), "input.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            input.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        System.setProperty("camera.input", file.getPath());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
+public class CaptureTest extends CameraTestBase {
     private DranoLixPlatformView show() {
         view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
         waitFor(() -> view.camera != null || view.cameraProvider != null);
         return view;
-    }
-
-    private Object call(String method, Object... keyValues) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            args.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return Calls.call(messenger, "dranolix/control", method, args);
     }
 
     /** A result that keeps the success value in reply[0]. */

@@ -7,83 +7,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
-import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
-
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import host.Calls;
-import messaging.Messenger;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecordingTest {
-    private MainActivity activity;
-    private Messenger messenger;
-    private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
-    private DranoLixPlatformView view;
-
-    @Before
-    public void start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The camera's input: a plain 48x64 picture (recording reads no pixels back).
-        Bitmap input = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
-        input.eraseColor(Color.BLUE);
-        File file = new File(activity.getCacheDir(), "input.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            input.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        System.setProperty("camera.input", file.getPath());
-        messenger = activity.flutterEngine.messenger;
-        messenger.listen("dranolix/events", null, events::add);
-    }
-
-    @After
-    public void stop() {
-        if (view != null) {
-            view.dispose();
-        }
-        System.clearProperty("camera.input");
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private Object call(String method, Object... keyValues) {
-        Map<String, Object> args = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            args.put((String) keyValues[i], keyValues[i + 1]);
-        }
-        return Calls.call(messenger, "dranolix/control", method, args);
-    }
-
+public class RecordingTest extends CameraTestBase {
     /** Shows the preview and waits for its ready event. */
     private void show() {
         view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
