@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.channel.ResultListener;
@@ -36,6 +37,7 @@ import messaging.Messenger;
  * the previous reply; "view TYPE ID JSON" shows a platform view, "wait MS" lets time pass) and prints every reply and event.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {SurfaceEncoder.Codec.class, SurfaceEncoder.Egl.class, SurfaceEncoder.EglExt.class})
 public class HostRun {
     private MainActivity activity;
     private String last = "";

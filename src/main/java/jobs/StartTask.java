@@ -21,7 +21,8 @@ import java.io.File;
  * and the audio track when the microphone may be used) writes path; for alsoOriginal a second
  * recorder writes originalPath without the watermark. The microphone is pumped through an AAC
  * encoder on session.workerThread while session.drainPending holds. On failure an error event
- * goes out (backSurface) and the session is left idle.
+ * goes out (backSurface) and the session is left idle. A stop that comes first leaves nothing
+ * running; its own task (DispatchRunnable 14) still replies.
  */
 public final class StartTask implements Runnable {
     public final RecordingSession session;
@@ -39,6 +40,10 @@ public final class StartTask implements Runnable {
     @Override
     public void run() {
         RecordingSession session = this.session;
+        // A stop that came before this task ran has cleared finishing: nothing is started.
+        if (!session.finishing.get()) {
+            return;
+        }
         AudioRecord audioRecord = null;
         MediaCodec audioEncoder = null;
         int bufferSize = 0;
@@ -112,6 +117,11 @@ public final class StartTask implements Runnable {
             worker.start();
             session.workerThread = worker;
             new Handler(worker.getLooper()).post(new AudioPumpTask(session, audioRecord, audioEncoder, bufferSize, 0));
+            // A stop that came while the recorders were prepared found no pump to end.
+            if (!session.finishing.get()) {
+                session.drainPending.set(false);
+                worker.quitSafely();
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import app.channel.ResultListener;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import java.io.File;
@@ -22,11 +23,17 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
+import example.SurfaceEncoder;
 import host.Calls;
 import messaging.Messenger;
 
-/** The program started as MainActivity, listened to on dranolix/events, with a camera input. */
+/**
+ * The program started as MainActivity, listened to on dranolix/events, with a camera input and the
+ * device's video encoder.
+ */
+@Config(shadows = {SurfaceEncoder.Codec.class, SurfaceEncoder.Egl.class, SurfaceEncoder.EglExt.class})
 public abstract class CameraTestBase {
     protected MainActivity activity;
     protected Messenger messenger;
@@ -75,6 +82,24 @@ public abstract class CameraTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A result that adds each success value to replies. */
+    protected static ResultListener into(List<Object> replies) {
+        return new ResultListener() {
+            @Override
+            public void success(Object result) {
+                replies.add(result);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+            }
+
+            @Override
+            public void notImplemented() {
+            }
+        };
     }
 
     protected Object call(String method, Object... keyValues) {

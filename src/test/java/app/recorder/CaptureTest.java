@@ -13,18 +13,20 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 
-import app.channel.ResultListener;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,24 +44,6 @@ public class CaptureTest extends CameraTestBase {
         view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
         waitFor(() -> view.camera != null || view.cameraProvider != null);
         return view;
-    }
-
-    /** A result that keeps the success value in reply[0]. */
-    private static ResultListener into(Object[] reply) {
-        return new ResultListener() {
-            @Override
-            public void success(Object result) {
-                reply[0] = result;
-            }
-
-            @Override
-            public void error(String code, String message, Object details) {
-            }
-
-            @Override
-            public void notImplemented() {
-            }
-        };
     }
 
     private static Bitmap decode(Object path) {
@@ -104,28 +88,34 @@ public class CaptureTest extends CameraTestBase {
     }
 
     @Test
-    public void captureAfterSetLiveAsksTheLiveRecorderForItsClip() {
+    public void aLiveCaptureCarriesTheClipAroundItAfterThePicture() throws Exception {
         show();
         call("setLive", "on", true);
         LiveRecorder live = view.previewRenderer;
         // A frame reached the recorder: its clock started.
         waitFor(() -> live.startTimeNanos != 0);
         File photo = new File(activity.getCacheDir(), "live.jpg");
-        Object[] reply = new Object[1];
-        messenger.invokeMethod("dranolix/control", "capture", Map.of("path", photo.getPath()), into(reply));
+        List<Object> replies = new ArrayList<>();
+        messenger.invokeMethod("dranolix/control", "capture", Map.of("path", photo.getPath()), into(replies));
         // The clip runs from the capture to 0.5 s after it; the picture alone does not reply.
         waitFor(() -> live.pendingClip != null);
         assertEquals(500000L, live.pendingClip.b - live.pendingClip.a);
         waitFor(() -> photo.length() > 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(reply[0]);
-        // Robolectric's encoder gives no video from its input surface, so when the 1.5 s wait
-        // ends there is no clip and the plain photo is the reply.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        waitFor(() -> reply[0] != null);
+        assertTrue(replies.isEmpty());
+        // Once the encoded video passes the clip's end, the clip is written and joins the photo.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> !replies.isEmpty());
         assertNull(live.pendingClip);
-        assertFalse(((Map<?, ?>) reply[0]).containsKey("live"));
-        assertEquals(photo.getPath(), ((Map<?, ?>) reply[0]).get("path"));
+        Map<?, ?> reply = (Map<?, ?>) replies.get(0);
+        assertEquals(Boolean.TRUE, reply.get("live"));
+        assertEquals(photo.getPath(), reply.get("path"));
+        byte[] written = Files.readAllBytes(photo.toPath());
+        Matcher offset = Pattern.compile("GCamera:MicroVideoOffset=\"(\\d+)\"").matcher(new String(written, StandardCharsets.ISO_8859_1));
+        assertTrue(offset.find());
+        // The picture ends (EOI) where the clip, the encoder's key frames, begins.
+        int clip = written.length - Integer.parseInt(offset.group(1));
+        assertArrayEquals(new byte[] {(byte) 0xff, (byte) 0xd9, 0, 0, 0, 1, 0x65}, Arrays.copyOfRange(written, clip - 2, clip + 5));
     }
 
     @Test
@@ -201,18 +191,18 @@ public class CaptureTest extends CameraTestBase {
     }
 
     private Map<?, ?> join(File photo, File clip, long clipUs) {
-        Object[] reply = new Object[1];
+        List<Object> replies = new ArrayList<>();
         AtomicReference<Object> photoResult = new AtomicReference<>();
         AtomicReference<Object> clipResult = new AtomicReference<>();
-        MotionPhotoWriter joiner = new MotionPhotoWriter(new AtomicInteger(2), photoResult, clipResult, view, new MapCallback(into(reply), 0));
+        MotionPhotoWriter joiner = new MotionPhotoWriter(new AtomicInteger(2), photoResult, clipResult, view, new MapCallback(into(replies), 0));
         Map<String, Object> photoPart = new LinkedHashMap<>();
         photoPart.put("path", photo.getPath());
         photoPart.put("originalPath", null);
         photoResult.set(photoPart);
         joiner.a();
         new ResultCallback(clipResult, joiner, 1).g(clip, clipUs);
-        waitFor(() -> reply[0] != null);
-        return (Map<?, ?>) reply[0];
+        waitFor(() -> !replies.isEmpty());
+        return (Map<?, ?>) replies.get(0);
     }
 
     @Test

@@ -11,8 +11,11 @@ import android.os.Looper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,52 @@ public class RecordingTest extends CameraTestBase {
         assertNull(session.primaryRecorder);
         assertNull(session.secondaryRecorder);
         assertFalse(session.drainPending.get());
+    }
+
+    @Test
+    public void stopRecordingRepliesThePathsOfTheWrittenFiles() {
+        show();
+        String path = new File(activity.getCacheDir(), "clip.mp4").getPath();
+        assertNull(call("startRecording", "path", path, "alsoOriginal", true));
+        waitFor(() -> new File(path).length() > 0);
+        Map<?, ?> reply = (Map<?, ?>) call("stopRecording");
+        assertEquals(path, reply.get("path"));
+        File original = new File((String) reply.get("originalPath"));
+        assertTrue(original.getName().endsWith("_origin.mp4"));
+        assertTrue(original.length() > 0);
+        // A second recording on the same view, without the original.
+        String second = new File(activity.getCacheDir(), "second.mp4").getPath();
+        assertNull(call("startRecording", "path", second));
+        waitFor(() -> new File(second).length() > 0);
+        reply = (Map<?, ?>) call("stopRecording");
+        assertEquals(second, reply.get("path"));
+        assertNull(reply.get("originalPath"));
+    }
+
+    @Test
+    public void aStopBeforeTheStartHasRunLeavesNothingRunning() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        show();
+        assertNull(call("startRecording", "path", new File(activity.getCacheDir(), "first.mp4").getPath()));
+        call("stopRecording");
+        // The session's thread is held while the next start and its stop come.
+        CountDownLatch held = new CountDownLatch(1);
+        view.frameProcessor.handler.post(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        assertNull(call("startRecording", "path", new File(activity.getCacheDir(), "second.mp4").getPath()));
+        List<Object> replies = new ArrayList<>();
+        messenger.invokeMethod("dranolix/control", "stopRecording", null, into(replies));
+        held.countDown();
+        waitFor(() -> !replies.isEmpty());
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("dranolix-audio")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, replies.size());
+        assertFalse(view.frameProcessor.drainPending.get());
     }
 
     private static Map<String, Object> progress(long elapsedMs) {
