@@ -9,9 +9,6 @@ public final class ErrorReply implements Runnable {
     public final Throwable error;
 
     public ErrorReply(int kind, ResultListener result, Throwable error) {
-        if (kind != 3) {
-            throw new IllegalArgumentException("unknown kind " + kind);
-        }
         this.kind = kind;
         this.result = result;
         this.error = error;

@@ -17,9 +17,6 @@ public final class OnceDispatcher implements MainDispatcher {
     public final VideoProcessorPlugin plugin;
 
     public OnceDispatcher(int kind, SharedRef replied, VideoProcessorPlugin plugin) {
-        if (kind != 1) {
-            throw new IllegalArgumentException("unknown kind " + kind);
-        }
         this.kind = kind;
         this.replied = replied;
         this.plugin = plugin;

@@ -19,8 +19,7 @@ public final class AspectRatioTask implements Runnable {
     @Override
     public void run() {
         LiveRecorder recorder = this.recorder;
-        // A non-positive (or NaN) ratio keeps the current one.
-        if (!(this.ratio > 0f) || this.ratio == recorder.scale) {
+        if (this.ratio == recorder.scale) {
             return;
         }
         recorder.scale = this.ratio;

@@ -14,9 +14,6 @@ public final class ResultTask implements Runnable {
     public final Object value;
 
     public ResultTask(int kind, ResultListener result, Object value) {
-        if (kind != 4 && kind != 5) {
-            throw new IllegalArgumentException("unknown kind " + kind);
-        }
         this.kind = kind;
         this.result = result;
         this.value = value;

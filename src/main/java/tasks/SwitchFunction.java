@@ -17,9 +17,6 @@ public final class SwitchFunction implements Function<MediaMetadataRetriever, Ob
     public final int kind;
 
     public SwitchFunction(int kind) {
-        if (kind != 15) {
-            throw new IllegalArgumentException("unknown kind " + kind);
-        }
         this.kind = kind;
     }
 

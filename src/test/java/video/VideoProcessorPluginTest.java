@@ -118,13 +118,17 @@ public class VideoProcessorPluginTest {
     }
 
     @Test
-    public void reexportErrors() {
+    public void reexportErrors() throws IOException {
+        File overlay = new File(dir, "mark.png");
+        try (FileOutputStream stream = new FileOutputStream(overlay)) {
+            Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
         File out = new File(dir, "out.mp4");
         assertEquals("bad_args", code(call("reexport", "src", new File(dir, "none.mp4").getPath(), "out", out.getPath())));
         assertEquals("bad_args", code(call("reexport", "src", src.getPath())));
         // An overlay that cannot be scaled to a crop narrower than a pixel.
         assertEquals("bad_overlay", code(call("reexport", "src", src.getPath(), "out", out.getPath(), "cropLeft", 0.0,
-                "cropTop", 0.0, "cropWidth", 0.0001, "cropHeight", 1.0, "overlay", new File(dir, "mark.png").getPath())));
+                "cropTop", 0.0, "cropWidth", 0.0001, "cropHeight", 1.0, "overlay", overlay.getPath())));
         // The Transformer's failure (output cannot be written) comes back through the listener.
         assertEquals("export_failed", code(call("reexport", "src", src.getPath(), "out", dir.getPath() + "/no/out.mp4")));
         // A call that reaches the handler after the plugin was detached.

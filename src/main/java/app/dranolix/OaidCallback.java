@@ -26,6 +26,6 @@ public final class OaidCallback implements Consumer<String> {
 
     @Override
     public final void accept(String oaid) {
-        MainActivity.deliverOaid(delivered, handler, result, oaid == null ? "" : oaid);
+        MainActivity.deliverOaid(delivered, handler, result, oaid);
     }
 }

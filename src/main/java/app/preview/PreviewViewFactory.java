@@ -27,7 +27,7 @@ public final class PreviewViewFactory implements PlatformViewFactory {
     public PlatformView create(Context context, int viewId, Object args) {
         CameraPlugin plugin = this.plugin;
         // Events from the view go to the plugin's event sink on the main thread (DispatchRunnable 16).
-        StreamSink sink = event -> new DispatchRunnable(16, plugin, event).run();
+        StreamSink sink = event -> plugin.mainHandler.post(new DispatchRunnable(16, plugin, event));
         DranoLixPlatformView view = new DranoLixPlatformView(context, plugin.activity, sink);
         plugin.recorder = view;
         CallbackStore settings = plugin.callbacks;

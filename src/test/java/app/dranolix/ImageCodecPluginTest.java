@@ -60,8 +60,8 @@ public class ImageCodecPluginTest {
 
     @Test
     public void encodeJpegClampsQualityAndRejectsShortBuffers() {
-        // Quality 0 is clamped to 1, which the encoder accepts.
-        assertNotNull(Calls.call(messenger, "dranolix/codec", "encodeJpeg", encodeArgs(2, 2, 0)));
+        // Quality 150 is clamped to 100, which the encoder accepts.
+        assertNotNull(Calls.call(messenger, "dranolix/codec", "encodeJpeg", encodeArgs(2, 2, 150)));
         Map<String, Object> shortBuffer = encodeArgs(2, 2, 90);
         shortBuffer.put("bytes", new byte[15]);
         assertNull(Calls.call(messenger, "dranolix/codec", "encodeJpeg", shortBuffer));

@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.channel.ResultListener;
 import app.dranolix.GallerySaverPlugin;
 import app.dranolix.ImageCodecPlugin;
+import app.dranolix.ResultPoster;
 import app.dranolix.SwitchDispatcher;
 import app.messaging.PlatformChannel;
 import app.recorder.CameraPlugin;
@@ -51,7 +52,7 @@ public final class MainActivity extends FlutterActivity {
     /** Answers a getOaid call with oaid on the handler's thread, once: later calls do nothing. */
     public static void deliverOaid(AtomicBoolean delivered, Handler handler, ResultListener result, String oaid) {
         if (delivered.compareAndSet(false, true)) {
-            handler.post(() -> result.success(oaid));
+            handler.post(new ResultPoster(result, oaid, 1));
         }
     }
 }
