@@ -100,10 +100,7 @@ public class VideoProcessorPluginTest {
 
     @Test
     public void reexportWithCropAndOverlayWritesTheOutput() throws IOException {
-        File overlay = new File(dir, "mark.png");
-        try (FileOutputStream stream = new FileOutputStream(overlay)) {
-            Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        File overlay = writeOverlay();
         File out = new File(dir, "out.mp4");
         ShadowLog.clear();
         Object reply = call("reexport", "src", src.getPath(), "out", out.getPath(), "cropLeft", 0.25, "cropTop", 0.1,
@@ -117,12 +114,18 @@ public class VideoProcessorPluginTest {
         assertTrue(log, log.contains("export done: 效果 2 个"));
     }
 
-    @Test
-    public void reexportErrors() throws IOException {
+    /** A 100x50 PNG overlay, mark.png. */
+    private File writeOverlay() throws IOException {
         File overlay = new File(dir, "mark.png");
         try (FileOutputStream stream = new FileOutputStream(overlay)) {
             Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
+        return overlay;
+    }
+
+    @Test
+    public void reexportErrors() throws IOException {
+        File overlay = writeOverlay();
         File out = new File(dir, "out.mp4");
         assertEquals("bad_args", code(call("reexport", "src", new File(dir, "none.mp4").getPath(), "out", out.getPath())));
         assertEquals("bad_args", code(call("reexport", "src", src.getPath())));
