@@ -16,7 +16,7 @@ import app.plugin.PluginBinding;
 
 import effects.CropEffect;
 
-import tuple.ValuePair;
+import tuples.ValuePair;
 
 /**
  * The app's video plugin on channel "dranolix/video": probe, firstFrame and reexport, answered by

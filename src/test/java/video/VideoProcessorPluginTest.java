@@ -29,7 +29,7 @@ import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 import host.Calls;
 import messaging.CallHandler;
 import messaging.Messenger;
-import tuple.ValuePair;
+import tuples.ValuePair;
 
 /**
  * Robolectric decodes no media: each test gives it the source's facts (metadata, the frame at 0)

@@ -55,7 +55,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import lists.EmptyLists;
+import collections.EmptyItems;
+
 import lists.ListFactory;
 import lists.SwitchAction;
 
@@ -79,7 +80,7 @@ import state.SharedRef;
 
 import tasks.SwitchFunction;
 
-import tuple.ValuePair;
+import tuples.ValuePair;
 
 import util.TimeUtil;
 import util.ValueConsumer;
@@ -404,7 +405,7 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                                 itemBuilder.g = DefaultProcessor.INSTANCE;
                                 // Replaces the value assigned above; the item carries this effects
                                 // list.
-                                itemBuilder.f = new l0_2(EmptyLists.INSTANCE, effects);
+                                itemBuilder.f = new l0_2(EmptyItems.INSTANCE, effects);
                                 androidx.media3.transformer.d0_2 editedItem = new androidx.media3.transformer.d0_2(itemBuilder);
                                 SharedRef ref = new SharedRef();
                                 OnceDispatcher dispatcher = new OnceDispatcher(1, ref, processorPlugin);
