@@ -90,12 +90,8 @@ public final class StartTask implements Runnable {
             }
         } catch (Throwable e) {
             Log.e("VideoRecorder", "start failed", e);
-            releaseAudio(audioRecord, audioEncoder);
-            session.audioEnabled = false;
-            session.releaseRecorders();
-            session.finishing.set(false);
             String message = e.getMessage();
-            session.backSurface.b(message != null ? message : e.toString());
+            fail(audioRecord, audioEncoder, message != null ? message : e.toString());
             return;
         }
         if (withAudio) {
@@ -105,11 +101,7 @@ public final class StartTask implements Runnable {
                 // The muxers would wait for an audio track that never comes, so the recording is
                 // reported as failed.
                 Log.e("VideoRecorder", "audio start failed", e);
-                releaseAudio(audioRecord, audioEncoder);
-                session.audioEnabled = false;
-                session.releaseRecorders();
-                session.finishing.set(false);
-                session.backSurface.b("录音启动失败");
+                fail(audioRecord, audioEncoder, "录音启动失败");
                 return;
             }
             session.drainPending.set(true);
@@ -123,6 +115,15 @@ public final class StartTask implements Runnable {
                 worker.quitSafely();
             }
         }
+    }
+
+    /** Leaves the session idle and sends the error event. */
+    private void fail(AudioRecord audioRecord, MediaCodec audioEncoder, String message) {
+        releaseAudio(audioRecord, audioEncoder);
+        session.audioEnabled = false;
+        session.releaseRecorders();
+        session.finishing.set(false);
+        session.backSurface.b(message);
     }
 
     public static void releaseAudio(AudioRecord audioRecord, MediaCodec audioEncoder) {
