@@ -1,7 +1,5 @@
 package androidx.media3.exoplayer;
 
-import android.os.SystemClock;
-
 /**
  * A standalone {@link t0} whose position advances with elapsed real time, scaled by the playback
  * speed.
@@ -30,7 +28,7 @@ public final class s1_2 implements t0 {
     // A second start keeps the existing base, so time already counted is not lost.
     if (!b) {
       // Position is then measured from this base time in milliseconds.
-      d = SystemClock.elapsedRealtime();
+      d = a.elapsedRealtime();
       b = true;
     }
   }
@@ -45,7 +43,7 @@ public final class s1_2 implements t0 {
     // When running, the time base is moved to now. Otherwise time elapsed before the reset would
     // be added to the new position.
     if (b) {
-      d = SystemClock.elapsedRealtime();
+      d = a.elapsedRealtime();
     }
   }
 
@@ -72,7 +70,7 @@ public final class s1_2 implements t0 {
   public long u() {
     long positionUs = c;
     if (b) {
-      long timeSinceBaseMs = SystemClock.elapsedRealtime() - d;
+      long timeSinceBaseMs = a.elapsedRealtime() - d;
       androidx.media3.common.o0_2 playbackParameters = this.e;
       // When a is exactly 1.0, the elapsed milliseconds are converted by y1.c0_2.P. For any other
       // a they are multiplied by c instead.
