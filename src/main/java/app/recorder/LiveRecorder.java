@@ -107,12 +107,14 @@ public final class LiveRecorder {
                 mediaFormatCreateVideoFormat.setInteger("i-frame-interval", 1);
                 String STR_AME_SUPPORT = "video/avc";
                 MediaCodec encoder = MediaCodec.createEncoderByType(STR_AME_SUPPORT);
+                // Kept at once, so a configure or start that throws leaves release() a codec to
+                // free.
+                this.encoder = encoder;
                 encoder.configure(mediaFormatCreateVideoFormat, (Surface) null, (MediaCrypto) null, 1);
                 // The input surface must be created after configure and before start. Frames reach
                 // the encoder only by drawing on it.
                 Surface surfaceCreateInputSurface = encoder.createInputSurface();
                 encoder.start();
-                this.encoder = encoder;
                 EglSurface surface = new EglSurface(surfaceCreateInputSurface);
                 surface.makeCurrent();
                 this.eglSurface = surface;
@@ -333,10 +335,11 @@ public final class LiveRecorder {
                 audioClip = result;
             }
         }
-        File outFile;
+        File outFile = null;
+        MediaMuxer muxer = null;
         try {
             outFile = new File(this.appContext.getCacheDir(), "live_" + System.currentTimeMillis() + ".mp4");
-            MediaMuxer muxer = new MediaMuxer(outFile.getAbsolutePath(), 0);
+            muxer = new MediaMuxer(outFile.getAbsolutePath(), 0);
             int videoTrack = muxer.addTrack(videoFormat);
             // With no audio format or no audio in range, the file is video only.
             int audioTrack = (audioFormat == null || audioClip.isEmpty()) ? -1 : muxer.addTrack(audioFormat);
@@ -364,6 +367,17 @@ public final class LiveRecorder {
             muxer.release();
         } catch (Throwable th) {
             Log.e("LiveRecorder", "write clip failed", th);
+            // The muxer is freed and the partial file goes. A release that throws too must not
+            // keep request.c from its answer below.
+            try {
+                if (muxer != null) {
+                    muxer.release();
+                }
+            } catch (Throwable th2) {
+            }
+            if (outFile != null) {
+                outFile.delete();
+            }
             outFile = null;
         }
         // The duration runs from the key frame to request.a and never goes below 0. In the example

@@ -115,6 +115,8 @@ public final class MotionPhotoWriter implements rd.a_2 {
                     Log.e("MotionPhoto", "write failed", error);
                 }
                 videoFile.delete();
+                // Gone already when the merge took; this removes what a failed write or copy left.
+                tempFile.delete();
             }
             view.mainHandler.post(new DispatchRunnable(19, callback, result));
         }

@@ -218,16 +218,17 @@ import app.util.GlUtil;
         synchronized ( this )
         {
             // Same monitor as the synchronized uploadFrame, so the planes are not rewritten while
-            // GL reads them.
-            y.position( 0 );
+            // GL reads them. They are read again here, as a new size may have replaced them since
+            // the checks above.
+            yPlane.position( 0 );
             GLES20.glActiveTexture( GLES20.GL_TEXTURE0 );
             GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, yTexture[ 0 ] );
             GLES20.glTexImage2D(
                     GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE,
                     frameWidth, frameHeight, 0,
-                    GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, y );
+                    GLES20.GL_LUMINANCE, GLES20.GL_UNSIGNED_BYTE, yPlane );
 
-            uv.position( 0 );
+            uvPlane.position( 0 );
             GLES20.glActiveTexture( GLES20.GL_TEXTURE1 );
             GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, uvTexture[ 0 ] );
             // NV21 chroma is interleaved V,U at half resolution. LUMINANCE_ALPHA puts V in .r and
@@ -236,7 +237,7 @@ import app.util.GlUtil;
             GLES20.glTexImage2D(
                     GLES20.GL_TEXTURE_2D, 0, GLES20.GL_LUMINANCE_ALPHA,
                     frameWidth / 2, frameHeight / 2, 0,
-                    GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, uv );
+                    GLES20.GL_LUMINANCE_ALPHA, GLES20.GL_UNSIGNED_BYTE, uvPlane );
         }
 
         // 4) YUV program
