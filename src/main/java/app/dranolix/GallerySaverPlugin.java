@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
 public final class GallerySaverPlugin implements EnginePlugin {
     public PlatformChannel channel;
     public Context context;
-    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // 解析 [start, end) 范围内的同级 MP4 盒子
@@ -402,6 +402,8 @@ public final class GallerySaverPlugin implements EnginePlugin {
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
         this.context = binding.applicationContext;
+        // A detach shut the executor down; a later attach takes a new one.
+        if (this.executor.isShutdown()) this.executor = Executors.newSingleThreadExecutor();
         PlatformChannel ch = new PlatformChannel(binding.binaryMessenger, "dranolix/gallery", 1);
         ch.setCallHandler(new TypedDelegate(28, this));
         this.channel = ch;
@@ -416,8 +418,8 @@ public final class GallerySaverPlugin implements EnginePlugin {
 
         this.channel = null;
         this.context = null;
-        // The executor is final, so once it is shut down this instance cannot accept new work.
-        // Tasks already queued still run.
+        // Once it is shut down this instance accepts no new work until a later attach. Tasks
+        // already queued still run.
         this.executor.shutdown();
     }
 }

@@ -26,7 +26,7 @@ public final class ImageCodecPlugin implements EnginePlugin {
     public File cacheDir;
 
     /** 单线程执行器，分离时关闭。 */
-    public final ExecutorService encodeJpegExecutor = Executors.newSingleThreadExecutor();
+    public ExecutorService encodeJpegExecutor = Executors.newSingleThreadExecutor();
     /**
      * Bound to the main looper so encoder threads can hand results back to the main thread.
      */
@@ -35,6 +35,8 @@ public final class ImageCodecPlugin implements EnginePlugin {
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
         cacheDir = binding.context.getCacheDir();
+        // A detach shut the executor down; a later attach takes a new one.
+        if (encodeJpegExecutor.isShutdown()) encodeJpegExecutor = Executors.newSingleThreadExecutor();
         PlatformChannel channel = new PlatformChannel(binding.messenger, "dranolix/codec", 1);
         channel.setCallHandler(new TypedDelegate(29, this));
         platformChannel = channel;
@@ -45,8 +47,8 @@ public final class ImageCodecPlugin implements EnginePlugin {
         if (platformChannel != null) platformChannel.setCallHandler(null);
         platformChannel = null;
         cacheDir = null;
-        // After shutdown, queued encodes still run but new submissions are rejected; this executor
-        // is not recreated on a later attach.
+        // After shutdown, queued encodes still run but new submissions are rejected until a later
+        // attach takes a new executor.
         encodeJpegExecutor.shutdown();
     }
 }

@@ -8,6 +8,7 @@ import notifier.ResultNotifier;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import app.channel.ResultListener;
@@ -55,7 +56,10 @@ public final class JpegEncoder implements Runnable {
 
             File out = new File(directory, prefix + "_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream fos = new FileOutputStream(out)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                // A compression that fails takes the failure path, not a path to a broken file.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+                    throw new IOException("JPEG compression failed: " + out);
+                }
             }
             path = out.getAbsolutePath();
         } catch (Throwable e) {
