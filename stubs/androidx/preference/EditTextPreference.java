@@ -2,4 +2,10 @@
 package androidx.preference;
 
 public class EditTextPreference extends Preference {
+    /** The stored text, or null when none is stored. */
+    String text;
+
+    public String getText() {
+        return text;
+    }
 }

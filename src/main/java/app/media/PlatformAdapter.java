@@ -327,7 +327,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     @Override
     public CharSequence j(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        return TextUtils.isEmpty(null) ? editTextPreference.a.getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.a.getString(R.string.not_set) : editTextPreference.getText();
     }
 
     @Override
