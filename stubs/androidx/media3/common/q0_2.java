@@ -23,7 +23,7 @@ public interface q0_2 {
     default void F(boolean isPlaying) {
     }
 
-    default void n(o0_2 playbackParameters) {
+    default void n(PlaybackParameters playbackParameters) {
     }
 
     default void A(PlaybackException error) {

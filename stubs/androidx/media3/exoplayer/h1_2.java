@@ -18,7 +18,7 @@ public final class h1_2 {
     /** Playback suppression reason. */
     public int n;
     /** Playback parameters. */
-    public androidx.media3.common.o0_2 o;
+    public androidx.media3.common.PlaybackParameters o;
 
     /** isPlaying: ready, play when ready and not suppressed (Player.STATE_READY is 3). */
     public boolean m() {

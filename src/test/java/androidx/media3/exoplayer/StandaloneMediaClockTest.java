@@ -9,10 +9,10 @@ public class StandaloneMediaClockTest {
 
     @Test
     public void thePositionFollowsTheGivenClock() {
-        s1_2 clock = new s1_2(() -> nowMs);
-        clock.a(1000);
-        clock.b();
+        StandaloneMediaClock clock = new StandaloneMediaClock(() -> nowMs);
+        clock.resetPosition(1000);
+        clock.start();
         nowMs += 2000;
-        assertEquals(2_001_000L, clock.u());
+        assertEquals(2_001_000L, clock.getPositionUs());
     }
 }

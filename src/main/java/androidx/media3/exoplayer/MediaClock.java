@@ -1,25 +1,25 @@
 package androidx.media3.exoplayer;
 
 /** Clock that reports a playback position and holds playback parameters. */
-public interface t0 {
+public interface MediaClock {
 
   /**
    * Sets the playback parameters.
    *
    * @param playbackParameters The playback parameters.
    */
-  void j(androidx.media3.common.o0_2 playbackParameters);
+  void setPlaybackParameters(androidx.media3.common.PlaybackParameters playbackParameters);
 
   /** Returns the active playback parameters. */
-  androidx.media3.common.o0_2 I();
+  androidx.media3.common.PlaybackParameters getPlaybackParameters();
 
   /** Returns the current position. */
-  long u();
+  long getPositionUs();
 
   /**
    * Implementations that do not override this report false.
    */
-  default boolean y() {
+  default boolean hasSkippedSilenceSinceLastCall() {
     return false;
   }
 }
