@@ -1,4 +1,4 @@
-// Stand-in for Media3's ListenerSet (the Transformer's listener list; the first commit reaches it only as a field, so it keeps its real name): add and read the listeners.
+// Stand-in for Media3's ListenerSet (the Transformer's listener list; the first commit reaches it only as a field, so it keeps its real name): add and read the listeners; its Event is the one callback this project's code implements.
 package androidx.media3.common.util;
 
 import java.util.List;
@@ -10,5 +10,11 @@ public final class ListenerSet {
     /** Adds a listener. */
     public void a(Object listener) {
         listeners.add(listener);
+    }
+
+    /** An event sent to a listener. */
+    public interface Event {
+
+        void invoke(Object listener);
     }
 }

@@ -1,12 +1,15 @@
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
+
 /**
  * A standalone {@link MediaClock} whose position advances with elapsed real time, scaled by the
  * playback speed.
  */
 public final class StandaloneMediaClock implements MediaClock {
 
-  public final y1.y_2 clock;
+  public final Clock clock;
 
   public boolean started;
   public long baseUs;
@@ -16,9 +19,9 @@ public final class StandaloneMediaClock implements MediaClock {
   /**
    * Creates a new standalone media clock.
    *
-   * @param clock The {@link y1.y_2} instance to keep.
+   * @param clock The {@link Clock} instance to keep.
    */
-  public StandaloneMediaClock(y1.y_2 clock) {
+  public StandaloneMediaClock(Clock clock) {
     this.clock = clock;
     playbackParameters = androidx.media3.common.PlaybackParameters.DEFAULT;
   }
@@ -71,11 +74,11 @@ public final class StandaloneMediaClock implements MediaClock {
     long positionUs = baseUs;
     if (started) {
       long timeSinceBaseMs = clock.elapsedRealtime() - baseElapsedMs;
-      // When the speed is exactly 1.0, the elapsed milliseconds are converted by y1.c0_2.P. For
+      // When the speed is exactly 1.0, the elapsed milliseconds are converted by Util.msToUs. For
       // any other speed they are multiplied by scaledUsPerMs instead.
       long scaledTimeSinceBaseMs =
           playbackParameters.speed == 1.0f
-              ? y1.c0_2.P(timeSinceBaseMs)
+              ? Util.msToUs(timeSinceBaseMs)
               : timeSinceBaseMs * playbackParameters.scaledUsPerMs;
       positionUs += scaledTimeSinceBaseMs;
     }

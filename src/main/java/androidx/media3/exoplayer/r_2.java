@@ -6,6 +6,8 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.x1_2;
 
@@ -22,7 +24,7 @@ import java.util.List;
  * method goes to that method's default branch, so the payload must fit the type that branch casts
  * to or the call throws ClassCastException.
  */
-public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
+public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.c_2, pc.b_2 {
     public final Object b;
     public final int a;
 
@@ -60,7 +62,7 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
     }
 
     @Override
-    public void b(Object listener) {
+    public void invoke(Object listener) {
         // Kinds 0 to 5 pass the stored payload to the listener as a q0_2. Any other kind only
         // null-checks.
         switch (this.a) {

@@ -1,7 +1,9 @@
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.util.ListenerSet;
+
 /** Delivers one value of the given {@link h1_2} state to a listener, chosen by {@link #a}. */
-public final class s_2 implements y1.k_2 {
+public final class s_2 implements ListenerSet.Event {
 
   public final int a;
   public final h1_2 b;
@@ -16,7 +18,7 @@ public final class s_2 implements y1.k_2 {
    * default branch.
    */
   @Override
-  public final void b(Object obj) {
+  public final void invoke(Object obj) {
     boolean bool;
     int kind = this.a;
     androidx.media3.common.q0_2 listener = (androidx.media3.common.q0_2) obj;

@@ -1,7 +1,9 @@
 package androidx.media3.exoplayer;
 
+import androidx.media3.common.util.ListenerSet;
+
 /** Delivers a pair of int values to a listener. */
-public final class t_2 implements y1.k_2 {
+public final class t_2 implements ListenerSet.Event {
 
   public final int a;
   public final int b;
@@ -12,7 +14,7 @@ public final class t_2 implements y1.k_2 {
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void invoke(Object obj) {
     androidx.media3.common.q0_2 listener = (androidx.media3.common.q0_2) obj;
     // Both values are passed in constructor order, first a and then b.
     listener.D(a, b);
