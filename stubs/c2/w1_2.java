@@ -1,9 +1,9 @@
-// Stand-in for Media3's VideoFrameProcessor.Listener (scrambled name): the one callback this project's code implements.
+// Stand-in for a Media3 effect error listener (scrambled name): the one callback this project's code implements.
 package c2;
 
 import androidx.media3.common.VideoFrameProcessingException;
 
 public interface w1_2 {
 
-    void a(VideoFrameProcessingException exception);
+    void onError(VideoFrameProcessingException exception);
 }

@@ -2,15 +2,15 @@ package androidx.media3.exoplayer;
 
 import androidx.media3.common.util.ListenerSet;
 
-/** Delivers one value of the given {@link h1_2} state to a listener, chosen by {@link #a}. */
-public final class s_2 implements ListenerSet.Event {
+/** Delivers one value of the given {@link h1_2} state to a listener, chosen by {@link #kind}. */
+public final class PlaybackInfoEvent implements ListenerSet.Event {
 
-  public final int a;
-  public final h1_2 b;
+  public final int kind;
+  public final h1_2 playbackInfo;
 
-  public s_2(h1_2 state, int kind) {
-    this.a = kind;
-    this.b = state;
+  public PlaybackInfoEvent(h1_2 playbackInfo, int kind) {
+    this.kind = kind;
+    this.playbackInfo = playbackInfo;
   }
 
   /**
@@ -19,63 +19,58 @@ public final class s_2 implements ListenerSet.Event {
    */
   @Override
   public final void invoke(Object obj) {
-    boolean bool;
-    int kind = this.a;
     androidx.media3.common.q0_2 listener = (androidx.media3.common.q0_2) obj;
-    switch (kind) {
+    switch (this.kind) {
       case 0: {
-        h1_2 state = this.b;
-        bool = state.g;
+        h1_2 state = this.playbackInfo;
         listener.getClass();
         listener.e(state.g);
         return;
       }
       case 1: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         // Cases 1 and 3 pass the l flag of the state along with the main value.
-        bool = state.l;
-        listener.x(state.e, bool);
+        listener.x(state.e, state.l);
         return;
       }
       case 2: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.j(state.e);
         return;
       }
       case 3: {
-        h1_2 state = this.b;
-        bool = state.l;
-        listener.f(state.m, bool);
+        h1_2 state = this.playbackInfo;
+        listener.f(state.m, state.l);
         return;
       }
       case 4: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.b(state.n);
         return;
       }
       case 5: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.F(state.m());
         return;
       }
       case 6: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.n(state.o);
         return;
       }
       case 7: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.A(state.f);
         return;
       }
       case 8: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.C(state.f);
         return;
       }
       // This reads the d field of state.i at delivery time.
       default: {
-        h1_2 state = this.b;
+        h1_2 state = this.playbackInfo;
         listener.u(state.i.d);
       }
     }

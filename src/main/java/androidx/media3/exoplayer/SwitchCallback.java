@@ -13,43 +13,47 @@ import androidx.media3.transformer.x1_2;
 
 import c2.w1_2;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.webviewflutter.AndroidWebKitError;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Callback whose behaviour is picked by the kind in a, with b holding the payload. Each interface
- * method switches on a and casts b to the type its branch expects. A kind that has no case in a
- * method goes to that method's default branch, so the payload must fit the type that branch casts
- * to or the call throws ClassCastException.
+ * Callback whose behaviour is picked by its kind, with payload holding what the branch works on.
+ * Each interface method switches on kind and casts payload to the type its branch expects. A kind
+ * that has no case in a method goes to that method's default branch, so the payload must fit the
+ * type that branch casts to or the call throws ClassCastException.
  */
-public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.c_2, pc.b_2 {
-    public final Object b;
-    public final int a;
+public final class SwitchCallback implements ListenerSet.Event, Consumer, SynchronizationGuard.CriticalSection, w1_2,
+        BasicMessageChannel.Reply, BasicMessageChannel.MessageHandler {
+    public final Object payload;
+    public final int kind;
 
     /**
      * The kind is stored unchecked. The caller must pair it with a payload of the type the
      * matching branch casts to.
      */
-    public r_2(int kind, Object payload) {
-        this.a = kind;
-        this.b = payload;
+    public SwitchCallback(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     // The second argument is not kept.
-    public r_2(aa.d_2 callback, androidx.media3.transformer.q1_2 component) {
-        // Kind 7 has no case in b(), so b() takes its default branch, which expects the aa.d_2
-        // kept here.
-        this.a = 7;
-        this.b = callback;
+    public SwitchCallback(aa.d_2 callback, androidx.media3.transformer.q1_2 component) {
+        // Kind 7 has no case in invoke(), so invoke() takes its default branch, which expects the
+        // aa.d_2 kept here.
+        this.kind = 7;
+        this.payload = callback;
     }
 
     @Override
-    public void a(VideoFrameProcessingException e) {
+    public void onError(VideoFrameProcessingException e) {
         // The payload must be an r5.c_2 whose field b is a c2.c1_2. The error is not handled on
         // the calling thread; it is passed to that owner's executor f.
-        c2.c1_2 owner = (c2.c1_2) ((r5.c_2) this.b).b;
+        c2.c1_2 owner = (c2.c1_2) ((r5.c_2) this.payload).b;
         owner.f.execute(new a3.m_2(15, owner, e));
     }
 
@@ -58,48 +62,48 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
      */
     @Override
     public void accept(Object value) {
-        ((x1_2) this.b).e((ExportException) value);
+        ((x1_2) this.payload).e((ExportException) value);
     }
 
     @Override
     public void invoke(Object listener) {
         // Kinds 0 to 5 pass the stored payload to the listener as a q0_2. Any other kind only
         // null-checks.
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
-                androidx.media3.common.i0_2 value = (androidx.media3.common.i0_2) this.b;
+                androidx.media3.common.i0_2 value = (androidx.media3.common.i0_2) this.payload;
                 ((androidx.media3.common.q0_2) listener).o(value);
                 return;
             }
             case 1: {
-                androidx.media3.common.e_2 value = (androidx.media3.common.e_2) this.b;
+                androidx.media3.common.e_2 value = (androidx.media3.common.e_2) this.payload;
                 ((androidx.media3.common.q0_2) listener).k(value);
                 return;
             }
             case 2: {
-                x1.c_2 value = (x1.c_2) this.b;
+                x1.c_2 value = (x1.c_2) this.payload;
                 ((androidx.media3.common.q0_2) listener).y(value);
                 return;
             }
             case 3: {
-                b0_2 source = (b0_2) this.b;
+                b0_2 source = (b0_2) this.payload;
                 ((androidx.media3.common.q0_2) listener).o(source.a.R);
                 return;
             }
             case 4: {
-                androidx.media3.common.k0_2 value = (androidx.media3.common.k0_2) this.b;
+                androidx.media3.common.k0_2 value = (androidx.media3.common.k0_2) this.payload;
                 ((androidx.media3.common.q0_2) listener).s(value);
                 return;
             }
             case 5: {
-                List list = (List) this.b;
+                List list = (List) this.payload;
                 ((androidx.media3.common.q0_2) listener).v(list);
                 return;
             }
             default: {
                 // Nothing is called here. The two getClass calls only throw NullPointerException
                 // if the payload or the listener is null.
-                aa.d_2 callback = (aa.d_2) this.b;
+                aa.d_2 callback = (aa.d_2) this.payload;
                 yb.a_2 item = (yb.a_2) listener;
                 callback.getClass();
                 item.getClass();
@@ -108,12 +112,12 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
     }
 
     @Override
-    public Object d() {
+    public Object execute() {
         // Kind 11 clears the dropped-event rows and stamps the upload time. Any other kind reads
         // transport contexts and uploads each one.
-        switch (this.a) {
+        switch (this.kind) {
             case 11: {
-                ba.j_2 source = (ba.j_2) this.b;
+                ba.j_2 source = (ba.j_2) this.payload;
                 ca.g_2 store = (ca.g_2) source.e;
                 SQLiteDatabase database = store.a();
                 // Both statements share one transaction. If either throws,
@@ -134,7 +138,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return null;
             }
             default: {
-                af.e_2 owner = (af.e_2) this.b;
+                af.e_2 owner = (af.e_2) this.payload;
                 SQLiteDatabase database = ((ca.g_2) owner.c).a();
                 database.beginTransaction();
                 // The query has no placeholders, so the argument array is empty.
@@ -188,13 +192,13 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
     }
 
     @Override
-    public void l(Object reply) {
+    public void reply(Object reply) {
         cd.f_2 callback;
-        switch (this.a) {
+        switch (this.kind) {
             // For this kind failures are only logged. The fd.c_2 built here is discarded, and a
             // success reply does nothing.
             case 14: {
-                long identifier = ((cd.h_2) this.b).a;
+                long identifier = ((cd.h_2) this.payload).a;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -220,7 +224,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 // Kinds 15 to 28 all follow this shape and differ only in the channel named in the
                 // connection error. A success completes the callback with fd.h_2.a. Each failure
                 // reaches the callback exactly once, wrapped in fd.d_2.
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -245,7 +249,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 16: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -270,7 +274,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 17: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -295,7 +299,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 18: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -320,7 +324,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 19: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -345,7 +349,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 20: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -370,7 +374,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 22: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -395,7 +399,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 23: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -420,7 +424,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 24: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -445,7 +449,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 25: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -470,7 +474,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 27: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -495,7 +499,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 return;
             }
             case 28: {
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -522,7 +526,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
             default: {
                 // Any kind without its own case ends here, so its connection errors name the
                 // SslCertificate channel.
-                callback = (cd.f_2) this.b;
+                callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
                     if (list.size() > 1) {
@@ -550,13 +554,13 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
     }
 
     @Override
-    public void v(Object message, ka.a0_2 reply) {
+    public void onMessage(Object message, BasicMessageChannel.Reply reply) {
         // Handlers for incoming channel messages. The message must be a List whose element 0 is a
         // non-null Long identifier. A Throwable from the call is turned into an error response, so
-        // reply.l is called exactly once either way.
-        switch (this.a) {
+        // reply.reply is called exactly once either way.
+        switch (this.kind) {
             case 21: {
-                cd.p api = (cd.p) this.b;
+                cd.p api = (cd.p) this.payload;
                 message.getClass();
                 Object identifierValue = ((List) message).get(0);
                 identifierValue.getClass();
@@ -568,12 +572,12 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 } catch (Throwable e) {
                     response = j6.a_2.o(e);
                 }
-                reply.l(response);
+                reply.reply(response);
                 return;
             }
             // Besides the identifier, this kind needs a non-null String at index 1.
             default: {
-                cd.p api = (cd.p) this.b;
+                cd.p api = (cd.p) this.payload;
                 message.getClass();
                 List arguments = (List) message;
                 Object identifierValue = arguments.get(0);
@@ -589,7 +593,7 @@ public final class r_2 implements ListenerSet.Event, Consumer, da.a_2, w1_2, pc.
                 } catch (Throwable e) {
                     response = j6.a_2.o(e);
                 }
-                reply.l(response);
+                reply.reply(response);
                 return;
             }
         }
