@@ -4,5 +4,5 @@ package androidx.media3.exoplayer.trackselection;
 public final class TrackSelectorResult {
 
     /** The tracks. */
-    public androidx.media3.common.Tracks d;
+    public androidx.media3.common.Tracks tracks;
 }

@@ -2,13 +2,13 @@ package androidx.media3.exoplayer;
 
 import androidx.media3.common.util.ListenerSet;
 
-/** Delivers one value of the given {@link h1_2} state to a listener, chosen by {@link #kind}. */
+/** Delivers one value of the given {@link PlaybackInfo} to a listener, chosen by {@link #kind}. */
 public final class PlaybackInfoEvent implements ListenerSet.Event {
 
   public final int kind;
-  public final h1_2 playbackInfo;
+  public final PlaybackInfo playbackInfo;
 
-  public PlaybackInfoEvent(h1_2 playbackInfo, int kind) {
+  public PlaybackInfoEvent(PlaybackInfo playbackInfo, int kind) {
     this.kind = kind;
     this.playbackInfo = playbackInfo;
   }
@@ -22,56 +22,56 @@ public final class PlaybackInfoEvent implements ListenerSet.Event {
     androidx.media3.common.q0_2 listener = (androidx.media3.common.q0_2) obj;
     switch (this.kind) {
       case 0: {
-        h1_2 state = this.playbackInfo;
+        PlaybackInfo state = this.playbackInfo;
         listener.getClass();
-        listener.e(state.g);
+        listener.e(state.isLoading);
         return;
       }
       case 1: {
-        h1_2 state = this.playbackInfo;
-        // Cases 1 and 3 pass the l flag of the state along with the main value.
-        listener.x(state.e, state.l);
+        PlaybackInfo state = this.playbackInfo;
+        // Cases 1 and 3 pass playWhenReady along with the main value.
+        listener.x(state.playbackState, state.playWhenReady);
         return;
       }
       case 2: {
-        h1_2 state = this.playbackInfo;
-        listener.j(state.e);
+        PlaybackInfo state = this.playbackInfo;
+        listener.j(state.playbackState);
         return;
       }
       case 3: {
-        h1_2 state = this.playbackInfo;
-        listener.f(state.m, state.l);
+        PlaybackInfo state = this.playbackInfo;
+        listener.f(state.playWhenReadyChangeReason, state.playWhenReady);
         return;
       }
       case 4: {
-        h1_2 state = this.playbackInfo;
-        listener.b(state.n);
+        PlaybackInfo state = this.playbackInfo;
+        listener.b(state.playbackSuppressionReason);
         return;
       }
       case 5: {
-        h1_2 state = this.playbackInfo;
-        listener.F(state.m());
+        PlaybackInfo state = this.playbackInfo;
+        listener.F(state.isPlaying());
         return;
       }
       case 6: {
-        h1_2 state = this.playbackInfo;
-        listener.n(state.o);
+        PlaybackInfo state = this.playbackInfo;
+        listener.n(state.playbackParameters);
         return;
       }
       case 7: {
-        h1_2 state = this.playbackInfo;
-        listener.A(state.f);
+        PlaybackInfo state = this.playbackInfo;
+        listener.A(state.playbackError);
         return;
       }
       case 8: {
-        h1_2 state = this.playbackInfo;
-        listener.C(state.f);
+        PlaybackInfo state = this.playbackInfo;
+        listener.C(state.playbackError);
         return;
       }
-      // This reads the d field of state.i at delivery time.
+      // This reads the tracks of the track selector result at delivery time.
       default: {
-        h1_2 state = this.playbackInfo;
-        listener.u(state.i.d);
+        PlaybackInfo state = this.playbackInfo;
+        listener.u(state.trackSelectorResult.tracks);
       }
     }
   }

@@ -967,9 +967,9 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             }
 
             exoPlayer.J();
-            // fatalError follows g0.f. It is cleared whenever f is null, and is set only by a
-            // batch that carries key 10 while f is not null.
-            if (exoPlayer.g0.f == null) {
+            // fatalError follows g0.playbackError. It is cleared whenever playbackError is null, and
+            // is set only by a batch that carries key 10 while playbackError is not null.
+            if (exoPlayer.g0.playbackError == null) {
                 reporter.fatalError = false;
             } else if (events.a.get(10)) {
                 reporter.fatalError = true;
@@ -988,7 +988,8 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             } else {
                 state = 12;
                 // For player state 2, a last reported state of 0, 2 or 12 gives 2. Otherwise o()
-                // false gives 7, a nonzero g0.n gives 10, and anything else gives 6.
+                // false gives 7, a nonzero g0.playbackSuppressionReason gives 10, and anything else
+                // gives 6.
                 if (playerState == 2) {
                     int current = reporter.playbackState;
                     if (current != 0 && current != 2 && current != 12) {
@@ -996,7 +997,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                             state = 7;
                         } else {
                             exoPlayer.J();
-                            if (exoPlayer.g0.n != 0) {
+                            if (exoPlayer.g0.playbackSuppressionReason != 0) {
                                 state = 10;
                             } else {
                                 state = 6;
@@ -1010,7 +1011,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         state = 4;
                     } else {
                         exoPlayer.J();
-                        if (exoPlayer.g0.n != 0) {
+                        if (exoPlayer.g0.playbackSuppressionReason != 0) {
                             state = 9;
                         } else {
                             state = 3;
