@@ -27,7 +27,7 @@ import java.util.List;
  * that has no case in a method goes to that method's default branch, so the payload must fit the
  * type that branch casts to or the call throws ClassCastException.
  */
-public final class SwitchCallback implements ListenerSet.Event, Consumer, SynchronizationGuard.CriticalSection, w1_2,
+public final class SwitchListener implements ListenerSet.Event, Consumer, SynchronizationGuard.CriticalSection, w1_2,
         BasicMessageChannel.Reply, BasicMessageChannel.MessageHandler {
     public final Object payload;
     public final int kind;
@@ -36,13 +36,13 @@ public final class SwitchCallback implements ListenerSet.Event, Consumer, Synchr
      * The kind is stored unchecked. The caller must pair it with a payload of the type the
      * matching branch casts to.
      */
-    public SwitchCallback(int kind, Object payload) {
+    public SwitchListener(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }
 
     // The second argument is not kept.
-    public SwitchCallback(aa.d_2 callback, androidx.media3.transformer.q1_2 component) {
+    public SwitchListener(aa.d_2 callback, androidx.media3.transformer.q1_2 component) {
         // Kind 7 has no case in invoke(), so invoke() takes its default branch, which expects the
         // aa.d_2 kept here.
         this.kind = 7;
