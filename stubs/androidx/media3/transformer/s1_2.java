@@ -1,4 +1,4 @@
-// Stand-in for Media3's Transformer (scrambled name): start (d) writes the output as a copy of the source (no effect is run) on a worker thread and reports completion or failure to the listeners on the starting thread's looper, through u_2 events.
+// Stand-in for Media3's Transformer (scrambled name): start (d) writes the output as a copy of the source (no effect is run) on a worker thread and reports completion or failure to the listeners on the starting thread's looper, through SwitchCallback events.
 package androidx.media3.transformer;
 
 import android.content.Context;
@@ -63,9 +63,9 @@ public class s1_2 {
         exporting = false;
         for (Object listener : listeners.listeners) {
             if (failure == null) {
-                new u_2(2, this, result).reportExportResult(listener);
+                new SwitchCallback(2, this, result).reportExportResult(listener);
             } else {
-                new u_2(this, result, failure).reportExportResult(listener);
+                new SwitchCallback(this, result, failure).reportExportResult(listener);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.y3_2;
 import androidx.lifecycle.s_2;
-import androidx.media3.transformer.u_2;
+import androidx.media3.transformer.SwitchCallback;
 
 import app.activity.ActivityBinding;
 import app.activity.ActivityListener;
@@ -39,7 +39,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
         PreviewViewFactory factory = new PreviewViewFactory(this);
         binding.viewRegistry.registerViewFactory("dranolix/preview", factory);
         PlatformChannel control = new PlatformChannel(binding.messenger, "dranolix/control", 1);
-        control.setCallHandler(new u_2(16, this, binding));
+        control.setCallHandler(new SwitchCallback(16, this, binding));
         this.controlChannel = control;
         PlatformChannel event = new PlatformChannel(binding.messenger, "dranolix/events", 0);
         event.setStreamHandler(new EventStreamHandler(12, this));

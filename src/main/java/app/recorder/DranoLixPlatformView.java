@@ -20,7 +20,7 @@ import androidx.camera.core.impl.m0_2;
 import androidx.camera.core.impl.o0_2;
 import androidx.camera.core.impl.t0;
 import androidx.lifecycle.s_2;
-import androidx.media3.transformer.u_2;
+import androidx.media3.transformer.SwitchCallback;
 
 import binding.BoundCamera;
 import binding.LifecycleCameras;
@@ -153,7 +153,7 @@ public final class DranoLixPlatformView implements PlatformView {
             initFuture = provider.initFuture;
             if (initFuture == null) {
                 CameraRuntime runtime = new CameraRuntime(context);
-                initFuture = com.bumptech.glide.d_2.k(new u_2(8, provider, runtime));
+                initFuture = com.bumptech.glide.d_2.k(new SwitchCallback(8, provider, runtime));
                 provider.initFuture = initFuture;
             }
         }

@@ -159,7 +159,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * source and extra hold that role's two inputs. Every method casts them to the types it expects,
  * so using an instance through a method built for another role throws ClassCastException.
  */
-public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunction, ListenerEvent, CompleterResolver,
+public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, DatabaseFunction, ListenerEvent, CompleterResolver,
         AsyncTransform, ValueConsumer, androidx.camera.core.impl.i0_2, CallHandler {
 
     public final int kind;
@@ -170,7 +170,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * Sets kind 17 and stores the name in source and the host in extra, the reverse of the
      * parameter order.
      */
-    public u_2(ChannelHost host, String name) {
+    public SwitchCallback(ChannelHost host, String name) {
         this.kind = 17;
         this.extra = host;
         this.source = name;
@@ -1736,7 +1736,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * kind 1 is the failure branch of reportExportResult, which reads only processor and
      * exception.
      */
-    public u_2(s1_2 processor, z0_2 exportResult, ExportException exception) {
+    public SwitchCallback(s1_2 processor, z0_2 exportResult, ExportException exception) {
         this.kind = 1;
         this.source = processor;
         this.extra = exception;
@@ -1747,7 +1747,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * deleteEvents (3, other) and e (13, other). source and extra must have the types that the
      * chosen branch casts to.
      */
-    public u_2(int kind, Object source, Object extra) {
+    public SwitchCallback(int kind, Object source, Object extra) {
         this.kind = kind;
         this.source = source;
         this.extra = extra;
