@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.PointF;
 import android.media.DeniedByServerException;
+import android.media.MediaActionSound;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaDrm;
@@ -95,7 +96,6 @@ import collections.CollectionHelper;
 import collections.EmptyEntries;
 import collections.EmptyItems;
 import collections.MapFactory;
-import dispatch.MainDispatcher;
 import dispatch.ReplySink;
 import eventbuild.EventBuilder;
 import eventstore.DatabaseFunction;
@@ -132,7 +132,6 @@ import sync.StoreJobs;
 import synchronization.GuardedWork;
 import tasks.ResultTask;
 import transport.BackendContext;
-import transport.LoggedEvent;
 import tuples.ValuePair;
 import workers.DelayedTask;
 
@@ -235,34 +234,32 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
             }
         }
 
-        HashMap map = new HashMap<>();
+        HashMap<Long, Set<MetadataEntry>> metadataByEventId = new HashMap<>();
         // The id list is built inline; ids 4, 7 and 9 give the clause "event_id IN (4,7,9)".
-        StringBuilder builder = new StringBuilder("event_id IN (");
+        StringBuilder selection = new StringBuilder("event_id IN (");
 
         for (int i = 0; i < list.size(); ++i) {
-            builder.append(((PersistedEntry) list.get(i)).id);
+            selection.append(((PersistedEntry) list.get(i)).id);
             // Leaves no comma after the last id.
             if (i < list.size() - 1) {
-                builder.append(',');
+                selection.append(',');
             }
         }
-        StringBuilder selection = builder.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), (String[]) null, (String) null, (String) null, (String) null);
+        selection.append(')');
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null);
 
         try {
-            Cursor rows = (Cursor) cursor;
-
-            while (rows.moveToNext()) {
-                long eventId = rows.getLong(0);
+            while (cursor.moveToNext()) {
+                long eventId = cursor.getLong(0);
                 // Keys are boxed Long values, so the later get and containsKey calls with a long
                 // id find them.
-                Set set = (Set) map.get(eventId);
-                if (set == null) {
-                    set = new HashSet();
-                    map.put(eventId, set);
+                Set<MetadataEntry> eventMetadata = metadataByEventId.get(eventId);
+                if (eventMetadata == null) {
+                    eventMetadata = new HashSet<>();
+                    metadataByEventId.put(eventId, eventMetadata);
                 }
 
-                set.add(new MetadataEntry(rows.getString(1), rows.getString(2)));
+                eventMetadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             // Closed in finally, so an exception while reading rows does not leave the cursor
@@ -277,17 +274,15 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
         while (iterator.hasNext()) {
             PersistedEntry entry = (PersistedEntry) iterator.next();
             long eventId = entry.id;
-            if (!map.containsKey(eventId)) continue;
+            if (!metadataByEventId.containsKey(eventId)) continue;
             EventBuilder eventBuilder = entry.event.toBuilder();
 
-            for (MetadataEntry metadata : (Set<MetadataEntry>) map.get(eventId)) {
+            for (MetadataEntry metadata : metadataByEventId.get(eventId)) {
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
 
-            BackendContext entryContext = entry.context;
-            LoggedEvent event = eventBuilder.build();
             // The rebuilt entry keeps the original id and context; only the event gains metadata.
-            iterator.set(new PersistedEntry(eventId, entryContext, event));
+            iterator.set(new PersistedEntry(eventId, entry.context, eventBuilder.build()));
         }
 
         return list;
@@ -307,9 +302,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                 processor.u.getClass();
                 listener.getClass();
                 Log.e("VideoProcessor", "export failed", exception);
-                MainDispatcher dispatcher = listener.dispatcher;
-                ResultListener result = listener.result;
-                dispatcher.post(new ResultTask(4, result, exception));
+                listener.dispatcher.post(new ResultTask(4, listener.result, exception));
                 break;
             }
             case 2: {
@@ -318,22 +311,19 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                 TransformerListener listener = (TransformerListener) o;
                 processor.u.getClass();
                 listener.getClass();
-                int size = listener.effects.size();
+                int effectCount = listener.effects.size();
                 int videoTrackMode = exportResult.q;
                 // q values 1, 2 and 3 get fixed labels; any other value is logged with its number.
                 String trackMode = videoTrackMode != 1 ? (videoTrackMode != 2 ? (videoTrackMode != 3 ? TextFormat.join("未知(", videoTrackMode, ")") : "混合") : "TRANSMUXED（原样搬运，效果没跑）") : "TRANSCODED";
-                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(size).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.l).toString());
-                MainDispatcher dispatcher = listener.dispatcher;
-                ResultListener result = listener.result;
-                String outputPath = listener.outputPath;
+                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(effectCount).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.l).toString());
                 // On success the listener receives the output path, not the export result.
-                dispatcher.post(new ResultTask(5, result, outputPath));
+                listener.dispatcher.post(new ResultTask(5, listener.result, listener.outputPath));
                 break;
             }
             default: {
                 EventTimestamp eventTime = (EventTimestamp) this.source;
                 LoadData loadData = (LoadData) this.extra;
-                MetricsReporter reporter = (MetricsReporter) (AnalyticsCallback) o;
+                MetricsReporter reporter = (MetricsReporter) o;
                 reporter.getClass();
                 PeriodId periodId = eventTime.periodId;
                 // Loads without a period id are ignored.
@@ -342,9 +332,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                     format.getClass();
                     int selectionReason = loadData.selectionReason;
                     SessionTracker tracker = reporter.sessionTracker;
-                    androidx.media3.common.x0_2 timeline = eventTime.timeline;
-                    periodId.getClass();
-                    String sessionId = tracker.getSessionId(timeline, periodId);
+                    String sessionId = tracker.getSessionId(eventTime.timeline, periodId);
                     androidx.appcompat.widget.a0_2 pendingFormat = new androidx.appcompat.widget.a0_2(format, selectionReason, sessionId, 2);
                     // Track types 0 and 2 both set the pending video format, 1 sets audio, 3 sets
                     // text, and any other type is dropped. Each break leaves the switch, so at
@@ -412,7 +400,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
             case 3: {
                 StoreJobs jobs = (StoreJobs) this.source;
                 Iterable ids = (Iterable) this.extra;
-                LocalEventDatabase store = (LocalEventDatabase) jobs.eventStore;
+                LocalEventDatabase store = jobs.eventStore;
                 store.getClass();
                 // Skipped for an empty id set, so an empty IN list never reaches SQL.
                 if (ids.iterator().hasNext()) {
@@ -426,7 +414,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                 HashMap map = (HashMap) this.extra;
 
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    LocalEventDatabase store = (LocalEventDatabase) jobs.droppedEventStore;
+                    LocalEventDatabase store = jobs.droppedEventStore;
                     // Each map value must be an Integer; the count is widened to long before it is
                     // recorded.
                     long count = ((Integer) entry.getValue()).intValue();
@@ -1249,7 +1237,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
         CameraPlugin plugin = (CameraPlugin) this.source;
         PluginBinding binding = (PluginBinding) this.extra;
         call.getClass();
-        String method = (String) call.method;
+        String method = call.method;
         // Default for maxZoom, contentHeight and zoom.
         double defaultScale = 1.0;
         // Scratch value shared by several cases: flash flag, lens flag, exposure index and live
@@ -1309,14 +1297,12 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                     ValuePair maxZoomPair = new ValuePair("maxZoom", maxZoom);
                     Integer lower;
                     if (exposureSupported != 0) {
-                        exposureState.getClass();
                         lower = (Integer) exposureState.j().getLower();
                     } else {
                         lower = exposure;
                     }
                     ValuePair minExposurePair = new ValuePair("minExposure", lower);
                     if (exposureSupported != 0) {
-                        exposureState.getClass();
                         exposure = (Integer) exposureState.j().getUpper();
                     }
                     ValuePair maxExposurePair = new ValuePair("maxExposure", exposure);
@@ -1416,12 +1402,10 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                         }
                         float pointX = ((Number) point.first).floatValue();
                         float pointY = ((Number) point.second).floatValue();
-                        PointF normalized = new PointF(pointX / 1.0F, pointY / 1.0F);
-                        float spotX = normalized.x;
-                        float spotY = normalized.y;
+                        PointF normalized = new PointF(pointX, pointY);
                         MeteringSpot spot = new MeteringSpot();
-                        spot.x = spotX;
-                        spot.y = spotY;
+                        spot.x = normalized.x;
+                        spot.y = normalized.y;
                         // The metering spot is 0.15 wide, in the same normalized units as the
                         // point.
                         spot.size = 0.15F;
@@ -1448,10 +1432,8 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                     LensSelector lens;
                     if (view.initialized) {
                         lens = LensSelector.PRIMARY;
-                        lens.getClass();
                     } else {
                         lens = LensSelector.SECONDARY;
-                        lens.getClass();
                     }
                     view.cameraSelector = lens;
                     ContextExecutors.mainExecutor(view.context).execute(new ReadyRunnable(0, view));
@@ -1503,7 +1485,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                 }
                 MapCallback callback = new MapCallback(result, 0);
                 try {
-                    view.shutterSound.play(0);
+                    view.shutterSound.play(MediaActionSound.SHUTTER_CLICK);
                 } catch (Throwable ignored) {}
                 // Frame and view state are read now, before the picture is taken, so the capture
                 // uses the values from the time of the call.
@@ -1514,22 +1496,21 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                 int frameHeight = view.frameHeight;
                 float[] frameMatrix = view.frameMatrix;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                LiveRecorder motionPhotoWriter = view.previewRenderer;
+                LiveRecorder liveRecorder = view.previewRenderer;
                 AtomicReference photoResult = new AtomicReference<>(null);
                 AtomicReference motionResult = new AtomicReference<>(null);
-                // remaining starts at the number of parts handed to the joiner: 2 when a motion
-                // writer exists, otherwise 1.
-                int pendingParts = motionPhotoWriter != null ? 2 : 1;
-                AtomicInteger remaining = new AtomicInteger(pendingParts);
+                // remaining starts at the number of parts handed to the joiner: 2 when a live
+                // recorder exists, otherwise 1.
+                AtomicInteger remaining = new AtomicInteger(liveRecorder != null ? 2 : 1);
                 MotionPhotoWriter joiner = new MotionPhotoWriter(remaining, photoResult, motionResult, view, callback);
-                if (motionPhotoWriter != null) {
+                if (liveRecorder != null) {
                     ResultCallback motionDone = new ResultCallback(motionResult, joiner, 1);
-                    // A running writer completes the motion part at once with (null, 0L).
-                    // Otherwise the capture time is posted to the writer's handler.
-                    if (motionPhotoWriter.running) {
+                    // A running recorder completes the motion part at once with (null, 0L).
+                    // Otherwise the capture time is posted to the recorder's handler.
+                    if (liveRecorder.running) {
                         motionDone.g(null, 0L);
                     } else {
-                        motionPhotoWriter.liveHandler.post(new DelayedTask(motionPhotoWriter, motionDone, elapsedRealtimeNanos, 3));
+                        liveRecorder.liveHandler.post(new DelayedTask(liveRecorder, motionDone, elapsedRealtimeNanos, 3));
                     }
                 }
                 // Nothing replies here; the reply comes through callback, by way of the joiner.
@@ -1564,10 +1545,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
                 if (current == null || !current.finishing.get()) {
                     RecordingSession session = view.frameProcessor;
                     if (session == null) {
-                        Context context = view.context;
-                        RecordingEventSender firstSender = new RecordingEventSender(view, 0);
-                        RecordingEventSender secondSender = new RecordingEventSender(view, 1);
-                        session = new RecordingSession(context, firstSender, secondSender);
+                        session = new RecordingSession(view.context, new RecordingEventSender(view, 0), new RecordingEventSender(view, 1));
                         view.frameProcessor = session;
                     }
                     float aspectRatio = view.aspectRatio;
@@ -1761,20 +1739,17 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
     public com.google.common.util.concurrent.w apply(Object o) {
         CaptureSession session = (CaptureSession) this.source;
         ArrayList surfaces = (ArrayList) this.extra;
-        List list = (List) o;
+        List surfaceList = (List) o;
         Logging.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
         // The null check comes first. An empty list is rejected separately after it, and only a
         // non-empty list with no nulls is passed on.
-        if (list.contains(null)) {
-            androidx.camera.core.impl.c0_2 surface = (androidx.camera.core.impl.c0_2) surfaces.get(list.indexOf(null));
-            DeferrableSurface$SurfaceClosedException e = new DeferrableSurface$SurfaceClosedException("Surface closed",
-                    surface);
-            return new ReadyFuture(1, e);
+        if (surfaceList.contains(null)) {
+            androidx.camera.core.impl.c0_2 surface = (androidx.camera.core.impl.c0_2) surfaces.get(surfaceList.indexOf(null));
+            return new ReadyFuture(1, new DeferrableSurface$SurfaceClosedException("Surface closed", surface));
         }
-        if (list.isEmpty()) {
-            IllegalArgumentException e = new IllegalArgumentException("Unable to open capture session without surfaces");
-            return new ReadyFuture(1, e);
+        if (surfaceList.isEmpty()) {
+            return new ReadyFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces"));
         }
-        return FutureUtils.immediate(list);
+        return FutureUtils.immediate(surfaceList);
     }
 }
