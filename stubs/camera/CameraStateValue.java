@@ -1,9 +1,9 @@
 // Stand-in for a CameraX camera state value passed to an observer: only the type this project's code passes around.
 package camera;
 
-import androidx.camera.core.impl.j0_2;
+import androidx.camera.core.impl.ImageReaderProxy;
 
-public class CameraStateValue implements j0_2 {
+public class CameraStateValue implements ImageReaderProxy {
     /** A state value holds no image. */
     @Override
     public CapturedImage acquireLatestImage() {

@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.impl.i0_2;
-import androidx.camera.core.impl.j0_2;
+import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
+import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.media3.common.b0_2;
 import androidx.media3.common.c0_2;
 import androidx.media3.common.d0_2;
@@ -91,7 +91,7 @@ import video.VideoProcessorPlugin;
 /**
  * 按 kind 分派的回调：相机帧、图像就绪、片段事件和通道方法调用，目标对象由 target 给出。
  */
-public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer {
+public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnImageAvailableListener, ValueConsumer {
     /**
      * Kind picks the branch in every method, and each branch casts target to its own type, so a
      * mismatched kind and target throws ClassCastException.
@@ -205,7 +205,7 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
     }
 
     @Override
-    public void e(j0_2 reader) {
+    public void onImageAvailable(ImageReaderProxy reader) {
         switch (kind) {
             case 2:
                 {

@@ -159,7 +159,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * so using an instance through a method built for another role throws ClassCastException.
  */
 public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, DatabaseFunction, ListenerEvent, CompleterResolver,
-        AsyncTransform, ValueConsumer, androidx.camera.core.impl.i0_2, CallHandler {
+        AsyncTransform, ValueConsumer, androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;
     public final Object source;
@@ -428,19 +428,19 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
     }
 
     /**
-     * Both kinds pass the state in source to the observer in extra; the argument is not used.
+     * Both kinds pass the reader in source to the listener in extra; the argument is not used.
      */
     @Override
-    public void e(androidx.camera.core.impl.j0_2 observed) {
+    public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy imageReader) {
         switch (this.kind) {
             case 13: {
-                CameraStateValue state = (CameraStateValue) this.source;
-                ((androidx.camera.core.impl.i0_2) this.extra).e(state);
+                CameraStateValue reader = (CameraStateValue) this.source;
+                ((androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener) this.extra).onImageAvailable(reader);
                 break;
             }
             default: {
-                StateValue state = (StateValue) this.source;
-                ((androidx.camera.core.impl.i0_2) this.extra).e(state);
+                StateValue reader = (StateValue) this.source;
+                ((androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener) this.extra).onImageAvailable(reader);
             }
         }
 
@@ -1722,8 +1722,8 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
 
     /**
      * kind selects the branch in reportExportResult (1, 2, other), onCameraEvent (8, other),
-     * deleteEvents (3, other) and e (13, other). source and extra must have the types that the
-     * chosen branch casts to.
+     * deleteEvents (3, other) and onImageAvailable (13, other). source and extra must have the
+     * types that the chosen branch casts to.
      */
     public SwitchCallback(int kind, Object source, Object extra) {
         this.kind = kind;

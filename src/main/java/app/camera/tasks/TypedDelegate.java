@@ -6,8 +6,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.CameraControl;
-import androidx.camera.core.impl.i0_2;
-import androidx.camera.core.impl.j0_2;
+import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
+import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.m0_2;
 import androidx.camera.core.impl.o0_2;
 import androidx.media3.common.p;
@@ -145,7 +145,7 @@ import text.Numbers;
  * delegate is cast to whatever type each method expects, so a delegate of the wrong type ends in a
  * ClassCastException.
  */
-public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, i0_2, TimestampedDataConsumer, InsetsListener, CallHandler {
+public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, CallHandler {
 
     public final int kind;
     public final Object delegate;
@@ -370,7 +370,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void e(j0_2 imageReader) {
+    public void onImageAvailable(ImageReaderProxy imageReader) {
         ZslControl zslControl = (ZslControl) delegate;
         zslControl.getClass();
         try {
