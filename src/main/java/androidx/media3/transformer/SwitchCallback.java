@@ -158,8 +158,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * source and extra hold that role's two inputs. Every method casts them to the types it expects,
  * so using an instance through a method built for another role throws ClassCastException.
  */
-public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, DatabaseFunction, ListenerEvent, CompleterResolver,
-        AsyncTransform, ValueConsumer, androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
+public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, IterationEvent, GuardedWork,
+        DatabaseFunction, ListenerEvent, CompleterResolver, AsyncTransform, ValueConsumer,
+        androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;
     public final Object source;
@@ -180,7 +181,7 @@ public final class SwitchCallback implements x_2, IterationEvent, GuardedWork, D
      * extra, and Integer.MAX_VALUE otherwise. Sorted ascending, accepted codecs come first.
      */
     @Override
-    public int a(MediaCodecInfo info) {
+    public int getParameterSupportGap(MediaCodecInfo info) {
         String mimeType = (String) this.source;
         androidx.media3.common.i format = (androidx.media3.common.i) this.extra;
         // Throws NullPointerException before the check if extra holds no format.
