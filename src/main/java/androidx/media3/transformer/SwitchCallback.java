@@ -213,7 +213,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         BackendContext context = (BackendContext) this.extra;
         SQLiteDatabase database = (SQLiteDatabase) o;
         StoreConfig config = store.config;
-        ArrayList list = store.loadEvents(database, context, config.loadBatchSize);
+        ArrayList entries = store.loadEvents(database, context, config.loadBatchSize);
 
         // Fill the remaining batch with events of the other priorities.
         for (EventPriority eventPriority : EventPriority.values()) {
@@ -221,7 +221,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // Recomputed after each load. With a batch size of 200 and 150 events of the first
                 // priority, the next priority is asked for at most 50. The loop stops once nothing
                 // is left.
-                int remaining = config.loadBatchSize - list.size();
+                int remaining = config.loadBatchSize - entries.size();
                 if (remaining <= 0) break;
                 ContextBuilder builder = BackendContext.builder();
                 builder.setBackendName(context.backendName);
@@ -231,7 +231,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
                 builder.priority = eventPriority;
                 builder.extras = context.extras;
-                list.addAll(store.loadEvents(database, builder.build(), remaining));
+                entries.addAll(store.loadEvents(database, builder.build(), remaining));
             }
         }
 
@@ -239,10 +239,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         // The id list is built inline; ids 4, 7 and 9 give the clause "event_id IN (4,7,9)".
         StringBuilder selection = new StringBuilder("event_id IN (");
 
-        for (int i = 0; i < list.size(); ++i) {
-            selection.append(((PersistedEntry) list.get(i)).id);
+        for (int i = 0; i < entries.size(); ++i) {
+            selection.append(((PersistedEntry) entries.get(i)).id);
             // Leaves no comma after the last id.
-            if (i < list.size() - 1) {
+            if (i < entries.size() - 1) {
                 selection.append(',');
             }
         }
@@ -270,7 +270,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
         // set() replaces each entry in place, so order and size stay as loaded. Entries with no
         // metadata rows are left untouched.
-        ListIterator iterator = list.listIterator();
+        ListIterator iterator = entries.listIterator();
 
         while (iterator.hasNext()) {
             PersistedEntry entry = (PersistedEntry) iterator.next();
@@ -286,7 +286,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             iterator.set(new PersistedEntry(eventId, entry.context, eventBuilder.build()));
         }
 
-        return list;
+        return entries;
     }
 
     /**
@@ -412,9 +412,9 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
             default: {
                 StoreJobs jobs = (StoreJobs) this.source;
-                HashMap map = (HashMap) this.extra;
+                HashMap droppedCounts = (HashMap) this.extra;
 
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
                     LocalEventDatabase store = jobs.droppedEventStore;
                     // Each map value must be an Integer; the count is widened to long before it is
                     // recorded.
@@ -460,7 +460,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         androidx.media3.common.s0_2 player = (androidx.media3.common.s0_2) this.extra;
         AnalyticsCallback callback = (AnalyticsCallback) o;
         SparseArray eventTimes = hub.eventTimes;
-        SparseArray array = new SparseArray<>(events.a.size());
+        SparseArray flaggedEventTimes = new SparseArray<>(events.a.size());
 
         for (int i = 0; i < events.a.size(); ++i) {
             SparseBooleanArray flags = events.a;
@@ -470,7 +470,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // NullPointerException before any metric is sent.
             EventTimestamp eventTime = (EventTimestamp) eventTimes.get(keyAt);
             eventTime.getClass();
-            array.append(keyAt, eventTime);
+            flaggedEventTimes.append(keyAt, eventTime);
         }
 
         MetricsReporter reporter = (MetricsReporter) callback;
@@ -491,7 +491,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 SparseBooleanArray flags = events.a;
                 com.google.common.util.concurrent.r_2.q(index, flags.size());
                 int keyAt = flags.keyAt(index);
-                EventTimestamp eventTime = (EventTimestamp) array.get(keyAt);
+                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(keyAt);
                 eventTime.getClass();
                 SessionTracker tracker = reporter.sessionTracker;
                 // Key 0 installs the new timeline and drops every session that updateTimeline
@@ -545,13 +545,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             SessionRecord record = (SessionRecord) iterator.next();
                             if (record.isFinishedAt(eventTime)) {
                                 iterator.remove();
-                                boolean equals = record.sessionId.equals(tracker.currentSessionId);
-                                if (equals) {
+                                boolean wasCurrent = record.sessionId.equals(tracker.currentSessionId);
+                                if (wasCurrent) {
                                     tracker.clearCurrent(record);
                                 }
 
                                 if (record.created) {
-                                    if (autoTransition != 0 && equals) {
+                                    if (autoTransition != 0 && wasCurrent) {
                                         boolean active = record.active;
                                     }
 
@@ -573,7 +573,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // reporter.startTimeMs.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (events.a.get(0)) {
-                EventTimestamp eventTime = (EventTimestamp) array.get(0);
+                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(0);
                 eventTime.getClass();
                 if (reporter.metricsBuilder != null) {
                     reporter.updateTimelineMetadata(eventTime.timeline, eventTime.periodId);
@@ -1023,7 +1023,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // removed, and created records are reported only when a listener is set.
             if (events.a.get(1028)) {
                 SessionTracker tracker = reporter.sessionTracker;
-                EventTimestamp eventTime = (EventTimestamp) array.get(1028);
+                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(1028);
                 eventTime.getClass();
                 synchronized (tracker) {
                     String currentId = tracker.currentSessionId;
