@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.PointF;
 import android.media.DeniedByServerException;
+import android.media.MediaActionSound;
 import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.media.MediaDrm;
@@ -95,7 +96,6 @@ import collections.CollectionHelper;
 import collections.EmptyEntries;
 import collections.EmptyItems;
 import collections.MapFactory;
-import dispatch.MainDispatcher;
 import dispatch.ReplySink;
 import eventbuild.EventBuilder;
 import eventstore.DatabaseFunction;
@@ -132,7 +132,6 @@ import sync.StoreJobs;
 import synchronization.GuardedWork;
 import tasks.ResultTask;
 import transport.BackendContext;
-import transport.LoggedEvent;
 import tuples.ValuePair;
 import workers.DelayedTask;
 
@@ -159,8 +158,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * source and extra hold that role's two inputs. Every method casts them to the types it expects,
  * so using an instance through a method built for another role throws ClassCastException.
  */
-public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunction, ListenerEvent, CompleterResolver,
-        AsyncTransform, ValueConsumer, androidx.camera.core.impl.i0_2, CallHandler {
+public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, IterationEvent, GuardedWork,
+        DatabaseFunction, ListenerEvent, CompleterResolver, AsyncTransform, ValueConsumer,
+        androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;
     public final Object source;
@@ -170,7 +170,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * Sets kind 17 and stores the name in source and the host in extra, the reverse of the
      * parameter order.
      */
-    public u_2(ChannelHost host, String name) {
+    public SwitchCallback(ChannelHost host, String name) {
         this.kind = 17;
         this.extra = host;
         this.source = name;
@@ -181,7 +181,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * extra, and Integer.MAX_VALUE otherwise. Sorted ascending, accepted codecs come first.
      */
     @Override
-    public int a(MediaCodecInfo info) {
+    public int getParameterSupportGap(MediaCodecInfo info) {
         String mimeType = (String) this.source;
         androidx.media3.common.i format = (androidx.media3.common.i) this.extra;
         // Throws NullPointerException before the check if extra holds no format.
@@ -213,7 +213,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
         BackendContext context = (BackendContext) this.extra;
         SQLiteDatabase database = (SQLiteDatabase) o;
         StoreConfig config = store.config;
-        ArrayList list = store.loadEvents(database, context, config.loadBatchSize);
+        ArrayList entries = store.loadEvents(database, context, config.loadBatchSize);
 
         // Fill the remaining batch with events of the other priorities.
         for (EventPriority eventPriority : EventPriority.values()) {
@@ -221,7 +221,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 // Recomputed after each load. With a batch size of 200 and 150 events of the first
                 // priority, the next priority is asked for at most 50. The loop stops once nothing
                 // is left.
-                int remaining = config.loadBatchSize - list.size();
+                int remaining = config.loadBatchSize - entries.size();
                 if (remaining <= 0) break;
                 ContextBuilder builder = BackendContext.builder();
                 builder.setBackendName(context.backendName);
@@ -231,38 +231,36 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 }
                 builder.priority = eventPriority;
                 builder.extras = context.extras;
-                list.addAll(store.loadEvents(database, builder.build(), remaining));
+                entries.addAll(store.loadEvents(database, builder.build(), remaining));
             }
         }
 
-        HashMap map = new HashMap<>();
+        HashMap<Long, Set<MetadataEntry>> metadataByEventId = new HashMap<>();
         // The id list is built inline; ids 4, 7 and 9 give the clause "event_id IN (4,7,9)".
-        StringBuilder builder = new StringBuilder("event_id IN (");
+        StringBuilder selection = new StringBuilder("event_id IN (");
 
-        for (int i = 0; i < list.size(); ++i) {
-            builder.append(((PersistedEntry) list.get(i)).id);
+        for (int i = 0; i < entries.size(); ++i) {
+            selection.append(((PersistedEntry) entries.get(i)).id);
             // Leaves no comma after the last id.
-            if (i < list.size() - 1) {
-                builder.append(',');
+            if (i < entries.size() - 1) {
+                selection.append(',');
             }
         }
-        StringBuilder selection = builder.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), (String[]) null, (String) null, (String) null, (String) null);
+        selection.append(')');
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null);
 
         try {
-            Cursor rows = (Cursor) cursor;
-
-            while (rows.moveToNext()) {
-                long eventId = rows.getLong(0);
+            while (cursor.moveToNext()) {
+                long eventId = cursor.getLong(0);
                 // Keys are boxed Long values, so the later get and containsKey calls with a long
                 // id find them.
-                Set set = (Set) map.get(eventId);
-                if (set == null) {
-                    set = new HashSet();
-                    map.put(eventId, set);
+                Set<MetadataEntry> eventMetadata = metadataByEventId.get(eventId);
+                if (eventMetadata == null) {
+                    eventMetadata = new HashSet<>();
+                    metadataByEventId.put(eventId, eventMetadata);
                 }
 
-                set.add(new MetadataEntry(rows.getString(1), rows.getString(2)));
+                eventMetadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             // Closed in finally, so an exception while reading rows does not leave the cursor
@@ -272,25 +270,23 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
 
         // set() replaces each entry in place, so order and size stay as loaded. Entries with no
         // metadata rows are left untouched.
-        ListIterator iterator = list.listIterator();
+        ListIterator iterator = entries.listIterator();
 
         while (iterator.hasNext()) {
             PersistedEntry entry = (PersistedEntry) iterator.next();
             long eventId = entry.id;
-            if (!map.containsKey(eventId)) continue;
+            if (!metadataByEventId.containsKey(eventId)) continue;
             EventBuilder eventBuilder = entry.event.toBuilder();
 
-            for (MetadataEntry metadata : (Set<MetadataEntry>) map.get(eventId)) {
+            for (MetadataEntry metadata : metadataByEventId.get(eventId)) {
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
 
-            BackendContext entryContext = entry.context;
-            LoggedEvent event = eventBuilder.build();
             // The rebuilt entry keeps the original id and context; only the event gains metadata.
-            iterator.set(new PersistedEntry(eventId, entryContext, event));
+            iterator.set(new PersistedEntry(eventId, entry.context, eventBuilder.build()));
         }
 
-        return list;
+        return entries;
     }
 
     /**
@@ -307,9 +303,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 processor.u.getClass();
                 listener.getClass();
                 Log.e("VideoProcessor", "export failed", exception);
-                MainDispatcher dispatcher = listener.dispatcher;
-                ResultListener result = listener.result;
-                dispatcher.post(new ResultTask(4, result, exception));
+                listener.dispatcher.post(new ResultTask(4, listener.result, exception));
                 break;
             }
             case 2: {
@@ -318,22 +312,19 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 TransformerListener listener = (TransformerListener) o;
                 processor.u.getClass();
                 listener.getClass();
-                int size = listener.effects.size();
+                int effectCount = listener.effects.size();
                 int videoTrackMode = exportResult.q;
                 // q values 1, 2 and 3 get fixed labels; any other value is logged with its number.
                 String trackMode = videoTrackMode != 1 ? (videoTrackMode != 2 ? (videoTrackMode != 3 ? TextFormat.join("未知(", videoTrackMode, ")") : "混合") : "TRANSMUXED（原样搬运，效果没跑）") : "TRANSCODED";
-                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(size).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.l).toString());
-                MainDispatcher dispatcher = listener.dispatcher;
-                ResultListener result = listener.result;
-                String outputPath = listener.outputPath;
+                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(effectCount).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.l).toString());
                 // On success the listener receives the output path, not the export result.
-                dispatcher.post(new ResultTask(5, result, outputPath));
+                listener.dispatcher.post(new ResultTask(5, listener.result, listener.outputPath));
                 break;
             }
             default: {
                 EventTimestamp eventTime = (EventTimestamp) this.source;
                 LoadData loadData = (LoadData) this.extra;
-                MetricsReporter reporter = (MetricsReporter) (AnalyticsCallback) o;
+                MetricsReporter reporter = (MetricsReporter) o;
                 reporter.getClass();
                 PeriodId periodId = eventTime.periodId;
                 // Loads without a period id are ignored.
@@ -342,9 +333,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     format.getClass();
                     int selectionReason = loadData.selectionReason;
                     SessionTracker tracker = reporter.sessionTracker;
-                    androidx.media3.common.x0_2 timeline = eventTime.timeline;
-                    periodId.getClass();
-                    String sessionId = tracker.getSessionId(timeline, periodId);
+                    String sessionId = tracker.getSessionId(eventTime.timeline, periodId);
                     androidx.appcompat.widget.a0_2 pendingFormat = new androidx.appcompat.widget.a0_2(format, selectionReason, sessionId, 2);
                     // Track types 0 and 2 both set the pending video format, 1 sets audio, 3 sets
                     // text, and any other type is dropped. Each break leaves the switch, so at
@@ -412,7 +401,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             case 3: {
                 StoreJobs jobs = (StoreJobs) this.source;
                 Iterable ids = (Iterable) this.extra;
-                LocalEventDatabase store = (LocalEventDatabase) jobs.eventStore;
+                LocalEventDatabase store = jobs.eventStore;
                 store.getClass();
                 // Skipped for an empty id set, so an empty IN list never reaches SQL.
                 if (ids.iterator().hasNext()) {
@@ -423,10 +412,10 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             }
             default: {
                 StoreJobs jobs = (StoreJobs) this.source;
-                HashMap map = (HashMap) this.extra;
+                HashMap droppedCounts = (HashMap) this.extra;
 
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    LocalEventDatabase store = (LocalEventDatabase) jobs.droppedEventStore;
+                for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
+                    LocalEventDatabase store = jobs.droppedEventStore;
                     // Each map value must be an Integer; the count is widened to long before it is
                     // recorded.
                     long count = ((Integer) entry.getValue()).intValue();
@@ -440,19 +429,19 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
     }
 
     /**
-     * Both kinds pass the state in source to the observer in extra; the argument is not used.
+     * Both kinds pass the reader in source to the listener in extra; the argument is not used.
      */
     @Override
-    public void e(androidx.camera.core.impl.j0_2 observed) {
+    public void onImageAvailable(androidx.camera.core.impl.ImageReaderProxy imageReader) {
         switch (this.kind) {
             case 13: {
-                CameraStateValue state = (CameraStateValue) this.source;
-                ((androidx.camera.core.impl.i0_2) this.extra).e(state);
+                CameraStateValue reader = (CameraStateValue) this.source;
+                ((androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener) this.extra).onImageAvailable(reader);
                 break;
             }
             default: {
-                StateValue state = (StateValue) this.source;
-                ((androidx.camera.core.impl.i0_2) this.extra).e(state);
+                StateValue reader = (StateValue) this.source;
+                ((androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener) this.extra).onImageAvailable(reader);
             }
         }
 
@@ -471,7 +460,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
         androidx.media3.common.s0_2 player = (androidx.media3.common.s0_2) this.extra;
         AnalyticsCallback callback = (AnalyticsCallback) o;
         SparseArray eventTimes = hub.eventTimes;
-        SparseArray array = new SparseArray<>(events.a.size());
+        SparseArray flaggedEventTimes = new SparseArray<>(events.a.size());
 
         for (int i = 0; i < events.a.size(); ++i) {
             SparseBooleanArray flags = events.a;
@@ -481,7 +470,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             // NullPointerException before any metric is sent.
             EventTimestamp eventTime = (EventTimestamp) eventTimes.get(keyAt);
             eventTime.getClass();
-            array.append(keyAt, eventTime);
+            flaggedEventTimes.append(keyAt, eventTime);
         }
 
         MetricsReporter reporter = (MetricsReporter) callback;
@@ -502,7 +491,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 SparseBooleanArray flags = events.a;
                 com.google.common.util.concurrent.r_2.q(index, flags.size());
                 int keyAt = flags.keyAt(index);
-                EventTimestamp eventTime = (EventTimestamp) array.get(keyAt);
+                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(keyAt);
                 eventTime.getClass();
                 SessionTracker tracker = reporter.sessionTracker;
                 // Key 0 installs the new timeline and drops every session that updateTimeline
@@ -556,13 +545,13 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                             SessionRecord record = (SessionRecord) iterator.next();
                             if (record.isFinishedAt(eventTime)) {
                                 iterator.remove();
-                                boolean equals = record.sessionId.equals(tracker.currentSessionId);
-                                if (equals) {
+                                boolean wasCurrent = record.sessionId.equals(tracker.currentSessionId);
+                                if (wasCurrent) {
                                     tracker.clearCurrent(record);
                                 }
 
                                 if (record.created) {
-                                    if (autoTransition != 0 && equals) {
+                                    if (autoTransition != 0 && wasCurrent) {
                                         boolean active = record.active;
                                     }
 
@@ -584,7 +573,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             // reporter.startTimeMs.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (events.a.get(0)) {
-                EventTimestamp eventTime = (EventTimestamp) array.get(0);
+                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(0);
                 eventTime.getClass();
                 if (reporter.metricsBuilder != null) {
                     reporter.updateTimelineMetadata(eventTime.timeline, eventTime.periodId);
@@ -1035,7 +1024,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             // removed, and created records are reported only when a listener is set.
             if (events.a.get(1028)) {
                 SessionTracker tracker = reporter.sessionTracker;
-                EventTimestamp eventTime = (EventTimestamp) array.get(1028);
+                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(1028);
                 eventTime.getClass();
                 synchronized (tracker) {
                     String currentId = tracker.currentSessionId;
@@ -1250,7 +1239,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
         CameraPlugin plugin = (CameraPlugin) this.source;
         PluginBinding binding = (PluginBinding) this.extra;
         call.getClass();
-        String method = (String) call.method;
+        String method = call.method;
         // Default for maxZoom, contentHeight and zoom.
         double defaultScale = 1.0;
         // Scratch value shared by several cases: flash flag, lens flag, exposure index and live
@@ -1310,14 +1299,12 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     ValuePair maxZoomPair = new ValuePair("maxZoom", maxZoom);
                     Integer lower;
                     if (exposureSupported != 0) {
-                        exposureState.getClass();
                         lower = (Integer) exposureState.j().getLower();
                     } else {
                         lower = exposure;
                     }
                     ValuePair minExposurePair = new ValuePair("minExposure", lower);
                     if (exposureSupported != 0) {
-                        exposureState.getClass();
                         exposure = (Integer) exposureState.j().getUpper();
                     }
                     ValuePair maxExposurePair = new ValuePair("maxExposure", exposure);
@@ -1417,12 +1404,10 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         }
                         float pointX = ((Number) point.first).floatValue();
                         float pointY = ((Number) point.second).floatValue();
-                        PointF normalized = new PointF(pointX / 1.0F, pointY / 1.0F);
-                        float spotX = normalized.x;
-                        float spotY = normalized.y;
+                        PointF normalized = new PointF(pointX, pointY);
                         MeteringSpot spot = new MeteringSpot();
-                        spot.x = spotX;
-                        spot.y = spotY;
+                        spot.x = normalized.x;
+                        spot.y = normalized.y;
                         // The metering spot is 0.15 wide, in the same normalized units as the
                         // point.
                         spot.size = 0.15F;
@@ -1449,10 +1434,8 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     LensSelector lens;
                     if (view.initialized) {
                         lens = LensSelector.PRIMARY;
-                        lens.getClass();
                     } else {
                         lens = LensSelector.SECONDARY;
-                        lens.getClass();
                     }
                     view.cameraSelector = lens;
                     ContextExecutors.mainExecutor(view.context).execute(new ReadyRunnable(0, view));
@@ -1504,7 +1487,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 }
                 MapCallback callback = new MapCallback(result, 0);
                 try {
-                    view.shutterSound.play(0);
+                    view.shutterSound.play(MediaActionSound.SHUTTER_CLICK);
                 } catch (Throwable ignored) {}
                 // Frame and view state are read now, before the picture is taken, so the capture
                 // uses the values from the time of the call.
@@ -1515,22 +1498,21 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 int frameHeight = view.frameHeight;
                 float[] frameMatrix = view.frameMatrix;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                LiveRecorder motionPhotoWriter = view.previewRenderer;
+                LiveRecorder liveRecorder = view.previewRenderer;
                 AtomicReference photoResult = new AtomicReference<>(null);
                 AtomicReference motionResult = new AtomicReference<>(null);
-                // remaining starts at the number of parts handed to the joiner: 2 when a motion
-                // writer exists, otherwise 1.
-                int pendingParts = motionPhotoWriter != null ? 2 : 1;
-                AtomicInteger remaining = new AtomicInteger(pendingParts);
+                // remaining starts at the number of parts handed to the joiner: 2 when a live
+                // recorder exists, otherwise 1.
+                AtomicInteger remaining = new AtomicInteger(liveRecorder != null ? 2 : 1);
                 MotionPhotoWriter joiner = new MotionPhotoWriter(remaining, photoResult, motionResult, view, callback);
-                if (motionPhotoWriter != null) {
+                if (liveRecorder != null) {
                     ResultCallback motionDone = new ResultCallback(motionResult, joiner, 1);
-                    // A running writer completes the motion part at once with (null, 0L).
-                    // Otherwise the capture time is posted to the writer's handler.
-                    if (motionPhotoWriter.running) {
+                    // A running recorder completes the motion part at once with (null, 0L).
+                    // Otherwise the capture time is posted to the recorder's handler.
+                    if (liveRecorder.running) {
                         motionDone.g(null, 0L);
                     } else {
-                        motionPhotoWriter.liveHandler.post(new DelayedTask(motionPhotoWriter, motionDone, elapsedRealtimeNanos, 3));
+                        liveRecorder.liveHandler.post(new DelayedTask(liveRecorder, motionDone, elapsedRealtimeNanos, 3));
                     }
                 }
                 // Nothing replies here; the reply comes through callback, by way of the joiner.
@@ -1565,10 +1547,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (current == null || !current.finishing.get()) {
                     RecordingSession session = view.frameProcessor;
                     if (session == null) {
-                        Context context = view.context;
-                        RecordingEventSender firstSender = new RecordingEventSender(view, 0);
-                        RecordingEventSender secondSender = new RecordingEventSender(view, 1);
-                        session = new RecordingSession(context, firstSender, secondSender);
+                        session = new RecordingSession(view.context, new RecordingEventSender(view, 0), new RecordingEventSender(view, 1));
                         view.frameProcessor = session;
                     }
                     float aspectRatio = view.aspectRatio;
@@ -1737,7 +1716,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
      * kind 1 is the failure branch of reportExportResult, which reads only processor and
      * exception.
      */
-    public u_2(s1_2 processor, z0_2 exportResult, ExportException exception) {
+    public SwitchCallback(s1_2 processor, z0_2 exportResult, ExportException exception) {
         this.kind = 1;
         this.source = processor;
         this.extra = exception;
@@ -1745,10 +1724,10 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
 
     /**
      * kind selects the branch in reportExportResult (1, 2, other), onCameraEvent (8, other),
-     * deleteEvents (3, other) and e (13, other). source and extra must have the types that the
-     * chosen branch casts to.
+     * deleteEvents (3, other) and onImageAvailable (13, other). source and extra must have the
+     * types that the chosen branch casts to.
      */
-    public u_2(int kind, Object source, Object extra) {
+    public SwitchCallback(int kind, Object source, Object extra) {
         this.kind = kind;
         this.source = source;
         this.extra = extra;
@@ -1762,20 +1741,17 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
     public com.google.common.util.concurrent.w apply(Object o) {
         CaptureSession session = (CaptureSession) this.source;
         ArrayList surfaces = (ArrayList) this.extra;
-        List list = (List) o;
+        List surfaceList = (List) o;
         Logging.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
         // The null check comes first. An empty list is rejected separately after it, and only a
         // non-empty list with no nulls is passed on.
-        if (list.contains(null)) {
-            androidx.camera.core.impl.c0_2 surface = (androidx.camera.core.impl.c0_2) surfaces.get(list.indexOf(null));
-            DeferrableSurface$SurfaceClosedException e = new DeferrableSurface$SurfaceClosedException("Surface closed",
-                    surface);
-            return new ReadyFuture(1, e);
+        if (surfaceList.contains(null)) {
+            androidx.camera.core.impl.c0_2 surface = (androidx.camera.core.impl.c0_2) surfaces.get(surfaceList.indexOf(null));
+            return new ReadyFuture(1, new DeferrableSurface$SurfaceClosedException("Surface closed", surface));
         }
-        if (list.isEmpty()) {
-            IllegalArgumentException e = new IllegalArgumentException("Unable to open capture session without surfaces");
-            return new ReadyFuture(1, e);
+        if (surfaceList.isEmpty()) {
+            return new ReadyFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces"));
         }
-        return FutureUtils.immediate(list);
+        return FutureUtils.immediate(surfaceList);
     }
 }
