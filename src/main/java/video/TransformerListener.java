@@ -8,7 +8,7 @@ import dispatch.MainDispatcher;
 
 /**
  * The reexport call's Transformer listener. Its two callbacks were inlined by R8 into
- * androidx.media3.transformer.SwitchCallback.reportExportResult (kind 1 failure, kind 2 completion), which read
+ * androidx.media3.transformer.SwitchCallback.invoke(listener) (kind 1 failure, kind 2 completion), which read
  * these fields: on completion the output path is sent, on failure the exception, both through
  * dispatcher so that the call is answered once.
  */

@@ -63,9 +63,9 @@ public class s1_2 {
         exporting = false;
         for (Object listener : listeners.listeners) {
             if (failure == null) {
-                new SwitchCallback(2, this, result).reportExportResult(listener);
+                new SwitchCallback(2, this, result).invoke(listener);
             } else {
-                new SwitchCallback(this, result, failure).reportExportResult(listener);
+                new SwitchCallback(this, result, failure).invoke(listener);
             }
         }
     }

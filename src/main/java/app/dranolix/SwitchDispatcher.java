@@ -17,6 +17,7 @@ import androidx.media3.common.d0_2;
 import androidx.media3.common.f0_2;
 import androidx.media3.common.x_2;
 import androidx.media3.common.z_2;
+import androidx.media3.common.util.Consumer;
 import androidx.media3.transformer.l0_2;
 import androidx.media3.transformer.r1_2;
 
@@ -83,7 +84,6 @@ import tasks.SwitchFunction;
 import tuples.ValuePair;
 
 import util.TimeUtil;
-import util.ValueConsumer;
 
 import video.TransformerListener;
 import video.VideoProcessorPlugin;
@@ -91,7 +91,7 @@ import video.VideoProcessorPlugin;
 /**
  * 按 kind 分派的回调：相机帧、图像就绪、片段事件和通道方法调用，目标对象由 target 给出。
  */
-public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnImageAvailableListener, ValueConsumer {
+public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnImageAvailableListener, Consumer {
     /**
      * Kind picks the branch in every method, and each branch casts target to its own type, so a
      * mismatched kind and target throws ClassCastException.

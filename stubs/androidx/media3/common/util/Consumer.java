@@ -1,4 +1,4 @@
-// Stand-in for Media3's Consumer: the one callback this project's code implements.
+// Stand-in for Media3's Consumer: the callback this project's code implements.
 package androidx.media3.common.util;
 
 public interface Consumer {

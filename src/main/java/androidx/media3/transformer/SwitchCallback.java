@@ -28,6 +28,9 @@ import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.Util;
 import androidx.media3.datasource.FileDataSource$FileDataSourceException;
 import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
 import androidx.media3.datasource.HttpDataSource$InvalidContentTypeException;
@@ -41,6 +44,8 @@ import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
+
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import analytics.AnalyticsCallback;
 import analytics.AnalyticsHub;
@@ -112,11 +117,7 @@ import jobs.StartTask;
 import loading.LoadData;
 import mediasource.EventTarget;
 import app.task.DispatchRunnable;
-import mediautil.IterationEvent;
-import mediautil.ListenerEvent;
-import mediautil.MediaUtils;
 import mediautil.NetworkMonitor;
-import mediautil.ValueConsumer;
 import priority.EventPriority;
 import binding.BoundCamera;
 import binding.LifecycleCameras;
@@ -129,7 +130,6 @@ import source.SourceEventListener;
 import support.ContextExecutors;
 import support.Logging;
 import sync.StoreJobs;
-import synchronization.GuardedWork;
 import tasks.ResultTask;
 import transport.BackendContext;
 import tuples.ValuePair;
@@ -158,8 +158,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * source and extra hold that role's two inputs. Every method casts them to the types it expects,
  * so using an instance through a method built for another role throws ClassCastException.
  */
-public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, IterationEvent, GuardedWork,
-        DatabaseFunction, ListenerEvent, CompleterResolver, AsyncTransform, ValueConsumer,
+public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, ListenerSet.IterationFinishedEvent, SynchronizationGuard.CriticalSection,
+        DatabaseFunction, ListenerSet.Event, CompleterResolver, AsyncTransform, Consumer,
         androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;
@@ -294,7 +294,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * path. Any other kind records a pending track format for metrics.
      */
     @Override
-    public void reportExportResult(Object o) {
+    public void invoke(Object o) {
         switch (this.kind) {
             case 1: {
                 s1_2 processor = (s1_2) this.source;
@@ -396,7 +396,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * per key. Always returns null.
      */
     @Override
-    public Object deleteEvents() {
+    public Object execute() {
         switch (this.kind) {
             case 3: {
                 StoreJobs jobs = (StoreJobs) this.source;
@@ -455,7 +455,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * keep this order.
      */
     @Override
-    public void updatePlaybackMetrics(Object o, androidx.media3.common.q_2 events) {
+    public void invoke(Object o, androidx.media3.common.q_2 events) {
         AnalyticsHub hub = (AnalyticsHub) this.source;
         androidx.media3.common.s0_2 player = (androidx.media3.common.s0_2) this.extra;
         AnalyticsCallback callback = (AnalyticsCallback) o;
@@ -696,14 +696,14 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                                     Throwable drmCause = cause.getCause();
                                     drmCause.getClass();
                                     if (drmCause instanceof MediaDrm.MediaDrmStateException) {
-                                        int diagnosticCode = MediaUtils.diagnosticCode(((MediaDrm.MediaDrmStateException) drmCause)
+                                        int diagnosticCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) drmCause)
                                                 .getDiagnosticInfo());
                                         int code;
                                         // Same table as the crypto branch further down: 6002 gives
                                         // 24, 6003 gives 28, 6004 gives 25, 6005 gives 26, and
                                         // anything else gives 27. The diagnostic code itself is
                                         // kept as the sub-code.
-                                        switch (MediaUtils.drmErrorCode(diagnosticCode)) {
+                                        switch (Util.getErrorCodeForMediaDrmErrorCode(diagnosticCode)) {
                                             case 6002:
                                                 code = 24;
                                                 break;
@@ -779,7 +779,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         } else if (rendererError != 0 && rendererFormatSupport == 2) {
                             errorInfo = new androidx.media3.common.l0_2(23, 0, 4);
                         } else if (cause instanceof MediaCodecRenderer$DecoderInitializationException) {
-                            int diagnosticCode = MediaUtils.diagnosticCode(((MediaCodecRenderer$DecoderInitializationException) cause).diagnosticInfo);
+                            int diagnosticCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaCodecRenderer$DecoderInitializationException) cause).diagnosticInfo);
                             errorInfo = new androidx.media3.common.l0_2(13, diagnosticCode, 4);
                         } else if (cause instanceof MediaCodecDecoderException) {
                             int errorCode = ((MediaCodecDecoderException) cause).errorCode;
@@ -794,7 +794,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             errorInfo = new androidx.media3.common.l0_2(18, errorCode, 4);
                         } else if (cause instanceof MediaCodec.CryptoException) {
                             int errorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
-                            switch (MediaUtils.drmErrorCode(errorCode)) {
+                            switch (Util.getErrorCodeForMediaDrmErrorCode(errorCode)) {
                                 case 6002:
                                     break;
                                 case 6003:
@@ -1713,7 +1713,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     }
 
     /**
-     * kind 1 is the failure branch of reportExportResult, which reads only processor and
+     * kind 1 is the failure branch of invoke(listener), which reads only processor and
      * exception.
      */
     public SwitchCallback(s1_2 processor, z0_2 exportResult, ExportException exception) {
@@ -1723,8 +1723,8 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     }
 
     /**
-     * kind selects the branch in reportExportResult (1, 2, other), onCameraEvent (8, other),
-     * deleteEvents (3, other) and onImageAvailable (13, other). source and extra must have the
+     * kind selects the branch in invoke(listener) (1, 2, other), onCameraEvent (8, other),
+     * execute (3, other) and onImageAvailable (13, other). source and extra must have the
      * types that the chosen branch casts to.
      */
     public SwitchCallback(int kind, Object source, Object extra) {

@@ -1,6 +1,0 @@
-// Stand-in for Firebase transport's SynchronizationGuard.CriticalSection.
-package synchronization;
-
-public interface GuardedWork {
-    Object deleteEvents();
-}
