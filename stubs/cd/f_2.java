@@ -3,6 +3,6 @@ package cd;
 
 public interface f_2 {
 
-    /** Completes the callback with a result (an fd.d_2). */
+    /** Completes the callback with a result (a results.KotlinResult). */
     void b(Object result);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Kotlin's Function0 (scrambled name): invoke is a().
 package rd;
 
-public interface a_2 extends fd.a_2 {
+public interface a_2 extends kotlin.Function {
     Object a();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Kotlin's Function2 (scrambled name): invoke is g(first, second).
 package rd;
 
-public interface p extends fd.a_2 {
+public interface p extends kotlin.Function {
     Object g(Object first, Object second);
 }

@@ -2,6 +2,6 @@
 package app.function;
 
 /** A one-argument callback (Kotlin's Function1 as the app's own code names it). */
-public interface UnaryFunction extends fd.a_2 {
+public interface UnaryFunction extends kotlin.Function {
     Object invoke(Object value);
 }

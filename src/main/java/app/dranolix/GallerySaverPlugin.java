@@ -123,7 +123,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
                     }
                 }
             } catch (Throwable th) {
-                com.bumptech.glide.d_2.b(cursor, th);
+                kotlin.io.CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
             cursor.close();
@@ -318,14 +318,14 @@ public final class GallerySaverPlugin implements EnginePlugin {
                     try {
                         FileInputStream src = new FileInputStream(fromFile);
                         try {
-                            com.bumptech.glide.c_2.f(src, outputStream);
+                            kotlin.io.ByteStreamsKt.copyTo(src, outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable th) {
-                            com.bumptech.glide.d_2.b(src, th);
+                            kotlin.io.CloseableKt.closeFinally(src, th);
                             throw th;
                         }
                         src.close();
                     } catch (Throwable th) {
-                        com.bumptech.glide.d_2.b(outputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
@@ -368,14 +368,14 @@ public final class GallerySaverPlugin implements EnginePlugin {
                 try {
                     FileOutputStream dst = new FileOutputStream(target);
                     try {
-                        com.bumptech.glide.c_2.f(src, dst);
+                        kotlin.io.ByteStreamsKt.copyTo(src, dst, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable th) {
-                        com.bumptech.glide.d_2.b(dst, th);
+                        kotlin.io.CloseableKt.closeFinally(dst, th);
                         throw th;
                     }
                     dst.close();
                 } catch (Throwable th) {
-                    com.bumptech.glide.d_2.b(src, th);
+                    kotlin.io.CloseableKt.closeFinally(src, th);
                     throw th;
                 }
                 src.close();

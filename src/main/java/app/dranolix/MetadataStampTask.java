@@ -85,7 +85,7 @@ public final class MetadataStampTask implements Runnable {
                             stamped = true;
                         }
                     } catch (Throwable th) {
-                        com.bumptech.glide.d_2.b(randomAccessFile, th);
+                        kotlin.io.CloseableKt.closeFinally(randomAccessFile, th);
                         throw th;
                     }
                     randomAccessFile.close();

@@ -102,7 +102,7 @@ public final class LiveRecorder {
                 mediaFormatCreateVideoFormat.setInteger("color-format", 2130708361);
                 // For 720×960 the product is 720×960×30×0.1 = 2,073,600, passed to d_2.d with
                 // 1,500,000 and 8,000,000.
-                mediaFormatCreateVideoFormat.setInteger("bitrate", com.bumptech.glide.d_2.d((int) ((((long) encodeWidth) * encodeHeight) * 30 * 0.1d), 1500000, 8000000));
+                mediaFormatCreateVideoFormat.setInteger("bitrate", kotlin.ranges.RangesKt.coerceIn((int) ((((long) encodeWidth) * encodeHeight) * 30 * 0.1d), 1500000, 8000000));
                 mediaFormatCreateVideoFormat.setInteger("frame-rate", 30);
                 mediaFormatCreateVideoFormat.setInteger("i-frame-interval", 1);
                 String STR_AME_SUPPORT = "video/avc";

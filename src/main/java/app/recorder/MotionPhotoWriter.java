@@ -12,6 +12,15 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * 把静态帧和运动视频合并为 Google 动态照片格式的 JPEG。
  * 即在 JPEG 头后注入 XMP 段，再在末尾接上视频。合并失败就只用静态帧。
@@ -35,30 +44,29 @@ public final class MotionPhotoWriter implements rd.a_2 {
     public final Object a() {
         if (this.pendingCount.decrementAndGet() == 0) {
             Map map = (Map) this.metadata.get();
-            fd.b_2 videoAndTime = (fd.b_2) this.fileAndTime.get();
-            sd.o_2 result = new sd.o_2();
-            result.a = map;
+            Pair videoAndTime = (Pair) this.fileAndTime.get();
+            Ref.ObjectRef result = new Ref.ObjectRef();
+            result.element = map;
             DranoLixPlatformView view = this.owner;
             if (map == null || videoAndTime == null) {
                 if (videoAndTime != null) {
-                    File pendingVideo = (File) videoAndTime.a;
+                    File pendingVideo = (File) videoAndTime.getFirst();
                     if (pendingVideo != null) {
                         pendingVideo.delete();
                     }
                 }
             } else {
-                Object video = videoAndTime.a;
                 Object path = map.get("path");
                 path.getClass();
                 File photoFile = new File((String) path);
                 File cacheDir = view.context.getCacheDir();
                 File tempFile = new File(cacheDir, "MVIMG_" + System.currentTimeMillis() + ".jpg");
-                File videoFile = (File) video;
-                long longValue = ((Number) videoAndTime.b).longValue();
+                File videoFile = (File) videoAndTime.getFirst();
+                long longValue = ((Number) videoAndTime.getSecond()).longValue();
                 videoFile.getClass();
                 try {
-                    byte[] photoBytes = pd.a_2.z(photoFile);
-                    byte[] videoBytes = pd.a_2.z(videoFile);
+                    byte[] photoBytes = FilesKt.readBytes(photoFile);
+                    byte[] videoBytes = FilesKt.readBytes(videoFile);
                     if (photoBytes.length < 2 || photoBytes[0] != -1 || photoBytes[1] != -40) {
                         Log.e("MotionPhoto", "not a jpeg: " + photoFile.getAbsolutePath());
                     } else {
@@ -73,10 +81,8 @@ public final class MotionPhotoWriter implements rd.a_2 {
                         sb.append("\">\n        <Container:Directory>\n        <rdf:Seq>\n        <rdf:li rdf:parseType=\"Resource\">\n        <Container:Item Item:Mime=\"image/jpeg\" Item:Semantic=\"Primary\" Item:Length=\"0\" Item:Padding=\"0\"/>\n        </rdf:li>\n        <rdf:li rdf:parseType=\"Resource\">\n        <Container:Item Item:Mime=\"video/mp4\" Item:Semantic=\"MotionPhoto\" Item:Length=\"");
                         sb.append(length);
                         sb.append("\" Item:Padding=\"0\"/>\n        </rdf:li>\n        </rdf:Seq>\n        </Container:Directory>\n        </rdf:Description>\n        </rdf:RDF>\n        </x:xmpmeta>\n    ");
-                        byte[] bytes = zd.i.K(sb.toString()).getBytes(zd.a_2.a);
-                        bytes.getClass();
-                        byte[] bytes2 = "http://ns.adobe.com/xap/1.0/\u0000".getBytes(zd.a_2.a);
-                        bytes2.getClass();
+                        byte[] bytes = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
+                        byte[] bytes2 = "http://ns.adobe.com/xap/1.0/\u0000".getBytes(Charsets.UTF_8);
                         // APP1 segment length: length field itself + namespace + XMP packet
                         int length2 = bytes2.length + 2 + bytes.length;
                         if (length2 > 65535) {
@@ -94,18 +100,16 @@ public final class MotionPhotoWriter implements rd.a_2 {
                                 fileOutputStream.write(photoBytes, 2, photoBytes.length - 2);
                                 fileOutputStream.write(videoBytes);
                             } catch (Throwable writeError) {
-                                com.bumptech.glide.d_2.b(fileOutputStream, writeError);
+                                CloseableKt.closeFinally(fileOutputStream, writeError);
                                 throw writeError;
                             }
                             fileOutputStream.close();
                             try {
-                                pd.a_2.x(tempFile, photoFile);
+                                FilesKt.copyTo(tempFile, photoFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 tempFile.delete();
-                                Map mapSingletonMap = Collections.singletonMap("live", Boolean.TRUE);
-                                mapSingletonMap.getClass();
                                 LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-                                linkedHashMap.putAll(mapSingletonMap);
-                                result.a = linkedHashMap;
+                                linkedHashMap.putAll(Collections.singletonMap("live", Boolean.TRUE));
+                                result.element = linkedHashMap;
                             } catch (Throwable copyError) {
                                 Log.e("DranoLixView", "动态照片落盘失败，退回普通照片", copyError);
                             }
@@ -120,6 +124,6 @@ public final class MotionPhotoWriter implements rd.a_2 {
             }
             view.mainHandler.post(new DispatchRunnable(19, callback, result));
         }
-        return fd.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.recorder;
 
-import gd.u_2;
-
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns a callback value into an event map for the owner view. Kind 0 reports recording progress
@@ -24,20 +26,20 @@ public final class RecordingEventSender implements rd.l_2 {
                 Long elapsedMs = (Long) value;
                 // Throws NullPointerException on a null value, so no event is dispatched.
                 elapsedMs.getClass();
-                Map recordingEvent = u_2.p(
-                    new fd.b_2("type", "recording"),
-                    new fd.b_2("elapsedMs", elapsedMs));
+                Map recordingEvent = MapsKt.mapOf(
+                    new Pair("type", "recording"),
+                    new Pair("elapsedMs", elapsedMs));
                 this.owner.dispatchEvent(recordingEvent);
                 break;
             default:
                 String message = (String) value;
                 message.getClass();
-                Map errorEvent = u_2.p(
-                    new fd.b_2("type", "error"),
-                    new fd.b_2("message", message));
+                Map errorEvent = MapsKt.mapOf(
+                    new Pair("type", "error"),
+                    new Pair("message", message));
                 this.owner.dispatchEvent(errorEvent);
                 break;
         }
-        return fd.h_2.a;
+        return Unit.INSTANCE;
     }
 }

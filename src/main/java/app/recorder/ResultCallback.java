@@ -5,11 +5,15 @@ import app.work.VideoDrainTask;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+
 public final class ResultCallback implements rd.p {
     public final int kind;
     public final Object owner;
-    public final fd.a_2 target;
-    public ResultCallback(Object owner, fd.a_2 target, int kind) {
+    public final Function target;
+    public ResultCallback(Object owner, Function target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
@@ -35,12 +39,12 @@ public final class ResultCallback implements rd.p {
                 // A null file leaves any stored pair untouched. The writer is notified either way,
                 // so its pending count can still reach zero.
                 if (file != null) {
-                    ((AtomicReference) this.owner).set(new fd.b_2(file, elapsedMs));
+                    ((AtomicReference) this.owner).set(new Pair(file, elapsedMs));
                 }
                 ((MotionPhotoWriter) this.target).a();
                 break;
         }
 
-        return fd.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class VideoRecorder {
         videoFormat.setInteger("color-format", 2130708361);
         // For 1080×1920 the product is 1080×1920×30×0.11 = 6,842,880, passed to d_2.d with
         // 2,000,000 and 16,000,000.
-        videoFormat.setInteger("bitrate", com.bumptech.glide.d_2.d((int) ((((long) this.session.frameWidth) * this.session.frameHeight) * 30 * 0.11d), 2000000, 16000000));
+        videoFormat.setInteger("bitrate", kotlin.ranges.RangesKt.coerceIn((int) ((((long) this.session.frameWidth) * this.session.frameHeight) * 30 * 0.11d), 2000000, 16000000));
         videoFormat.setInteger("frame-rate", 30);
         videoFormat.setInteger("i-frame-interval", 1);
         String STR_AME_SUPPORT = "video/avc";

@@ -241,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
                         } catch (Throwable compressError) {
-                            com.bumptech.glide.d_2.b(fileOutputStream, compressError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, compressError);
                             throw compressError;
                         }
                         fileOutputStream.close();
@@ -256,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
                     } catch (Throwable compressError) {
-                        com.bumptech.glide.d_2.b(fileOutputStream2, compressError);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, compressError);
                         throw compressError;
                     }
                     fileOutputStream2.close();
@@ -421,7 +421,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.
                 MapCallback mapCallback = (MapCallback) this.first;
-                mapCallback.invoke(((sd.o_2) this.second).a);
+                mapCallback.invoke(((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
                 return;
         }
     }

@@ -189,8 +189,8 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
     public void l(Object reply) {
         cd.f_2 callback;
         switch (this.a) {
-            // For this kind failures are only logged. The fd.c_2 built here is discarded, and a
-            // success reply does nothing.
+            // For this kind failures are only logged. The kotlin.Result.Failure built here is
+            // discarded, and a success reply does nothing.
             case 14: {
                 long identifier = ((cd.h_2) this.b).a;
                 if (reply instanceof List) {
@@ -204,20 +204,20 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        new fd.c_2(error);
+                        new kotlin.Result.Failure(error);
                         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
-                    new fd.c_2(error);
+                    new kotlin.Result.Failure(error);
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
                 return;
             }
             case 15: {
                 // Kinds 15 to 28 all follow this shape and differ only in the channel named in the
-                // connection error. A success completes the callback with fd.h_2.a. Each failure
-                // reaches the callback exactly once, wrapped in fd.d_2.
+                // connection error. A success completes the callback with kotlin.Unit.INSTANCE. Each
+                // failure reaches the callback exactly once, wrapped in results.KotlinResult.
                 callback = (cd.f_2) this.b;
                 if (reply instanceof List) {
                     List list = (List) reply;
@@ -230,15 +230,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -255,15 +255,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -280,15 +280,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -305,15 +305,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -330,15 +330,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -355,15 +355,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -380,15 +380,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -405,15 +405,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -430,15 +430,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -455,15 +455,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.HttpAuthHandler.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -480,15 +480,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PermissionRequest.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -505,15 +505,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PrivateKey.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -532,15 +532,15 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.SslCertificate.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -562,7 +562,7 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                 List response;
                 try {
                     ((cd.c_2) api.a.c).a(identifier, new c6.j_2(1, api));
-                    response = gd.l_2.l(null);
+                    response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
                     response = j6.a_2.o(e);
                 }
@@ -583,7 +583,7 @@ public final class r_2 implements y1.k_2, y1.g_2, da.a_2, w1_2, pc.c_2, pc.b_2 {
                 List response;
                 try {
                     ((cd.c_2) api.a.c).a(identifier, new cd.s_2(text, api));
-                    response = gd.l_2.l(null);
+                    response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
                     response = j6.a_2.o(e);
                 }

@@ -512,7 +512,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     Integer qualityArg = (Integer) call.argument("quality");
                     // Quality defaults to 95 when absent.
                     int requestedQuality = qualityArg != null ? qualityArg.intValue() : 95;
-                    int quality = com.bumptech.glide.d_2.d(requestedQuality, 1, 100);
+                    int quality = kotlin.ranges.RangesKt.coerceIn(requestedQuality, 1, 100);
                     String prefix = (String) call.argument("prefix");
                     File file = imageCodecPlugin.cacheDir;
                     // Four bytes per pixel are expected.
