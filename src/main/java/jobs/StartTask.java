@@ -123,7 +123,7 @@ public final class StartTask implements Runnable {
         session.audioEnabled = false;
         session.releaseRecorders();
         session.finishing.set(false);
-        session.backSurface.b(message);
+        session.backSurface.invoke(message);
     }
 
     public static void releaseAudio(AudioRecord audioRecord, MediaCodec audioEncoder) {

@@ -35,11 +35,11 @@ public final class DelayedTask implements Runnable {
         if (previous != null) {
             recorder.pendingClip = null;
             recorder.liveHandler.removeCallbacks(recorder.timeoutTask);
-            previous.c.g(null, 0L);
+            previous.c.invoke(null, 0L);
         }
         // Released, or no frame encoded yet: there is no clip to give.
         if (recorder.running || recorder.startTimeNanos == 0) {
-            this.callback.g(null, 0L);
+            this.callback.invoke(null, 0L);
             return;
         }
         long captureUs = (this.captureNanos - recorder.startTimeNanos) / 1000;

@@ -279,7 +279,7 @@ public final class LiveRecorder {
         this.liveHandler.removeCallbacks(this.timeoutTask);
         MediaFormat videoFormat = this.videoFormat;
         if (videoFormat == null || this.videoSamples.isEmpty()) {
-            ((ResultCallback) request.c).g(null, 0L);
+            ((ResultCallback) request.c).invoke(null, 0L);
             return;
         }
         // The clip reaches 1 s before request.a. With key frames at 0, 1.0 and 2.0 s and request.a
@@ -303,7 +303,7 @@ public final class LiveRecorder {
             }
         }
         if (keyIdx < 0) {
-            ((ResultCallback) request.c).g(null, 0L);
+            ((ResultCallback) request.c).invoke(null, 0L);
             return;
         }
         long firstKeyPtsUs = ((FrameData) videos.get(keyIdx)).timestampUs;
@@ -383,7 +383,7 @@ public final class LiveRecorder {
         // The duration runs from the key frame to request.a and never goes below 0. In the example
         // above it is 1.5 s.
         long durationUs = request.a - firstKeyPtsUs;
-        ((ResultCallback) request.c).g(outFile, durationUs < 0L ? 0L : durationUs);
+        ((ResultCallback) request.c).invoke(outFile, durationUs < 0L ? 0L : durationUs);
     }
 
     /**

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -25,7 +26,7 @@ import kotlin.text.StringsKt;
  * 把静态帧和运动视频合并为 Google 动态照片格式的 JPEG。
  * 即在 JPEG 头后注入 XMP 段，再在末尾接上视频。合并失败就只用静态帧。
  */
-public final class MotionPhotoWriter implements rd.a_2 {
+public final class MotionPhotoWriter implements Function0 {
     public final MapCallback callback;
     public final AtomicInteger pendingCount;
     public final AtomicReference metadata;
@@ -40,8 +41,8 @@ public final class MotionPhotoWriter implements rd.a_2 {
         this.callback = success;
     }
 
-    @Override // rd.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         if (this.pendingCount.decrementAndGet() == 0) {
             Map map = (Map) this.metadata.get();
             Pair videoAndTime = (Pair) this.fileAndTime.get();

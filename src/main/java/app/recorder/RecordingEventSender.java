@@ -5,12 +5,13 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a callback value into an event map for the owner view. Kind 0 reports recording progress
  * and any other kind reports an error.
  */
-public final class RecordingEventSender implements rd.l_2 {
+public final class RecordingEventSender implements Function1 {
     public final int kind;
     public final DranoLixPlatformView owner;
 
@@ -19,8 +20,8 @@ public final class RecordingEventSender implements rd.l_2 {
         this.owner = platformView;
     }
 
-    @Override // rd.l_2
-    public final Object b(Object value) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 Long elapsedMs = (Long) value;

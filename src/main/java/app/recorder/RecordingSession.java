@@ -73,7 +73,7 @@ public final class RecordingSession {
         long currentSecond = presentationTimeNanos / 1000000000;
         if (currentSecond != this.lastSecond) {
             this.lastSecond = currentSecond;
-            this.frontSurface.b(Long.valueOf(presentationTimeNanos / 1000000));
+            this.frontSurface.invoke(Long.valueOf(presentationTimeNanos / 1000000));
         }
     }
 

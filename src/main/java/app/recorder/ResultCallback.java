@@ -8,8 +8,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Function;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ResultCallback implements rd.p {
+public final class ResultCallback implements Function2 {
     public final int kind;
     public final Object owner;
     public final Function target;
@@ -19,8 +20,8 @@ public final class ResultCallback implements rd.p {
         this.target = target;
     }
 
-    @Override // rd.p
-    public final Object g(Object first, Object second) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 DranoLixPlatformView view = (DranoLixPlatformView) this.owner;
@@ -41,7 +42,7 @@ public final class ResultCallback implements rd.p {
                 if (file != null) {
                     ((AtomicReference) this.owner).set(new Pair(file, elapsedMs));
                 }
-                ((MotionPhotoWriter) this.target).a();
+                ((MotionPhotoWriter) this.target).invoke();
                 break;
         }
 

@@ -268,14 +268,14 @@ public final class DispatchRunnable implements Runnable {
                         Log.e("DranoLixView", "capture failed", captureFailure);
                     } finally {
                         atomicReference.set(null);
-                        motionPhotoWriter.a();
+                        motionPhotoWriter.invoke();
                     }
                     return;
                 }
                 // The result is set before the writer is invoked, so it is available when invoke()
                 // runs.
                 atomicReference.set(resultMap);
-                motionPhotoWriter.a();
+                motionPhotoWriter.invoke();
                 return;
             case 7:
                 CaptureRequest rejectedRequest = (CaptureRequest) this.first;
@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                 if (photoTask2 != null) {
                     failure.getClass();
                     Log.e("DranoLixView", "takePicture failed", failure);
-                    photoTask2.photoWriter.a();
+                    photoTask2.photoWriter.invoke();
                     return;
                 }
                 Errors.failState("One and only one callback is allowed.");
@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.e("VideoRecorder", "finish failed", finishError);
                 } finally {
                     recordingSession.releaseRecorders();
-                    resultCallback.g(primaryPath, videoPath);
+                    resultCallback.invoke(primaryPath, videoPath);
                 }
                 return;
             case 15:

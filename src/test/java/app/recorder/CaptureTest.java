@@ -199,8 +199,8 @@ public class CaptureTest extends CameraTestBase {
         photoPart.put("path", photo.getPath());
         photoPart.put("originalPath", null);
         photoResult.set(photoPart);
-        joiner.a();
-        new ResultCallback(clipResult, joiner, 1).g(clip, clipUs);
+        joiner.invoke();
+        new ResultCallback(clipResult, joiner, 1).invoke(clip, clipUs);
         waitFor(() -> !replies.isEmpty());
         return (Map<?, ?>) replies.get(0);
     }

@@ -1359,7 +1359,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         // getAndSet lets only one caller stop the session. If another caller
                         // already cleared the flag, done completes with null at once.
                         if (!finishing.getAndSet(false)) {
-                            done.g(null, null);
+                            done.invoke(null, null);
                             return;
                         }
                         // The worker thread is told to quit and is dropped before the final step
@@ -1527,7 +1527,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     // A running writer completes the motion part at once with (null, 0L).
                     // Otherwise the capture time is posted to the writer's handler.
                     if (motionPhotoWriter.running) {
-                        motionDone.g(null, 0L);
+                        motionDone.invoke(null, 0L);
                     } else {
                         motionPhotoWriter.liveHandler.post(new DelayedTask(motionPhotoWriter, motionDone, elapsedRealtimeNanos, 3));
                     }
