@@ -16,7 +16,7 @@ import app.plugin.PluginBinding;
 
 import effects.CropEffect;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * The app's video plugin on channel "dranolix/video": probe, firstFrame and reexport, answered by
@@ -82,7 +82,7 @@ public final class VideoProcessorPlugin implements EnginePlugin {
      * given as 0..1 ratios, computed as the CropEffect that reexport adds would size them; the whole
      * frame when any ratio is missing. Null when the size cannot be read.
      */
-    public static ValuePair croppedSize(String src, Double cropLeft, Double cropTop, Double cropWidth, Double cropHeight) {
+    public static Pair croppedSize(String src, Double cropLeft, Double cropTop, Double cropWidth, Double cropHeight) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(src);
@@ -100,10 +100,10 @@ public final class VideoProcessorPlugin implements EnginePlugin {
                 h = width;
             }
             if (cropLeft == null || cropTop == null || cropWidth == null || cropHeight == null) {
-                return new ValuePair(w, h);
+                return new Pair(w, h);
             }
             CropEffect crop = cropOf(cropLeft, cropTop, cropWidth, cropHeight);
-            return new ValuePair(crop.outputWidth(w), crop.outputHeight(h));
+            return new Pair(crop.outputWidth(w), crop.outputHeight(h));
         } catch (Throwable e) {
             Log.w("VideoProcessor", "读取画幅失败：" + src, e);
             return null;

@@ -29,7 +29,7 @@ import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 import host.Calls;
 import messaging.CallHandler;
 import messaging.Messenger;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * Robolectric decodes no media: each test gives it the source's facts (metadata, the frame at 0)
@@ -142,8 +142,8 @@ public class VideoProcessorPluginTest {
     }
 
     private static String size(String path, Double left, Double top, Double width, Double height) {
-        ValuePair pair = VideoProcessorPlugin.croppedSize(path, left, top, width, height);
-        return pair.first + "x" + pair.second;
+        Pair pair = VideoProcessorPlugin.croppedSize(path, left, top, width, height);
+        return pair.getFirst() + "x" + pair.getSecond();
     }
 
     @Test

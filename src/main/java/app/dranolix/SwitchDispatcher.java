@@ -80,7 +80,7 @@ import state.SharedRef;
 
 import tasks.SwitchFunction;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import util.TimeUtil;
 import util.ValueConsumer;
@@ -339,10 +339,10 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                                         }
                                         // When croppedSize returns null the overlay is used at its
                                         // decoded size.
-                                        ValuePair pathCrop = VideoProcessorPlugin.croppedSize(src, cropLeft, cropTop, cropWidth, cropHeight);
+                                        Pair pathCrop = VideoProcessorPlugin.croppedSize(src, cropLeft, cropTop, cropWidth, cropHeight);
                                         if (pathCrop != null) {
-                                            Object cropHeightPx = pathCrop.second;
-                                            Object cropWidthPx = pathCrop.first;
+                                            Object cropHeightPx = pathCrop.getSecond();
+                                            Object cropWidthPx = pathCrop.getFirst();
                                             if (bitmap.getWidth() != ((Number) cropWidthPx).intValue()
                                                     || bitmap.getHeight() != ((Number) cropHeightPx).intValue()) {
                                                 Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight()

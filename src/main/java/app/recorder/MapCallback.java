@@ -3,13 +3,13 @@ package app.recorder;
 import java.util.Map;
 
 import app.channel.ResultListener;
-import app.function.UnaryFunction;
-import app.lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Both modes pass the map to sink the same way, and the result is always UnitValue.INSTANCE.
+ * Both modes pass the map to sink the same way, and the result is always Unit.INSTANCE.
  */
-public final class MapCallback implements UnaryFunction {
+public final class MapCallback implements Function1 {
     public final int mode;
     public final ResultListener sink;
 
@@ -30,6 +30,6 @@ public final class MapCallback implements UnaryFunction {
                 this.sink.success(otherResult);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

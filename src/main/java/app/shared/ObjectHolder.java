@@ -201,7 +201,7 @@ import text.TextSearch;
 
 import trace.TraceLog;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import viewcompat.ViewAnimation;
 import viewcompat.ViewHelper;
@@ -947,7 +947,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public void createCaptureSession(SessionConfigBase sessionConfigBase) throws CameraAccessExceptionCompat {

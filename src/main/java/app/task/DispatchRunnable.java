@@ -58,8 +58,8 @@ import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
 import threads.ThreadChecks;
-import tuple.KeyValue;
-import util.Maps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import video.VideoOutput;
 import video.VideoSizeListener;
 
@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                     fileOutputStream2.close();
                     bitmap.recycle();
                     // originalPath may be null in the result map.
-                    resultMap = Maps.mapOf(new KeyValue("path", outputPath), new KeyValue("originalPath", originalPath));
+                    resultMap = MapsKt.mapOf(new Pair("path", outputPath), new Pair("originalPath", originalPath));
                 } catch (Throwable captureFailure) {
                     try {
                         Log.e("DranoLixView", "capture failed", captureFailure);
@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } catch (Throwable startError) {
                     Log.e("DranoLixView", "startCamera failed", startError);
-                    dranoLixPlatformView2.dispatchEvent(Maps.mapOf(new KeyValue("type", "error"), new KeyValue("message", "相机启动失败")));
+                    dranoLixPlatformView2.dispatchEvent(MapsKt.mapOf(new Pair("type", "error"), new Pair("message", "相机启动失败")));
                     return;
                 }
             case 18:

@@ -94,7 +94,7 @@ import collect.ReadOnlyIterator;
 import collections.CollectionHelper;
 import collections.EmptyEntries;
 import collections.EmptyItems;
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 import dispatch.MainDispatcher;
 import dispatch.ReplySink;
 import eventbuild.EventBuilder;
@@ -133,7 +133,7 @@ import synchronization.GuardedWork;
 import tasks.ResultTask;
 import transport.BackendContext;
 import transport.LoggedEvent;
-import tuples.ValuePair;
+import kotlin.Pair;
 import workers.DelayedTask;
 
 import java.io.FileNotFoundException;
@@ -1304,9 +1304,9 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         exposureSupported = 0;
                     }
                     Double minZoom = zoom != null ? (double) zoom.getMinRatio() : 1.0;
-                    ValuePair minZoomPair = new ValuePair("minZoom", minZoom);
+                    Pair minZoomPair = new Pair("minZoom", minZoom);
                     Double maxZoom = zoom != null ? (double) zoom.getMaxRatio() : defaultScale;
-                    ValuePair maxZoomPair = new ValuePair("maxZoom", maxZoom);
+                    Pair maxZoomPair = new Pair("maxZoom", maxZoom);
                     Integer lower;
                     if (exposureSupported != 0) {
                         exposureState.getClass();
@@ -1314,12 +1314,12 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     } else {
                         lower = exposure;
                     }
-                    ValuePair minExposurePair = new ValuePair("minExposure", lower);
+                    Pair minExposurePair = new Pair("minExposure", lower);
                     if (exposureSupported != 0) {
                         exposureState.getClass();
                         exposure = (Integer) exposureState.j().getUpper();
                     }
-                    ValuePair maxExposurePair = new ValuePair("maxExposure", exposure);
+                    Pair maxExposurePair = new Pair("maxExposure", exposure);
                     BoundCamera flashCamera = view.camera;
                     if (flashCamera != null) {
                         androidx.camera.core.impl.u0_2 flashInfo = flashCamera.handle.info;
@@ -1327,14 +1327,14 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                             value = flashInfo.b.g() ? 1 : 0;
                         }
                     }
-                    ValuePair[] pairs = new ValuePair[5];
+                    Pair[] pairs = new Pair[5];
                     pairs[0] = minZoomPair;
                     pairs[1] = maxZoomPair;
                     pairs[2] = minExposurePair;
                     pairs[3] = maxExposurePair;
                     Boolean hasFlash = value != 0;
-                    pairs[4] = new ValuePair("hasFlash", hasFlash);
-                    map = MapFactory.of(pairs);
+                    pairs[4] = new Pair("hasFlash", hasFlash);
+                    map = MapsKt.mapOf(pairs);
                 } else {
                     map = EmptyEntries.INSTANCE;
                 }
@@ -1389,7 +1389,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     try {
                         // Map the tapped point into the sensor's orientation.
                         int rotation = view.viewState;
-                        ValuePair point;
+                        Pair point;
                         // Rotation 90 turns (x, y) into (y, 1 − x), 180 gives (1 − x, 1 − y), and
                         // 270 gives (1 − y, x). Any other value leaves the point as it is. For
                         // example, a tap at (0.2, 0.3) with rotation 90 becomes (0.3, 0.8).
@@ -1398,24 +1398,24 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                                 if (rotation != 270) {
                                     Float first = x;
                                     Float second = y;
-                                    point = new ValuePair(first, second);
+                                    point = new Pair(first, second);
                                 } else {
                                     Float first = 1.0F - y;
                                     Float second = x;
-                                    point = new ValuePair(first, second);
+                                    point = new Pair(first, second);
                                 }
                             } else {
                                 Float first = 1.0F - x;
                                 Float second = 1.0F - y;
-                                point = new ValuePair(first, second);
+                                point = new Pair(first, second);
                             }
                         } else {
                             Float first = y;
                             Float second = 1.0F - x;
-                            point = new ValuePair(first, second);
+                            point = new Pair(first, second);
                         }
-                        float pointX = ((Number) point.first).floatValue();
-                        float pointY = ((Number) point.second).floatValue();
+                        float pointX = ((Number) point.getFirst()).floatValue();
+                        float pointY = ((Number) point.getSecond()).floatValue();
                         PointF normalized = new PointF(pointX / 1.0F, pointY / 1.0F);
                         float spotX = normalized.x;
                         float spotY = normalized.y;
