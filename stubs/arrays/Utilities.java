@@ -1,4 +1,4 @@
-// Stand-in for library array/file helpers (Kotlin's asList, Alipay's unzip): real, a few lines each.
+// Stand-in for a library file helper (Alipay's unzip): real, a few lines.
 package arrays;
 
 import java.io.File;
@@ -7,17 +7,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public final class Utilities {
     private Utilities() {
-    }
-
-    public static List<Object> asList(Object[] array) {
-        return Arrays.asList(array);
     }
 
     public static void unzip(String zipPath, String destDir) throws IOException {

@@ -57,7 +57,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import collections.EmptyItems;
 
-import lists.ListFactory;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import lists.SwitchAction;
 
 import pipeline.DefaultProcessor;
@@ -79,8 +81,6 @@ import segments.SegmentEvent;
 import state.SharedRef;
 
 import tasks.SwitchFunction;
-
-import kotlin.Pair;
 
 import util.TimeUtil;
 import util.ValueConsumer;
@@ -360,7 +360,7 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                                         }
                                         Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight());
                                         int layerFlags = BitmapLayer.defaultFlags;
-                                        List layers = ListFactory.of(new BitmapLayer(bitmap));
+                                        List layers = CollectionsKt.listOf(new BitmapLayer(bitmap));
                                         effects.add(new OverlayStack(layers));
                                     } catch (Throwable e) {
                                         Log.e("VideoProcessor", "构造水印叠加层失败", e);

@@ -17,8 +17,6 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.audio.AudioPumpTask;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
 import app.permission.PermissionHelper;
 import app.dranolix.EglSurface;
 
@@ -28,6 +26,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a rolling buffer of about 2.5 s of encoded video and audio so a clip around a requested
@@ -286,7 +286,7 @@ public final class LiveRecorder {
         // at 2.5 s, needStartUs is 1.5 s and the clip starts at 1.0 s. If every key frame is
         // later, the first one is used.
         long needStartUs = request.a - 1000000;
-        List videos = CollectionUtils.toList(this.videoSamples);
+        List videos = CollectionsKt.toList(this.videoSamples);
         // Last key frame not after needStartUs, else the first key frame after it
         int keyIdx = -1;
         int size = videos.size();
@@ -321,7 +321,7 @@ public final class LiveRecorder {
         MediaFormat audioFormat = this.audioFormat;
         List audioClip;
         if (audioFormat == null) {
-            audioClip = EmptyLists.EMPTY;
+            audioClip = CollectionsKt.emptyList();
         } else {
             synchronized (this.queueLock) {
                 ArrayDeque audios = this.audioSamples;

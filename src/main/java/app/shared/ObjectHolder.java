@@ -45,7 +45,6 @@ import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
 
-import arrays.CollectionHelpers;
 import arrays.Utilities;
 
 import async.CallbackRunnable;
@@ -156,6 +155,10 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import keys.CacheKey;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import listeners.ListenerRegistration;
 
 import location.LocationClient;
@@ -200,8 +203,6 @@ import text.TextPrefixes;
 import text.TextSearch;
 
 import trace.TraceLog;
-
-import kotlin.Unit;
 
 import viewcompat.ViewAnimation;
 import viewcompat.ViewHelper;
@@ -729,11 +730,11 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                     String[] abis32 = Build.SUPPORTED_32_BIT_ABIS;
                     // The ABI arrays are copied before wrapping, so the map never shares the Build
                     // arrays.
-                    hashMap.put("supported32BitAbis", Utilities.asList(Arrays.copyOf(abis32, abis32.length)));
+                    hashMap.put("supported32BitAbis", ArraysKt.asList(Arrays.copyOf(abis32, abis32.length)));
                     String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
-                    hashMap.put("supported64BitAbis", Utilities.asList(Arrays.copyOf(abis64, abis64.length)));
+                    hashMap.put("supported64BitAbis", ArraysKt.asList(Arrays.copyOf(abis64, abis64.length)));
                     String[] abis = Build.SUPPORTED_ABIS;
-                    hashMap.put("supportedAbis", Utilities.asList(Arrays.copyOf(abis, abis.length)));
+                    hashMap.put("supportedAbis", ArraysKt.asList(Arrays.copyOf(abis, abis.length)));
                     hashMap.put("tags", Build.TAGS);
                     hashMap.put("type", Build.TYPE);
                     // Heuristics that identify emulator builds
@@ -761,7 +762,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                             arrayList.add(featureInfo);
                         }
                     }
-                    ArrayList featureNames = new ArrayList<>(CollectionHelpers.sizeOf(arrayList));
+                    ArrayList featureNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         featureNames.add(((FeatureInfo) it.next()).name);

@@ -92,7 +92,6 @@ import calls.MethodCall;
 import checks.Equality;
 import collect.ReadOnlyIterator;
 import collections.CollectionHelper;
-import collections.EmptyEntries;
 import collections.EmptyItems;
 import kotlin.collections.MapsKt;
 import dispatch.MainDispatcher;
@@ -1336,7 +1335,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     pairs[4] = new Pair("hasFlash", hasFlash);
                     map = MapsKt.mapOf(pairs);
                 } else {
-                    map = EmptyEntries.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
                 result.success(map);
                 return;
