@@ -17,9 +17,6 @@ import app.camera.tasks.TypedDelegate;
 import app.messaging.PlatformChannel;
 import app.plugin.EnginePlugin;
 import app.plugin.PluginBinding;
-import errors.ErrorResult;
-import text.Charsets;
-import text.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,6 +31,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.Result;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * The executor is single-threaded, so work submitted to it runs one task at a time in submit
@@ -58,7 +59,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
             long size = file.readInt() & 0xffffffffL;
             byte[] typeBytes = new byte[4];
             file.readFully(typeBytes);
-            String type = new String(typeBytes, Charsets.DEFAULT);
+            String type = new String(typeBytes, Charsets.UTF_8);
             long headerSize;
             // size == 1 表示后面跟 64 位 largesize；size == 0 表示盒子延续到末尾
             if (size == 1L) {
@@ -187,7 +188,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
      * "photo_2.jpg". With no dot, or a dot at position 0, the index is appended to the end.
      */
     public static String indexedName(int index, String fileNameIn) {
-        int dot = StringUtils.indexOfChar(fileNameIn, '.', 0, 6);
+        int dot = StringsKt.indexOf(fileNameIn, '.', 0, false);
         if (dot > 0) {
             return fileNameIn.substring(0, dot) + "_" + index + fileNameIn.substring(dot);
         }
@@ -216,7 +217,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
 
         // 输出到系统相册时名字弄成IMG_yyyyMMdd_HHmmss.ext的系统风格
         String fromName = fromFile.getName();
-        int extDot = StringUtils.indexOfChar(fromName, '.', 0, 6);
+        int extDot = StringsKt.indexOf(fromName, '.', 0, false);
         // The extension, dot included, comes from the source name. If there is none, it defaults
         // by media kind.
         String ext = extDot > 0 ? fromName.substring(extDot) : isVideo ? ".mp4" : ".jpg";
@@ -228,7 +229,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
 
         String nameForMime = fromFile.getName();
-        int mimeDot = StringUtils.indexOfChar(nameForMime, '.', 0, 6);
+        int mimeDot = StringsKt.indexOf(nameForMime, '.', 0, false);
         String lowerExt = (mimeDot == -1 ? "" : nameForMime.substring(mimeDot + 1, nameForMime.length()))
                 .toLowerCase(Locale.ROOT);
         // The MIME type follows the lowercased source extension. An unknown extension falls back
@@ -266,7 +267,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
         values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
         values.put("media_type", Integer.valueOf(isVideo ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                 : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE));
-        int titleDot = StringUtils.indexOfChar(displayName, '.', 0, 6);
+        int titleDot = StringsKt.indexOf(displayName, '.', 0, false);
         String title = displayName;
         if (titleDot != -1) {
             title = displayName.substring(0, titleDot);
@@ -288,9 +289,9 @@ public final class GallerySaverPlugin implements EnginePlugin {
             try {
                 inserted = resolver.insert(collection, values);
             } catch (Throwable th) {
-                inserted = new ErrorResult(th);
+                inserted = new Result.Failure(th);
             }
-            Uri uriOut = (Uri) (inserted instanceof ErrorResult ? null : inserted);
+            Uri uriOut = (Uri) (inserted instanceof Result.Failure ? null : inserted);
             // 同名改名后重试
             int n = 1;
             // Each retry derives its name from the original displayName, trying _1 through _99. An
@@ -302,9 +303,9 @@ public final class GallerySaverPlugin implements EnginePlugin {
                 try {
                     retried = resolver.insert(collection, values);
                 } catch (Throwable th) {
-                    retried = new ErrorResult(th);
+                    retried = new Result.Failure(th);
                 }
-                uriOut = (Uri) (retried instanceof ErrorResult ? null : retried);
+                uriOut = (Uri) (retried instanceof Result.Failure ? null : retried);
                 n++;
             }
             Uri uri = uriOut;

@@ -158,6 +158,7 @@ import keys.CacheKey;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import listeners.ListenerRegistration;
 
@@ -198,9 +199,6 @@ import strings.StringHelper;
 import suspend.CoroutineState;
 
 import tasks.TaskSource;
-
-import text.TextPrefixes;
-import text.TextSearch;
 
 import trace.TraceLog;
 
@@ -738,19 +736,19 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                     hashMap.put("tags", Build.TAGS);
                     hashMap.put("type", Build.TYPE);
                     // Heuristics that identify emulator builds
-                    boolean isEmulator = (TextPrefixes.startsWith(brand, "generic", false) && TextPrefixes.startsWith(device, "generic", false))
-                            || TextPrefixes.startsWith(fingerprint, "generic", false)
-                            || TextPrefixes.startsWith(fingerprint, "unknown", false)
-                            || TextSearch.contains(hardware, "goldfish")
-                            || TextSearch.contains(hardware, "ranchu")
-                            || TextSearch.contains(model, "google_sdk")
-                            || TextSearch.contains(model, "Emulator")
-                            || TextSearch.contains(model, "Android SDK built for x86")
-                            || TextSearch.contains(manufacturer, "Genymotion")
-                            || TextSearch.contains(product, "sdk")
-                            || TextSearch.contains(product, "vbox86p")
-                            || TextSearch.contains(product, "emulator")
-                            || TextSearch.contains(product, "simulator");
+                    boolean isEmulator = (StringsKt.startsWith(brand, "generic", false) && StringsKt.startsWith(device, "generic", false))
+                            || StringsKt.startsWith(fingerprint, "generic", false)
+                            || StringsKt.startsWith(fingerprint, "unknown", false)
+                            || StringsKt.contains(hardware, "goldfish", false)
+                            || StringsKt.contains(hardware, "ranchu", false)
+                            || StringsKt.contains(model, "google_sdk", false)
+                            || StringsKt.contains(model, "Emulator", false)
+                            || StringsKt.contains(model, "Android SDK built for x86", false)
+                            || StringsKt.contains(manufacturer, "Genymotion", false)
+                            || StringsKt.contains(product, "sdk", false)
+                            || StringsKt.contains(product, "vbox86p", false)
+                            || StringsKt.contains(product, "emulator", false)
+                            || StringsKt.contains(product, "simulator", false);
                     hashMap.put("isPhysicalDevice", !isEmulator);
                     FeatureInfo[] systemAvailableFeatures = ((PackageManager) this.primary).getSystemAvailableFeatures();
                     systemAvailableFeatures.getClass();

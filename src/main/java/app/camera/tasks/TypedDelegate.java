@@ -138,7 +138,7 @@ import tasks.CompletionListener;
 import tasks.FailureListener;
 import tasks.Task;
 
-import text.Numbers;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callback interfaces. kind picks the branch in apply and onCall, and
@@ -479,7 +479,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                             String idArg = (String) call.argument("id");
                             // The id arrives as a string. If it is not numeric, mediaId stays null
                             // and the call answers false.
-                            Long mediaId = idArg != null ? Numbers.toLongOrNull(idArg) : null;
+                            Long mediaId = idArg != null ? StringsKt.toLongOrNull(idArg) : null;
                             Boolean videoArg = (Boolean) call.argument("isVideo");
                             boolean video = videoArg != null ? videoArg.booleanValue() : false;
                             Number takenAtValue = (Number) call.argument("takenAtMs");
