@@ -2,7 +2,7 @@ package posting;
 
 import dispatch.MainDispatcher;
 
-import state.SharedRef;
+import kotlin.jvm.internal.Ref;
 
 import video.VideoProcessorPlugin;
 
@@ -13,10 +13,10 @@ import video.VideoProcessorPlugin;
  */
 public final class OnceDispatcher implements MainDispatcher {
     public final int kind;
-    public final SharedRef replied;
+    public final Ref.BooleanRef replied;
     public final VideoProcessorPlugin plugin;
 
-    public OnceDispatcher(int kind, SharedRef replied, VideoProcessorPlugin plugin) {
+    public OnceDispatcher(int kind, Ref.BooleanRef replied, VideoProcessorPlugin plugin) {
         this.kind = kind;
         this.replied = replied;
         this.plugin = plugin;

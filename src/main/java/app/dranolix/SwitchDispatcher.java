@@ -59,6 +59,7 @@ import collections.EmptyItems;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import lists.SwitchAction;
 
@@ -77,8 +78,6 @@ import app.channel.ResultListener;
 import segments.Segment;
 import segments.SegmentCollector;
 import segments.SegmentEvent;
-
-import state.SharedRef;
 
 import tasks.SwitchFunction;
 
@@ -407,7 +406,7 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                                 // list.
                                 itemBuilder.f = new l0_2(EmptyItems.INSTANCE, effects);
                                 androidx.media3.transformer.d0_2 editedItem = new androidx.media3.transformer.d0_2(itemBuilder);
-                                SharedRef ref = new SharedRef();
+                                Ref.BooleanRef ref = new Ref.BooleanRef();
                                 OnceDispatcher dispatcher = new OnceDispatcher(1, ref, processorPlugin);
                                 try {
                                     r1_2 transformer = new r1_2(context);

@@ -63,6 +63,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.ArraysKt;
+
 import render.AspectRatioTask;
 
 import resolution.AspectStrategy;
@@ -75,7 +77,6 @@ import app.task.DispatchRunnable;
 
 import text.Strings;
 
-import util.FloatArrays;
 import app.messaging.StreamSink;
 
 public final class DranoLixPlatformView implements PlatformView {
@@ -419,10 +420,10 @@ public final class DranoLixPlatformView implements PlatformView {
         Float value;
         float oh = 1.0f;
         // Missing or short matrix entries fall back to the full frame (0, 0, 1, 1).
-        float ox = (matrix == null || (value = FloatArrays.getOrNull(matrix, 0)) == null) ? 0.0f : value.floatValue();
-        float oy = (matrix == null || (value = FloatArrays.getOrNull(matrix, 1)) == null) ? 0.0f : value.floatValue();
-        float ow = (matrix == null || (value = FloatArrays.getOrNull(matrix, 2)) == null) ? 1.0f : value.floatValue();
-        if (matrix != null && (value = FloatArrays.getOrNull(matrix, 3)) != null) {
+        float ox = (matrix == null || (value = ArraysKt.getOrNull(matrix, 0)) == null) ? 0.0f : value.floatValue();
+        float oy = (matrix == null || (value = ArraysKt.getOrNull(matrix, 1)) == null) ? 0.0f : value.floatValue();
+        float ow = (matrix == null || (value = ArraysKt.getOrNull(matrix, 2)) == null) ? 1.0f : value.floatValue();
+        if (matrix != null && (value = ArraysKt.getOrNull(matrix, 3)) != null) {
             oh = value.floatValue();
         }
         // For w=1080, h=1920 and matrix {0, 0.125, 1, 0.75}, the camera is drawn into (0, 240,

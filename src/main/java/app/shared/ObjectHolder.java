@@ -83,8 +83,6 @@ import config.OutputConfigurationCompat;
 import config.SessionConfigBase;
 import config.SessionConfigImpl;
 
-import continuation.Continuation;
-
 import core.ListenerHolder;
 import core.ListenerKey;
 import messaging.CallHandler;
@@ -158,6 +156,8 @@ import keys.CacheKey;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 
 import listeners.ListenerRegistration;
@@ -195,8 +195,6 @@ import share.ShareState;
 import sharing.ImageCaptureCallback;
 
 import strings.StringHelper;
-
-import suspend.CoroutineState;
 
 import tasks.TaskSource;
 
@@ -943,7 +941,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         Object outcome = ((FlowCollector) this.primary)
                 .collect(new androidx.slidingpanelayout.widget.b_2(receiver, (androidx.slidingpanelayout.widget.c_2) this.secondary), continuation);
         // A suspended result is passed up unchanged; any other result is turned into Unit.
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return Unit.INSTANCE;

@@ -89,11 +89,11 @@ import channel.ChannelHost;
 import messaging.CallHandler;
 import channel.StateValue;
 import calls.MethodCall;
-import checks.Equality;
 import collect.ReadOnlyIterator;
 import collections.CollectionHelper;
 import collections.EmptyItems;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.MainDispatcher;
 import dispatch.ReplySink;
 import eventbuild.EventBuilder;
@@ -1493,7 +1493,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     path = CameraPlugin.tempFilePath(context, "jpg", "");
                 }
                 String originalPath;
-                if (Equality.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
                     Context context = binding.context;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "jpg", "_origin");
@@ -1550,7 +1550,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     path = CameraPlugin.tempFilePath(context, "mp4", "");
                 }
                 String originalPath;
-                if (Equality.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
                     Context context = binding.context;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "mp4", "_origin");
@@ -1611,7 +1611,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                         session.handler.post(new StartTask(session, path, originalPath, 19));
                     }
                     // The torch is turned on only when a recording actually starts here.
-                    if (Equality.areEqual(view.flashMode, "on")) {
+                    if (Intrinsics.areEqual(view.flashMode, "on")) {
                         view.setTorch(true);
                     }
                 }
