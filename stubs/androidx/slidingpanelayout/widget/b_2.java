@@ -1,14 +1,20 @@
-// Stand-in for a slidingpanelayout flow-mapping collector (scrambled name): only the members this project's code uses.
+// Stand-in for a slidingpanelayout flow-mapping collector (scrambled name): only the members this project's code uses; nothing emits to it here.
 package androidx.slidingpanelayout.widget;
 
-import flow.FlowReceiver;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public class b_2 implements FlowReceiver {
-    public final FlowReceiver downstream;
+public class b_2 implements FlowCollector {
+    public final FlowCollector downstream;
     public final c_2 owner;
 
-    public b_2(FlowReceiver downstream, c_2 owner) {
+    public b_2(FlowCollector downstream, c_2 owner) {
         this.downstream = downstream;
         this.owner = owner;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -112,9 +112,6 @@ import features.LocationFeatures;
 
 import files.FileUtils;
 
-import flow.FlowCollector;
-import flow.FlowReceiver;
-
 import font.FailureRunnable;
 import font.FontExecutor;
 import font.FontResult;
@@ -159,6 +156,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import listeners.ListenerRegistration;
 
@@ -210,7 +210,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, FlowCollector, Trigger, Consumer2, CallHandler {
+public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -937,8 +937,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public Object collect(FlowReceiver receiver, Continuation continuation) {
-        Object outcome = ((FlowCollector) this.primary)
+    public Object collect(FlowCollector receiver, Continuation continuation) {
+        Object outcome = ((Flow) this.primary)
                 .collect(new androidx.slidingpanelayout.widget.b_2(receiver, (androidx.slidingpanelayout.widget.c_2) this.secondary), continuation);
         // A suspended result is passed up unchanged; any other result is turned into Unit.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
