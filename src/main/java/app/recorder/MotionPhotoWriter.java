@@ -63,7 +63,7 @@ public final class MotionPhotoWriter implements Function0 {
                 File cacheDir = view.context.getCacheDir();
                 File tempFile = new File(cacheDir, "MVIMG_" + System.currentTimeMillis() + ".jpg");
                 File videoFile = (File) videoAndTime.getFirst();
-                long longValue = ((Number) videoAndTime.getSecond()).longValue();
+                long presentationUs = ((Number) videoAndTime.getSecond()).longValue();
                 videoFile.getClass();
                 try {
                     byte[] photoBytes = FilesKt.readBytes(photoFile);
@@ -72,32 +72,32 @@ public final class MotionPhotoWriter implements Function0 {
                         Log.e("MotionPhoto", "not a jpeg: " + photoFile.getAbsolutePath());
                     } else {
                         StringBuilder sb = new StringBuilder();
-                        long length = videoBytes.length;
+                        long videoLength = videoBytes.length;
                         sb.append("\n        <x:xmpmeta xmlns:x=\"adobe:ns:meta/\">\n        <rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">\n        <rdf:Description rdf:about=\"\"\n        xmlns:GCamera=\"http://ns.google.com/photos/1.0/camera/\"\n        xmlns:Container=\"http://ns.google.com/photos/1.0/container/\"\n        xmlns:Item=\"http://ns.google.com/photos/1.0/container/item/\"\n        GCamera:MotionPhoto=\"1\"\n        GCamera:MotionPhotoVersion=\"1\"\n        GCamera:MotionPhotoPresentationTimestampUs=\"");
-                        sb.append(longValue);
+                        sb.append(presentationUs);
                         sb.append("\"\n        GCamera:MicroVideo=\"1\"\n        GCamera:MicroVideoVersion=\"1\"\n        GCamera:MicroVideoOffset=\"");
-                        sb.append(length);
+                        sb.append(videoLength);
                         sb.append("\"\n        GCamera:MicroVideoPresentationTimestampUs=\"");
-                        sb.append(longValue);
+                        sb.append(presentationUs);
                         sb.append("\">\n        <Container:Directory>\n        <rdf:Seq>\n        <rdf:li rdf:parseType=\"Resource\">\n        <Container:Item Item:Mime=\"image/jpeg\" Item:Semantic=\"Primary\" Item:Length=\"0\" Item:Padding=\"0\"/>\n        </rdf:li>\n        <rdf:li rdf:parseType=\"Resource\">\n        <Container:Item Item:Mime=\"video/mp4\" Item:Semantic=\"MotionPhoto\" Item:Length=\"");
-                        sb.append(length);
+                        sb.append(videoLength);
                         sb.append("\" Item:Padding=\"0\"/>\n        </rdf:li>\n        </rdf:Seq>\n        </Container:Directory>\n        </rdf:Description>\n        </rdf:RDF>\n        </x:xmpmeta>\n    ");
-                        byte[] bytes = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
-                        byte[] bytes2 = "http://ns.adobe.com/xap/1.0/\u0000".getBytes(Charsets.UTF_8);
+                        byte[] xmpBytes = StringsKt.trimIndent(sb.toString()).getBytes(Charsets.UTF_8);
+                        byte[] namespaceBytes = "http://ns.adobe.com/xap/1.0/\u0000".getBytes(Charsets.UTF_8);
                         // APP1 segment length: length field itself + namespace + XMP packet
-                        int length2 = bytes2.length + 2 + bytes.length;
-                        if (length2 > 65535) {
-                            Log.e("MotionPhoto", "xmp too large: " + length2);
+                        int segmentLength = namespaceBytes.length + 2 + xmpBytes.length;
+                        if (segmentLength > 65535) {
+                            Log.e("MotionPhoto", "xmp too large: " + segmentLength);
                         } else {
                             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                             try {
                                 fileOutputStream.write(photoBytes, 0, 2);
                                 fileOutputStream.write(255);
                                 fileOutputStream.write(225);
-                                fileOutputStream.write((length2 >> 8) & 255);
-                                fileOutputStream.write(length2 & 255);
-                                fileOutputStream.write(bytes2);
-                                fileOutputStream.write(bytes);
+                                fileOutputStream.write((segmentLength >> 8) & 255);
+                                fileOutputStream.write(segmentLength & 255);
+                                fileOutputStream.write(namespaceBytes);
+                                fileOutputStream.write(xmpBytes);
                                 fileOutputStream.write(photoBytes, 2, photoBytes.length - 2);
                                 fileOutputStream.write(videoBytes);
                             } catch (Throwable writeError) {

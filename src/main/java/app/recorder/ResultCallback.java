@@ -26,11 +26,11 @@ public final class ResultCallback implements Function2 {
             case 0:
                 DranoLixPlatformView view = (DranoLixPlatformView) this.owner;
                 MapCallback callback = (MapCallback) this.target;
-                String str = (String) first;
-                String str2 = (String) second;
+                String path = (String) first;
+                String originalPath = (String) second;
                 // Runs the callback with both strings on the view's handler thread, not the
                 // caller's.
-                view.mainHandler.post(new VideoDrainTask(callback, str, str2, 21));
+                view.mainHandler.post(new VideoDrainTask(callback, path, originalPath, 21));
                 break;
             default:
                 File file = (File) first;
