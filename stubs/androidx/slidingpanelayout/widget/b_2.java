@@ -1,4 +1,4 @@
-// Stand-in for a slidingpanelayout flow-mapping collector (scrambled name): only the members this project's code uses; nothing emits to it here.
+// Stand-in for a slidingpanelayout flow-mapping collector (scrambled name): nothing emits to it here; only the members this project's code uses.
 package androidx.slidingpanelayout.widget;
 
 import kotlin.coroutines.Continuation;
