@@ -58,7 +58,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import collections.EmptyItems;
 
-import lists.ListFactory;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
 import lists.SwitchAction;
 
 import pipeline.DefaultProcessor;
@@ -77,11 +80,7 @@ import segments.Segment;
 import segments.SegmentCollector;
 import segments.SegmentEvent;
 
-import state.SharedRef;
-
 import tasks.SwitchFunction;
-
-import tuples.ValuePair;
 
 import util.TimeUtil;
 
@@ -339,10 +338,10 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                         }
                                         // When croppedSize returns null the overlay is used at its
                                         // decoded size.
-                                        ValuePair pathCrop = VideoProcessorPlugin.croppedSize(src, cropLeft, cropTop, cropWidth, cropHeight);
+                                        Pair pathCrop = VideoProcessorPlugin.croppedSize(src, cropLeft, cropTop, cropWidth, cropHeight);
                                         if (pathCrop != null) {
-                                            Object cropHeightPx = pathCrop.second;
-                                            Object cropWidthPx = pathCrop.first;
+                                            Object cropHeightPx = pathCrop.getSecond();
+                                            Object cropWidthPx = pathCrop.getFirst();
                                             if (bitmap.getWidth() != ((Number) cropWidthPx).intValue()
                                                     || bitmap.getHeight() != ((Number) cropHeightPx).intValue()) {
                                                 Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight()
@@ -360,7 +359,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                         }
                                         Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight());
                                         int layerFlags = BitmapLayer.defaultFlags;
-                                        List layers = ListFactory.of(new BitmapLayer(bitmap));
+                                        List layers = CollectionsKt.listOf(new BitmapLayer(bitmap));
                                         effects.add(new OverlayStack(layers));
                                     } catch (Throwable e) {
                                         Log.e("VideoProcessor", "构造水印叠加层失败", e);
@@ -407,7 +406,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                 // list.
                                 itemBuilder.f = new l0_2(EmptyItems.INSTANCE, effects);
                                 androidx.media3.transformer.d0_2 editedItem = new androidx.media3.transformer.d0_2(itemBuilder);
-                                SharedRef ref = new SharedRef();
+                                Ref.BooleanRef ref = new Ref.BooleanRef();
                                 OnceDispatcher dispatcher = new OnceDispatcher(1, ref, processorPlugin);
                                 try {
                                     r1_2 transformer = new r1_2(context);

@@ -17,8 +17,6 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.audio.AudioPumpTask;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
 import app.permission.PermissionHelper;
 import app.dranolix.EglSurface;
 
@@ -28,6 +26,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a rolling buffer of about 2.5 s of encoded video and audio so a clip around a requested
@@ -102,7 +102,7 @@ public final class LiveRecorder {
                 mediaFormatCreateVideoFormat.setInteger("color-format", 2130708361);
                 // For 720×960 the product is 720×960×30×0.1 = 2,073,600, passed to d_2.d with
                 // 1,500,000 and 8,000,000.
-                mediaFormatCreateVideoFormat.setInteger("bitrate", com.bumptech.glide.d_2.d((int) ((((long) encodeWidth) * encodeHeight) * 30 * 0.1d), 1500000, 8000000));
+                mediaFormatCreateVideoFormat.setInteger("bitrate", kotlin.ranges.RangesKt.coerceIn((int) ((((long) encodeWidth) * encodeHeight) * 30 * 0.1d), 1500000, 8000000));
                 mediaFormatCreateVideoFormat.setInteger("frame-rate", 30);
                 mediaFormatCreateVideoFormat.setInteger("i-frame-interval", 1);
                 String STR_AME_SUPPORT = "video/avc";
@@ -279,14 +279,14 @@ public final class LiveRecorder {
         this.liveHandler.removeCallbacks(this.timeoutTask);
         MediaFormat videoFormat = this.videoFormat;
         if (videoFormat == null || this.videoSamples.isEmpty()) {
-            ((ResultCallback) request.c).g(null, 0L);
+            ((ResultCallback) request.c).invoke(null, 0L);
             return;
         }
         // The clip reaches 1 s before request.a. With key frames at 0, 1.0 and 2.0 s and request.a
         // at 2.5 s, needStartUs is 1.5 s and the clip starts at 1.0 s. If every key frame is
         // later, the first one is used.
         long needStartUs = request.a - 1000000;
-        List videos = CollectionUtils.toList(this.videoSamples);
+        List videos = CollectionsKt.toList(this.videoSamples);
         // Last key frame not after needStartUs, else the first key frame after it
         int keyIdx = -1;
         int size = videos.size();
@@ -303,7 +303,7 @@ public final class LiveRecorder {
             }
         }
         if (keyIdx < 0) {
-            ((ResultCallback) request.c).g(null, 0L);
+            ((ResultCallback) request.c).invoke(null, 0L);
             return;
         }
         long firstKeyPtsUs = ((FrameData) videos.get(keyIdx)).timestampUs;
@@ -321,7 +321,7 @@ public final class LiveRecorder {
         MediaFormat audioFormat = this.audioFormat;
         List audioClip;
         if (audioFormat == null) {
-            audioClip = EmptyLists.EMPTY;
+            audioClip = CollectionsKt.emptyList();
         } else {
             synchronized (this.queueLock) {
                 ArrayDeque audios = this.audioSamples;
@@ -383,7 +383,7 @@ public final class LiveRecorder {
         // The duration runs from the key frame to request.a and never goes below 0. In the example
         // above it is 1.5 s.
         long durationUs = request.a - firstKeyPtsUs;
-        ((ResultCallback) request.c).g(outFile, durationUs < 0L ? 0L : durationUs);
+        ((ResultCallback) request.c).invoke(outFile, durationUs < 0L ? 0L : durationUs);
     }
 
     /**

@@ -5,27 +5,32 @@ import app.work.VideoDrainTask;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ResultCallback implements rd.p {
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResultCallback implements Function2 {
     public final int kind;
     public final Object owner;
-    public final fd.a_2 target;
-    public ResultCallback(Object owner, fd.a_2 target, int kind) {
+    public final Function target;
+    public ResultCallback(Object owner, Function target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = target;
     }
 
-    @Override // rd.p
-    public final Object g(Object first, Object second) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
                 DranoLixPlatformView view = (DranoLixPlatformView) this.owner;
                 MapCallback callback = (MapCallback) this.target;
-                String str = (String) first;
-                String str2 = (String) second;
+                String path = (String) first;
+                String originalPath = (String) second;
                 // Runs the callback with both strings on the view's handler thread, not the
                 // caller's.
-                view.mainHandler.post(new VideoDrainTask(callback, str, str2, 21));
+                view.mainHandler.post(new VideoDrainTask(callback, path, originalPath, 21));
                 break;
             default:
                 File file = (File) first;
@@ -35,12 +40,12 @@ public final class ResultCallback implements rd.p {
                 // A null file leaves any stored pair untouched. The writer is notified either way,
                 // so its pending count can still reach zero.
                 if (file != null) {
-                    ((AtomicReference) this.owner).set(new fd.b_2(file, elapsedMs));
+                    ((AtomicReference) this.owner).set(new Pair(file, elapsedMs));
                 }
-                ((MotionPhotoWriter) this.target).a();
+                ((MotionPhotoWriter) this.target).invoke();
                 break;
         }
 
-        return fd.h_2.a;
+        return Unit.INSTANCE;
     }
 }

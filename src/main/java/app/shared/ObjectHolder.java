@@ -45,7 +45,6 @@ import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
 
-import arrays.CollectionHelpers;
 import arrays.Utilities;
 
 import async.CallbackRunnable;
@@ -84,8 +83,6 @@ import config.OutputConfigurationCompat;
 import config.SessionConfigBase;
 import config.SessionConfigImpl;
 
-import continuation.Continuation;
-
 import core.ListenerHolder;
 import core.ListenerKey;
 import messaging.CallHandler;
@@ -114,9 +111,6 @@ import factory.ConfigHolder;
 import features.LocationFeatures;
 
 import files.FileUtils;
-
-import flow.FlowCollector;
-import flow.FlowReceiver;
 
 import font.FailureRunnable;
 import font.FontExecutor;
@@ -156,6 +150,16 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import keys.CacheKey;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import listeners.ListenerRegistration;
 
 import location.LocationClient;
@@ -192,16 +196,9 @@ import sharing.ImageCaptureCallback;
 
 import strings.StringHelper;
 
-import suspend.CoroutineState;
-
 import tasks.TaskSource;
 
-import text.TextPrefixes;
-import text.TextSearch;
-
 import trace.TraceLog;
-
-import unit.UnitValue;
 
 import viewcompat.ViewAnimation;
 import viewcompat.ViewHelper;
@@ -213,7 +210,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, FlowCollector, Trigger, Consumer2, CallHandler {
+public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -729,27 +726,27 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                     String[] abis32 = Build.SUPPORTED_32_BIT_ABIS;
                     // The ABI arrays are copied before wrapping, so the map never shares the Build
                     // arrays.
-                    hashMap.put("supported32BitAbis", Utilities.asList(Arrays.copyOf(abis32, abis32.length)));
+                    hashMap.put("supported32BitAbis", ArraysKt.asList(Arrays.copyOf(abis32, abis32.length)));
                     String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
-                    hashMap.put("supported64BitAbis", Utilities.asList(Arrays.copyOf(abis64, abis64.length)));
+                    hashMap.put("supported64BitAbis", ArraysKt.asList(Arrays.copyOf(abis64, abis64.length)));
                     String[] abis = Build.SUPPORTED_ABIS;
-                    hashMap.put("supportedAbis", Utilities.asList(Arrays.copyOf(abis, abis.length)));
+                    hashMap.put("supportedAbis", ArraysKt.asList(Arrays.copyOf(abis, abis.length)));
                     hashMap.put("tags", Build.TAGS);
                     hashMap.put("type", Build.TYPE);
                     // Heuristics that identify emulator builds
-                    boolean isEmulator = (TextPrefixes.startsWith(brand, "generic", false) && TextPrefixes.startsWith(device, "generic", false))
-                            || TextPrefixes.startsWith(fingerprint, "generic", false)
-                            || TextPrefixes.startsWith(fingerprint, "unknown", false)
-                            || TextSearch.contains(hardware, "goldfish")
-                            || TextSearch.contains(hardware, "ranchu")
-                            || TextSearch.contains(model, "google_sdk")
-                            || TextSearch.contains(model, "Emulator")
-                            || TextSearch.contains(model, "Android SDK built for x86")
-                            || TextSearch.contains(manufacturer, "Genymotion")
-                            || TextSearch.contains(product, "sdk")
-                            || TextSearch.contains(product, "vbox86p")
-                            || TextSearch.contains(product, "emulator")
-                            || TextSearch.contains(product, "simulator");
+                    boolean isEmulator = (StringsKt.startsWith(brand, "generic", false) && StringsKt.startsWith(device, "generic", false))
+                            || StringsKt.startsWith(fingerprint, "generic", false)
+                            || StringsKt.startsWith(fingerprint, "unknown", false)
+                            || StringsKt.contains(hardware, "goldfish", false)
+                            || StringsKt.contains(hardware, "ranchu", false)
+                            || StringsKt.contains(model, "google_sdk", false)
+                            || StringsKt.contains(model, "Emulator", false)
+                            || StringsKt.contains(model, "Android SDK built for x86", false)
+                            || StringsKt.contains(manufacturer, "Genymotion", false)
+                            || StringsKt.contains(product, "sdk", false)
+                            || StringsKt.contains(product, "vbox86p", false)
+                            || StringsKt.contains(product, "emulator", false)
+                            || StringsKt.contains(product, "simulator", false);
                     hashMap.put("isPhysicalDevice", !isEmulator);
                     FeatureInfo[] systemAvailableFeatures = ((PackageManager) this.primary).getSystemAvailableFeatures();
                     systemAvailableFeatures.getClass();
@@ -761,7 +758,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                             arrayList.add(featureInfo);
                         }
                     }
-                    ArrayList featureNames = new ArrayList<>(CollectionHelpers.sizeOf(arrayList));
+                    ArrayList featureNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         featureNames.add(((FeatureInfo) it.next()).name);
@@ -940,14 +937,14 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public Object collect(FlowReceiver receiver, Continuation continuation) {
-        Object outcome = ((FlowCollector) this.primary)
+    public Object collect(FlowCollector receiver, Continuation continuation) {
+        Object outcome = ((Flow) this.primary)
                 .collect(new androidx.slidingpanelayout.widget.b_2(receiver, (androidx.slidingpanelayout.widget.c_2) this.secondary), continuation);
         // A suspended result is passed up unchanged; any other result is turned into Unit.
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public void createCaptureSession(SessionConfigBase sessionConfigBase) throws CameraAccessExceptionCompat {

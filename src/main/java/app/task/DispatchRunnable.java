@@ -58,8 +58,8 @@ import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
 import threads.ThreadChecks;
-import tuple.KeyValue;
-import util.Maps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import video.VideoOutput;
 import video.VideoSizeListener;
 
@@ -241,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
                         } catch (Throwable compressError) {
-                            com.bumptech.glide.d_2.b(fileOutputStream, compressError);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, compressError);
                             throw compressError;
                         }
                         fileOutputStream.close();
@@ -256,26 +256,26 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
                     } catch (Throwable compressError) {
-                        com.bumptech.glide.d_2.b(fileOutputStream2, compressError);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream2, compressError);
                         throw compressError;
                     }
                     fileOutputStream2.close();
                     bitmap.recycle();
                     // originalPath may be null in the result map.
-                    resultMap = Maps.mapOf(new KeyValue("path", outputPath), new KeyValue("originalPath", originalPath));
+                    resultMap = MapsKt.mapOf(new Pair("path", outputPath), new Pair("originalPath", originalPath));
                 } catch (Throwable captureFailure) {
                     try {
                         Log.e("DranoLixView", "capture failed", captureFailure);
                     } finally {
                         atomicReference.set(null);
-                        motionPhotoWriter.a();
+                        motionPhotoWriter.invoke();
                     }
                     return;
                 }
                 // The result is set before the writer is invoked, so it is available when invoke()
                 // runs.
                 atomicReference.set(resultMap);
-                motionPhotoWriter.a();
+                motionPhotoWriter.invoke();
                 return;
             case 7:
                 CaptureRequest rejectedRequest = (CaptureRequest) this.first;
@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                 if (photoTask2 != null) {
                     failure.getClass();
                     Log.e("DranoLixView", "takePicture failed", failure);
-                    photoTask2.photoWriter.a();
+                    photoTask2.photoWriter.invoke();
                     return;
                 }
                 Errors.failState("One and only one callback is allowed.");
@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                     Log.e("VideoRecorder", "finish failed", finishError);
                 } finally {
                     recordingSession.releaseRecorders();
-                    resultCallback.g(primaryPath, videoPath);
+                    resultCallback.invoke(primaryPath, videoPath);
                 }
                 return;
             case 15:
@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } catch (Throwable startError) {
                     Log.e("DranoLixView", "startCamera failed", startError);
-                    dranoLixPlatformView2.dispatchEvent(Maps.mapOf(new KeyValue("type", "error"), new KeyValue("message", "相机启动失败")));
+                    dranoLixPlatformView2.dispatchEvent(MapsKt.mapOf(new Pair("type", "error"), new Pair("message", "相机启动失败")));
                     return;
                 }
             case 18:
@@ -421,7 +421,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.
                 MapCallback mapCallback = (MapCallback) this.first;
-                mapCallback.invoke(((sd.o_2) this.second).a);
+                mapCallback.invoke(((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
                 return;
         }
     }

@@ -195,8 +195,8 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
     public void reply(Object reply) {
         cd.f_2 callback;
         switch (this.kind) {
-            // For this kind failures are only logged. The fd.c_2 built here is discarded, and a
-            // success reply does nothing.
+            // For this kind failures are only logged. The kotlin.Result.Failure built here is
+            // discarded, and a success reply does nothing.
             case 14: {
                 long identifier = ((cd.h_2) this.payload).a;
                 if (reply instanceof List) {
@@ -210,20 +210,20 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        new fd.c_2(error);
+                        new kotlin.Result.Failure(error);
                         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
-                    new fd.c_2(error);
+                    new kotlin.Result.Failure(error);
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
                 return;
             }
             case 15: {
                 // Kinds 15 to 28 all follow this shape and differ only in the channel named in the
-                // connection error. A success completes the callback with fd.h_2.a. Each failure
-                // reaches the callback exactly once, wrapped in fd.d_2.
+                // connection error. A success completes the callback with kotlin.Unit.INSTANCE. Each
+                // failure reaches the callback exactly once, wrapped in results.KotlinResult.
                 callback = (cd.f_2) this.payload;
                 if (reply instanceof List) {
                     List list = (List) reply;
@@ -236,15 +236,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -261,15 +261,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -286,15 +286,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -311,15 +311,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -336,15 +336,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -361,15 +361,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -386,15 +386,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -411,15 +411,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -436,15 +436,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -461,15 +461,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.HttpAuthHandler.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -486,15 +486,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PermissionRequest.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -511,15 +511,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PrivateKey.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -538,15 +538,15 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                         String message = (String) messageValue;
                         String details = (String) list.get(2);
                         AndroidWebKitError error = new AndroidWebKitError(code, message, details);
-                        fd.c_2 failure = new fd.c_2(error);
-                        callback.b(new fd.d_2(failure));
+                        kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                        callback.b(new results.KotlinResult(failure));
                     } else {
-                        callback.b(new fd.d_2(fd.h_2.a));
+                        callback.b(new results.KotlinResult(kotlin.Unit.INSTANCE));
                     }
                 } else {
                     AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.SslCertificate.pigeon_newInstance'.", "");
-                    fd.c_2 failure = new fd.c_2(error);
-                    callback.b(new fd.d_2(failure));
+                    kotlin.Result.Failure failure = new kotlin.Result.Failure(error);
+                    callback.b(new results.KotlinResult(failure));
                 }
                 return;
             }
@@ -568,7 +568,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 List response;
                 try {
                     ((cd.c_2) api.a.c).a(identifier, new c6.j_2(1, api));
-                    response = gd.l_2.l(null);
+                    response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
                     response = j6.a_2.o(e);
                 }
@@ -589,7 +589,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 List response;
                 try {
                     ((cd.c_2) api.a.c).a(identifier, new cd.s_2(text, api));
-                    response = gd.l_2.l(null);
+                    response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
                     response = j6.a_2.o(e);
                 }

@@ -95,12 +95,11 @@ import channel.ChannelHost;
 import messaging.CallHandler;
 import channel.StateValue;
 import calls.MethodCall;
-import checks.Equality;
 import collect.ReadOnlyIterator;
 import collections.CollectionHelper;
-import collections.EmptyEntries;
 import collections.EmptyItems;
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.ReplySink;
 import eventbuild.EventBuilder;
 import eventstore.DatabaseFunction;
@@ -132,7 +131,7 @@ import support.Logging;
 import sync.StoreJobs;
 import tasks.ResultTask;
 import transport.BackendContext;
-import tuples.ValuePair;
+import kotlin.Pair;
 import workers.DelayedTask;
 
 import java.io.FileNotFoundException;
@@ -1294,20 +1293,20 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         exposureSupported = 0;
                     }
                     Double minZoom = zoom != null ? (double) zoom.getMinRatio() : 1.0;
-                    ValuePair minZoomPair = new ValuePair("minZoom", minZoom);
+                    Pair minZoomPair = new Pair("minZoom", minZoom);
                     Double maxZoom = zoom != null ? (double) zoom.getMaxRatio() : defaultScale;
-                    ValuePair maxZoomPair = new ValuePair("maxZoom", maxZoom);
+                    Pair maxZoomPair = new Pair("maxZoom", maxZoom);
                     Integer lower;
                     if (exposureSupported != 0) {
                         lower = (Integer) exposureState.j().getLower();
                     } else {
                         lower = exposure;
                     }
-                    ValuePair minExposurePair = new ValuePair("minExposure", lower);
+                    Pair minExposurePair = new Pair("minExposure", lower);
                     if (exposureSupported != 0) {
                         exposure = (Integer) exposureState.j().getUpper();
                     }
-                    ValuePair maxExposurePair = new ValuePair("maxExposure", exposure);
+                    Pair maxExposurePair = new Pair("maxExposure", exposure);
                     BoundCamera flashCamera = view.camera;
                     if (flashCamera != null) {
                         androidx.camera.core.impl.u0_2 flashInfo = flashCamera.handle.info;
@@ -1315,16 +1314,16 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             value = flashInfo.b.g() ? 1 : 0;
                         }
                     }
-                    ValuePair[] pairs = new ValuePair[5];
+                    Pair[] pairs = new Pair[5];
                     pairs[0] = minZoomPair;
                     pairs[1] = maxZoomPair;
                     pairs[2] = minExposurePair;
                     pairs[3] = maxExposurePair;
                     Boolean hasFlash = value != 0;
-                    pairs[4] = new ValuePair("hasFlash", hasFlash);
-                    map = MapFactory.of(pairs);
+                    pairs[4] = new Pair("hasFlash", hasFlash);
+                    map = MapsKt.mapOf(pairs);
                 } else {
-                    map = EmptyEntries.INSTANCE;
+                    map = MapsKt.emptyMap();
                 }
                 result.success(map);
                 return;
@@ -1347,7 +1346,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         // getAndSet lets only one caller stop the session. If another caller
                         // already cleared the flag, done completes with null at once.
                         if (!finishing.getAndSet(false)) {
-                            done.g(null, null);
+                            done.invoke(null, null);
                             return;
                         }
                         // The worker thread is told to quit and is dropped before the final step
@@ -1377,7 +1376,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     try {
                         // Map the tapped point into the sensor's orientation.
                         int rotation = view.viewState;
-                        ValuePair point;
+                        Pair point;
                         // Rotation 90 turns (x, y) into (y, 1 − x), 180 gives (1 − x, 1 − y), and
                         // 270 gives (1 − y, x). Any other value leaves the point as it is. For
                         // example, a tap at (0.2, 0.3) with rotation 90 becomes (0.3, 0.8).
@@ -1386,24 +1385,24 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                                 if (rotation != 270) {
                                     Float first = x;
                                     Float second = y;
-                                    point = new ValuePair(first, second);
+                                    point = new Pair(first, second);
                                 } else {
                                     Float first = 1.0F - y;
                                     Float second = x;
-                                    point = new ValuePair(first, second);
+                                    point = new Pair(first, second);
                                 }
                             } else {
                                 Float first = 1.0F - x;
                                 Float second = 1.0F - y;
-                                point = new ValuePair(first, second);
+                                point = new Pair(first, second);
                             }
                         } else {
                             Float first = y;
                             Float second = 1.0F - x;
-                            point = new ValuePair(first, second);
+                            point = new Pair(first, second);
                         }
-                        float pointX = ((Number) point.first).floatValue();
-                        float pointY = ((Number) point.second).floatValue();
+                        float pointX = ((Number) point.getFirst()).floatValue();
+                        float pointY = ((Number) point.getSecond()).floatValue();
                         PointF normalized = new PointF(pointX, pointY);
                         MeteringSpot spot = new MeteringSpot();
                         spot.x = normalized.x;
@@ -1478,7 +1477,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     path = CameraPlugin.tempFilePath(context, "jpg", "");
                 }
                 String originalPath;
-                if (Equality.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
                     Context context = binding.context;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "jpg", "_origin");
@@ -1510,7 +1509,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     // A running recorder completes the motion part at once with (null, 0L).
                     // Otherwise the capture time is posted to the recorder's handler.
                     if (liveRecorder.running) {
-                        motionDone.g(null, 0L);
+                        motionDone.invoke(null, 0L);
                     } else {
                         liveRecorder.liveHandler.post(new DelayedTask(liveRecorder, motionDone, elapsedRealtimeNanos, 3));
                     }
@@ -1534,7 +1533,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     path = CameraPlugin.tempFilePath(context, "mp4", "");
                 }
                 String originalPath;
-                if (Equality.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
                     Context context = binding.context;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "mp4", "_origin");
@@ -1592,7 +1591,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         session.handler.post(new StartTask(session, path, originalPath, 19));
                     }
                     // The torch is turned on only when a recording actually starts here.
-                    if (Equality.areEqual(view.flashMode, "on")) {
+                    if (Intrinsics.areEqual(view.flashMode, "on")) {
                         view.setTorch(true);
                     }
                 }
