@@ -21,9 +21,8 @@ public final class ReadyRunnable implements Runnable {
                 // The camera is bound before "ready" is sent, so listeners get the event only
                 // after binding.
                 view.bindCamera();
-                Map singletonMap = Collections.singletonMap("type", "ready");
-                singletonMap.getClass();
-                view.dispatchEvent(singletonMap);
+                Map readyEvent = Collections.singletonMap("type", "ready");
+                view.dispatchEvent(readyEvent);
                 break;
             default:
                 DeferredTask task = (DeferredTask) this.owner;

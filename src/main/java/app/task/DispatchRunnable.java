@@ -88,31 +88,30 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int secCode = this.kind;
         String videoPath = null;
-        switch (secCode) {
+        switch (this.kind) {
             case 0:
                 WakeLockOwner wakeLockOwner = (WakeLockOwner) this.first;
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.second;
-                WakeLockHolder wakeLockManager = (WakeLockHolder) wakeLockOwner.wakeLockHolder;
+                AtomicBoolean releaseRequested = (AtomicBoolean) this.second;
+                WakeLockHolder wakeLockHolder = wakeLockOwner.wakeLockHolder;
                 // Throws NullPointerException here if the owner holds no wake-lock holder, before
                 // any thread is started.
-                wakeLockManager.getClass();
-                if (atomicBoolean.get()) {
+                wakeLockHolder.getClass();
+                if (releaseRequested.get()) {
                     // The release runs on its own thread. The flag is checked now and again on
                     // that thread.
-                    new Thread(new DispatchRunnable(1, wakeLockManager, atomicBoolean), "ExoPlayer:WakeLockManager").start();
+                    new Thread(new DispatchRunnable(1, wakeLockHolder, releaseRequested), "ExoPlayer:WakeLockManager").start();
                     return;
                 }
                 return;
             case 1:
-                WakeLockHolder wakeLockManager2 = (WakeLockHolder) this.first;
-                AtomicBoolean atomicBoolean2 = (AtomicBoolean) this.second;
-                synchronized (wakeLockManager2) {
+                WakeLockHolder lockHolder = (WakeLockHolder) this.first;
+                AtomicBoolean stillRequested = (AtomicBoolean) this.second;
+                synchronized (lockHolder) {
                     // Checked again under the holder's lock. If the flag was cleared after case 0
                     // saw it set, nothing is released.
-                    if (atomicBoolean2.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager2.wakeLock;
+                    if (stillRequested.get()) {
+                        PowerManager.WakeLock wakeLock = lockHolder.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
                             return;
@@ -123,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 2:
                 TakePictureTask failedTask = (TakePictureTask) this.first;
-                ImageCaptureException imageCaptureException = (ImageCaptureException) this.second;
+                ImageCaptureException taskFailure = (ImageCaptureException) this.second;
                 CaptureCallback failedCallback = failedTask.callback;
                 ThreadChecks.checkMainThread();
                 // An aborted callback drops the failure with no report.
@@ -134,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                     failedCallback.markCompleted();
                     ThreadChecks.checkMainThread();
                     CaptureRequest failedRequest = failedCallback.request;
-                    failedRequest.executor.execute(new DispatchRunnable(7, failedRequest, imageCaptureException));
+                    failedRequest.executor.execute(new DispatchRunnable(7, failedRequest, taskFailure));
                     return;
                 }
                 return;
@@ -155,12 +154,12 @@ public final class DispatchRunnable implements Runnable {
                     o1_2.s().execute(new DispatchRunnable(2, request, captureError));
                     return;
                 } catch (OutOfMemoryError memoryError) {
-                    ImageCaptureException imageCaptureException2 = new ImageCaptureException(0, "Processing failed due to low memory.", memoryError);
-                    o1_2.s().execute(new DispatchRunnable(2, request, imageCaptureException2));
+                    ImageCaptureException lowMemoryFailure = new ImageCaptureException(0, "Processing failed due to low memory.", memoryError);
+                    o1_2.s().execute(new DispatchRunnable(2, request, lowMemoryFailure));
                     return;
                 } catch (RuntimeException runtimeError) {
-                    ImageCaptureException imageCaptureException3 = new ImageCaptureException(0, "Processing failed.", runtimeError);
-                    o1_2.s().execute(new DispatchRunnable(2, request, imageCaptureException3));
+                    ImageCaptureException processingFailure = new ImageCaptureException(0, "Processing failed.", runtimeError);
+                    o1_2.s().execute(new DispatchRunnable(2, request, processingFailure));
                     return;
                 }
             case 4:
@@ -192,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 String outputPath = photoTask.outputPath;
                 DranoLixPlatformView dranoLixPlatformView = photoTask.view;
                 MotionPhotoWriter motionPhotoWriter = photoTask.photoWriter;
-                AtomicReference atomicReference = photoTask.result;
+                AtomicReference resultRef = photoTask.result;
                 String originalPath = photoTask.originalPath;
                 Map resultMap;
                 try {
@@ -237,14 +236,14 @@ public final class DispatchRunnable implements Runnable {
                     // The original is written before any frame is composed, so it never contains
                     // the frame. It is skipped when no original path is set.
                     if (originalPath != null) {
-                        FileOutputStream fileOutputStream = new FileOutputStream(new File(originalPath));
+                        FileOutputStream originalStream = new FileOutputStream(new File(originalPath));
                         try {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, originalStream);
                         } catch (Throwable compressError) {
-                            com.bumptech.glide.d_2.b(fileOutputStream, compressError);
+                            com.bumptech.glide.d_2.b(originalStream, compressError);
                             throw compressError;
                         }
-                        fileOutputStream.close();
+                        originalStream.close();
                     }
                     byte[] frameBytes = photoTask.frameBytes;
                     int frameWidth = photoTask.frameWidth;
@@ -252,14 +251,14 @@ public final class DispatchRunnable implements Runnable {
                     if (frameBytes != null && frameWidth > 0 && photoTask.frameHeight > 0) {
                         bitmap = DranoLixPlatformView.composeFrame(photoTask.view, bitmap, frameBytes, frameWidth, photoTask.frameHeight, photoTask.frameOptions);
                     }
-                    FileOutputStream fileOutputStream2 = new FileOutputStream(new File(outputPath));
+                    FileOutputStream outputStream = new FileOutputStream(new File(outputPath));
                     try {
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fileOutputStream2);
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
                     } catch (Throwable compressError) {
-                        com.bumptech.glide.d_2.b(fileOutputStream2, compressError);
+                        com.bumptech.glide.d_2.b(outputStream, compressError);
                         throw compressError;
                     }
-                    fileOutputStream2.close();
+                    outputStream.close();
                     bitmap.recycle();
                     // originalPath may be null in the result map.
                     resultMap = Maps.mapOf(new KeyValue("path", outputPath), new KeyValue("originalPath", originalPath));
@@ -267,25 +266,25 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         Log.e("DranoLixView", "capture failed", captureFailure);
                     } finally {
-                        atomicReference.set(null);
+                        resultRef.set(null);
                         motionPhotoWriter.a();
                     }
                     return;
                 }
                 // The result is set before the writer is invoked, so it is available when invoke()
                 // runs.
-                atomicReference.set(resultMap);
+                resultRef.set(resultMap);
                 motionPhotoWriter.a();
                 return;
             case 7:
                 CaptureRequest rejectedRequest = (CaptureRequest) this.first;
                 ImageCaptureException failure = (ImageCaptureException) this.second;
-                PhotoTask photoTask2 = rejectedRequest.photoTask;
+                PhotoTask rejectedTask = rejectedRequest.photoTask;
                 // Without a photo task this fails with the state error instead of logging.
-                if (photoTask2 != null) {
+                if (rejectedTask != null) {
                     failure.getClass();
                     Log.e("DranoLixView", "takePicture failed", failure);
-                    photoTask2.photoWriter.a();
+                    rejectedTask.photoWriter.a();
                     return;
                 }
                 Errors.failState("One and only one callback is allowed.");
@@ -297,8 +296,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 VideoSizeListener videoSizeListener = (VideoSizeListener) this.first;
-                n1_2 videoSize2 = (n1_2) this.second;
-                videoSizeListener.onVideoSizeChanged(videoSize2);
+                n1_2 changedSize = (n1_2) this.second;
+                videoSizeListener.onVideoSizeChanged(changedSize);
                 return;
             case 10:
                 PlayerEventTask eventTask = (PlayerEventTask) this.first;
@@ -350,11 +349,11 @@ public final class DispatchRunnable implements Runnable {
                 // If the primary finish throws, the secondary is not finished and its path stays
                 // null.
                 try {
-                    VideoRecorder videoRecorder = recordingSession.primaryRecorder;
-                    primaryPath = videoRecorder != null ? videoRecorder.finish() : null;
-                    VideoRecorder videoRecorder2 = recordingSession.secondaryRecorder;
-                    if (videoRecorder2 != null) {
-                        videoPath = videoRecorder2.finish();
+                    VideoRecorder primaryRecorder = recordingSession.primaryRecorder;
+                    primaryPath = primaryRecorder != null ? primaryRecorder.finish() : null;
+                    VideoRecorder secondaryRecorder = recordingSession.secondaryRecorder;
+                    if (secondaryRecorder != null) {
+                        videoPath = secondaryRecorder.finish();
                     }
                 } catch (Throwable finishError) {
                     Log.e("VideoRecorder", "finish failed", finishError);
@@ -364,59 +363,58 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 15:
-                RecordingSession recordingSession2 = (RecordingSession) this.first;
+                RecordingSession audioSession = (RecordingSession) this.first;
                 MediaFormat mediaFormat = (MediaFormat) this.second;
-                VideoRecorder videoRecorder3 = recordingSession2.primaryRecorder;
+                VideoRecorder primaryTarget = audioSession.primaryRecorder;
                 // A negative index means no audio track was added yet. Each muxer gets the track
                 // at most once, and startMuxerIfReady() runs only after adding it.
-                if (videoRecorder3 != null && videoRecorder3.audioTrackIndex < 0) {
-                    MediaMuxer mediaMuxer = videoRecorder3.muxer;
-                    mediaMuxer.getClass();
-                    videoRecorder3.audioTrackIndex = mediaMuxer.addTrack(mediaFormat);
-                    videoRecorder3.startMuxerIfReady();
+                if (primaryTarget != null && primaryTarget.audioTrackIndex < 0) {
+                    MediaMuxer primaryMuxer = primaryTarget.muxer;
+                    primaryMuxer.getClass();
+                    primaryTarget.audioTrackIndex = primaryMuxer.addTrack(mediaFormat);
+                    primaryTarget.startMuxerIfReady();
                 }
-                VideoRecorder videoRecorder4 = recordingSession2.secondaryRecorder;
+                VideoRecorder secondaryTarget = audioSession.secondaryRecorder;
                 // The secondary recorder is handled the same way, independent of whether the
                 // primary exists.
-                if (videoRecorder4 != null && videoRecorder4.audioTrackIndex < 0) {
-                    MediaMuxer mediaMuxer2 = videoRecorder4.muxer;
-                    mediaMuxer2.getClass();
-                    videoRecorder4.audioTrackIndex = mediaMuxer2.addTrack(mediaFormat);
-                    videoRecorder4.startMuxerIfReady();
+                if (secondaryTarget != null && secondaryTarget.audioTrackIndex < 0) {
+                    MediaMuxer secondaryMuxer = secondaryTarget.muxer;
+                    secondaryMuxer.getClass();
+                    secondaryTarget.audioTrackIndex = secondaryMuxer.addTrack(mediaFormat);
+                    secondaryTarget.startMuxerIfReady();
                     return;
                 }
                 return;
             case 16:
                 CameraPlugin cameraPlugin = (CameraPlugin) this.first;
-                Map map = (Map) this.second;
+                Map event = (Map) this.second;
                 StreamSink eventEmitter = cameraPlugin.messenger;
                 // Events are dropped when no emitter is attached.
                 if (eventEmitter != null) {
-                    eventEmitter.send(map);
+                    eventEmitter.send(event);
                     return;
                 }
                 return;
             case 17:
-                DranoLixPlatformView dranoLixPlatformView2 = (DranoLixPlatformView) this.first;
+                DranoLixPlatformView startingView = (DranoLixPlatformView) this.first;
                 PendingResult providerFuture = (PendingResult) this.second;
                 // A failure in get(), binding, or sending the ready event produces a single error
                 // event and no ready event.
                 try {
-                    dranoLixPlatformView2.cameraProvider = (LifecycleCameras) providerFuture.get();
-                    dranoLixPlatformView2.bindCamera();
+                    startingView.cameraProvider = (LifecycleCameras) providerFuture.get();
+                    startingView.bindCamera();
                     Map readyEvent = Collections.singletonMap("type", "ready");
-                    readyEvent.getClass();
-                    dranoLixPlatformView2.dispatchEvent(readyEvent);
+                    startingView.dispatchEvent(readyEvent);
                     return;
                 } catch (Throwable startError) {
                     Log.e("DranoLixView", "startCamera failed", startError);
-                    dranoLixPlatformView2.dispatchEvent(Maps.mapOf(new KeyValue("type", "error"), new KeyValue("message", "相机启动失败")));
+                    startingView.dispatchEvent(Maps.mapOf(new KeyValue("type", "error"), new KeyValue("message", "相机启动失败")));
                     return;
                 }
             case 18:
-                DranoLixPlatformView dranoLixPlatformView3 = (DranoLixPlatformView) this.first;
-                Map map2 = (Map) this.second;
-                dranoLixPlatformView3.messenger.send(map2);
+                DranoLixPlatformView eventView = (DranoLixPlatformView) this.first;
+                Map viewEvent = (Map) this.second;
+                eventView.messenger.send(viewEvent);
                 return;
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.
