@@ -312,17 +312,17 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     /**
      * An id that was never added reports false instead of failing.
      */
-    public boolean isUseCaseActive(String str) {
+    public boolean isUseCaseActive(String useCaseId) {
         LinkedHashMap states = (LinkedHashMap) this.secondary;
-        if (!states.containsKey(str)) {
+        if (!states.containsKey(useCaseId)) {
             return false;
         }
-        return ((e1_2) states.get(str)).c;
+        return ((e1_2) states.get(useCaseId)).c;
     }
 
     @Override
-    public void onComplete(Object obj) {
-        List list = (List) obj;
+    public void onComplete(Object result) {
+        List list = (List) result;
         // A copy is stored, so later changes to the caller's list do not reach the result.
         ArrayList copy = new ArrayList<>(list);
         ((ResultCompleter) this.primary).set(copy);
@@ -337,17 +337,17 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
 
     public y0_2 buildUseCaseConfig() {
         y0_2 builder = new y0_2();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList useCaseIds = new ArrayList<>();
         // LinkedHashMap keeps insertion order, so use cases are added in the order they were
         // registered.
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
             e1_2 state = (e1_2) entry.getValue();
             if (state.c) {
                 builder.a(state.a);
-                arrayList.add((String) entry.getKey());
+                useCaseIds.add((String) entry.getKey());
             }
         }
-        CommonUtils.logDebug("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + ((String) this.primary));
+        CommonUtils.logDebug("UseCaseAttachState", "All use case: " + useCaseIds + " for camera: " + ((String) this.primary));
         return builder;
     }
 
@@ -393,29 +393,29 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     public Collection getActiveUseCases() {
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList useCases = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
             if (((e1_2) entry.getValue()).c) {
-                arrayList.add(((e1_2) entry.getValue()).a);
+                useCases.add(((e1_2) entry.getValue()).a);
             }
         }
         // Returns an unmodifiable snapshot; later state changes do not show in it.
-        return Collections.unmodifiableCollection(arrayList);
+        return Collections.unmodifiableCollection(useCases);
     }
 
     public Collection getActiveSurfaces() {
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList surfaces = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
             if (((e1_2) entry.getValue()).c) {
-                arrayList.add(((e1_2) entry.getValue()).b);
+                surfaces.add(((e1_2) entry.getValue()).b);
             }
         }
-        return Collections.unmodifiableCollection(arrayList);
+        return Collections.unmodifiableCollection(surfaces);
     }
 
-    public CameraCharacteristics getCameraCharacteristics2(String str) throws CameraAccessExceptionCompat {
+    public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessExceptionCompat {
         try {
-            return ((CameraManager) this.primary).getCameraCharacteristics(str);
+            return ((CameraManager) this.primary).getCameraCharacteristics(cameraId);
         } catch (CameraAccessException e) {
             throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
@@ -430,13 +430,13 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
      * set back to null, as clear() does.
      */
     public synchronized Map getUnmodifiableMap() {
-        if ((Map) this.secondary == null) {
+        if (this.secondary == null) {
             this.secondary = Collections.unmodifiableMap(new HashMap<>((HashMap) this.primary));
         }
         return (Map) this.secondary;
     }
 
-    public Extractor createExtractor(Object... objArr) {
+    public Extractor createExtractor(Object... args) {
         Constructor constructor;
         // Once the class is not found, the flag stays set and every later call returns null
         // without trying to load it again. Other load errors are rethrown and do not set the flag,
@@ -461,20 +461,20 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         // The constructor is invoked outside the lock, so extractors can be created in parallel
         // once it has been loaded.
         try {
-            return (Extractor) constructor.newInstance(objArr);
+            return (Extractor) constructor.newInstance(args);
         } catch (Exception e) {
             throw new IllegalStateException("Unexpected error creating extractor", e);
         }
     }
 
     public String computeHexDigest(CacheKey key) {
-        String str;
+        String hexDigest;
         synchronized ((androidx.media3.transformer.n_2) this.primary) {
-            str = (String) ((androidx.media3.transformer.n_2) this.primary).a(key);
+            hexDigest = (String) ((androidx.media3.transformer.n_2) this.primary).a(key);
         }
         // The lookup lock is released while the digest is computed, so two threads can compute the
         // same key at once. Both get the same string, and the second store just writes it again.
-        if (str == null) {
+        if (hexDigest == null) {
             DigestSource digestSource = (DigestSource) ((ObjectPool) this.secondary).acquire();
             try {
                 key.updateDigest(digestSource.digest);
@@ -495,7 +495,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                         buffer[index] = digits[(value & 0xff) >>> 4];
                         buffer[index + 1] = digits[value & 0xf];
                     }
-                    str = new String(buffer);
+                    hexDigest = new String(buffer);
                 }
             } finally {
                 ((ObjectPool) this.secondary).release(digestSource);
@@ -504,8 +504,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         // The result goes back through d on every call, cache hits included, under the same lock
         // as the lookup.
         synchronized ((androidx.media3.transformer.n_2) this.primary) {
-            ((androidx.media3.transformer.n_2) this.primary).d(key, str);
-            return str;
+            ((androidx.media3.transformer.n_2) this.primary).d(key, hexDigest);
+            return hexDigest;
         }
     }
 
@@ -523,12 +523,12 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         executor.execute(new FailureRunnable(callback, status));
     }
 
-    public int captureBurst2(ArrayList arrayList, CameraExecutor executor, androidx.camera.camera2.internal.compat.k_2 captureCallback) throws CameraAccessException {
+    public int captureBurst(ArrayList requests, CameraExecutor executor, androidx.camera.camera2.internal.compat.k_2 captureCallback) throws CameraAccessException {
         // The callback is wrapped with the executor, and sessionParams.a is passed as the handler
         // argument of captureBurst.
         androidx.camera.camera2.internal.compat.k_2 wrappedCallback = new androidx.camera.camera2.internal.compat.k_2(executor, captureCallback);
         androidx.camera.camera2.internal.compat.o_2 sessionParams = (androidx.camera.camera2.internal.compat.o_2) this.secondary;
-        return ((CameraCaptureSession) this.primary).captureBurst(arrayList, wrappedCallback, sessionParams.a);
+        return ((CameraCaptureSession) this.primary).captureBurst(requests, wrappedCallback, sessionParams.a);
     }
 
     public void sendResult(boolean success, JSONObject jSONObject, String str) {
@@ -543,26 +543,26 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         this.secondary = null;
     }
 
-    public void releaseLock(String str) {
+    public void releaseLock(String safeKey) {
         LockEntry lockEntry;
         synchronized (this) {
-            Object obj = ((HashMap) this.primary).get(str);
+            Object entry = ((HashMap) this.primary).get(safeKey);
             // An unknown key fails this check before any count changes.
-            Preconditions.checkNotNull("Argument must not be null", obj);
-            lockEntry = (LockEntry) obj;
+            Preconditions.checkNotNull("Argument must not be null", entry);
+            lockEntry = (LockEntry) entry;
             int held = lockEntry.interestedThreads;
             // A count below 1 means more releases than acquires, and the holder's state is left
             // untouched.
             if (held < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + lockEntry.interestedThreads);
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + safeKey + ", interestedThreads: " + lockEntry.interestedThreads);
             }
             // The count is lowered and the entry removed under this holder's lock. The lock itself
             // is released only after that monitor is left. At most 10 freed entries go back into
             // the pool; any beyond that are dropped.
             if ((lockEntry.interestedThreads = held - 1) == 0) {
-                LockEntry removedEntry = (LockEntry) ((HashMap) this.primary).remove(str);
+                LockEntry removedEntry = (LockEntry) ((HashMap) this.primary).remove(safeKey);
                 if (!removedEntry.equals(lockEntry)) {
-                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removedEntry + ", safeKey: " + str);
+                    throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removedEntry + ", safeKey: " + safeKey);
                 }
                 CounterPool counterPool = (CounterPool) this.secondary;
                 synchronized (counterPool.pool) {
@@ -623,9 +623,9 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public void accept(Object obj, Object obj2) {
-        TaskSource taskSource = (TaskSource) obj2;
-        LocationHolder locationHolder = (LocationHolder) obj;
+    public void accept(Object client, Object source) {
+        TaskSource taskSource = (TaskSource) source;
+        LocationHolder locationHolder = (LocationHolder) client;
         ListenerRegistration registration = (ListenerRegistration) this.primary;
         LocationRequest locationRequest = (LocationRequest) this.secondary;
         locationHolder.getClass();
@@ -661,7 +661,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 locationHolder.listenerTransports.put(listenerKey, transport);
             }
             if (hasFeature) {
-                ServiceProxy proxy = (LocationClient) locationHolder.getService();
+                ServiceProxy proxy = locationHolder.getService();
                 int identityHashCode = System.identityHashCode(listenerKey.listener);
                 // The tag identifies the listener by its type and identity hash, not by equals, so
                 // two equal listeners still get distinct tags.
@@ -674,7 +674,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 parcel.writeStrongBinder(statusCallback);
                 proxy.transact(parcel, 88);
             } else {
-                ServiceProxy proxy = (LocationClient) locationHolder.getService();
+                ServiceProxy proxy = locationHolder.getService();
                 zzeg requestWrapper = new zzeg(locationRequest, null, false, false, false, false, Long.MAX_VALUE);
                 ListenerCallback listenerCallback = new ListenerCallback(taskSource, transport);
                 int identityHashCode = System.identityHashCode(listenerKey.listener);
@@ -705,37 +705,37 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         switch (this.kind) {
             case 7: {
                 call.getClass();
-                if (((String) call.method).equals("getDeviceInfo")) {
-                    HashMap hashMap = new HashMap<>();
-                    hashMap.put("board", Build.BOARD);
-                    hashMap.put("bootloader", Build.BOOTLOADER);
+                if (call.method.equals("getDeviceInfo")) {
+                    HashMap deviceInfo = new HashMap<>();
+                    deviceInfo.put("board", Build.BOARD);
+                    deviceInfo.put("bootloader", Build.BOOTLOADER);
                     String brand = Build.BRAND;
-                    hashMap.put("brand", brand);
+                    deviceInfo.put("brand", brand);
                     String device = Build.DEVICE;
-                    hashMap.put("device", device);
-                    hashMap.put("display", Build.DISPLAY);
+                    deviceInfo.put("device", device);
+                    deviceInfo.put("display", Build.DISPLAY);
                     String fingerprint = Build.FINGERPRINT;
-                    hashMap.put("fingerprint", fingerprint);
+                    deviceInfo.put("fingerprint", fingerprint);
                     String hardware = Build.HARDWARE;
-                    hashMap.put("hardware", hardware);
-                    hashMap.put("host", Build.HOST);
-                    hashMap.put("id", Build.ID);
+                    deviceInfo.put("hardware", hardware);
+                    deviceInfo.put("host", Build.HOST);
+                    deviceInfo.put("id", Build.ID);
                     String manufacturer = Build.MANUFACTURER;
-                    hashMap.put("manufacturer", manufacturer);
+                    deviceInfo.put("manufacturer", manufacturer);
                     String model = Build.MODEL;
-                    hashMap.put("model", model);
+                    deviceInfo.put("model", model);
                     String product = Build.PRODUCT;
-                    hashMap.put("product", product);
+                    deviceInfo.put("product", product);
                     String[] abis32 = Build.SUPPORTED_32_BIT_ABIS;
                     // The ABI arrays are copied before wrapping, so the map never shares the Build
                     // arrays.
-                    hashMap.put("supported32BitAbis", Utilities.asList(Arrays.copyOf(abis32, abis32.length)));
+                    deviceInfo.put("supported32BitAbis", Utilities.asList(Arrays.copyOf(abis32, abis32.length)));
                     String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
-                    hashMap.put("supported64BitAbis", Utilities.asList(Arrays.copyOf(abis64, abis64.length)));
+                    deviceInfo.put("supported64BitAbis", Utilities.asList(Arrays.copyOf(abis64, abis64.length)));
                     String[] abis = Build.SUPPORTED_ABIS;
-                    hashMap.put("supportedAbis", Utilities.asList(Arrays.copyOf(abis, abis.length)));
-                    hashMap.put("tags", Build.TAGS);
-                    hashMap.put("type", Build.TYPE);
+                    deviceInfo.put("supportedAbis", Utilities.asList(Arrays.copyOf(abis, abis.length)));
+                    deviceInfo.put("tags", Build.TAGS);
+                    deviceInfo.put("type", Build.TYPE);
                     // Heuristics that identify emulator builds
                     boolean isEmulator = (TextPrefixes.startsWith(brand, "generic", false) && TextPrefixes.startsWith(device, "generic", false))
                             || TextPrefixes.startsWith(fingerprint, "generic", false)
@@ -750,23 +750,23 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                             || TextSearch.contains(product, "vbox86p")
                             || TextSearch.contains(product, "emulator")
                             || TextSearch.contains(product, "simulator");
-                    hashMap.put("isPhysicalDevice", !isEmulator);
+                    deviceInfo.put("isPhysicalDevice", !isEmulator);
                     FeatureInfo[] systemAvailableFeatures = ((PackageManager) this.primary).getSystemAvailableFeatures();
                     systemAvailableFeatures.getClass();
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList namedFeatures = new ArrayList<>();
                     for (FeatureInfo featureInfo : systemAvailableFeatures) {
                         // Features with a null name, which the platform reports for the OpenGL ES
                         // version entry, are skipped; only named features are listed.
                         if (featureInfo.name != null) {
-                            arrayList.add(featureInfo);
+                            namedFeatures.add(featureInfo);
                         }
                     }
-                    ArrayList featureNames = new ArrayList<>(CollectionHelpers.sizeOf(arrayList));
-                    Iterator it = arrayList.iterator();
+                    ArrayList featureNames = new ArrayList<>(CollectionHelpers.sizeOf(namedFeatures));
+                    Iterator it = namedFeatures.iterator();
                     while (it.hasNext()) {
                         featureNames.add(((FeatureInfo) it.next()).name);
                     }
-                    hashMap.put("systemFeatures", featureNames);
+                    deviceInfo.put("systemFeatures", featureNames);
                     HashMap version = new HashMap<>();
                     version.put("baseOS", Build.VERSION.BASE_OS);
                     version.put("previewSdkInt", Build.VERSION.PREVIEW_SDK_INT);
@@ -776,22 +776,22 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                     version.put("release", Build.VERSION.RELEASE);
                     int sdkInt = Build.VERSION.SDK_INT;
                     version.put("sdkInt", sdkInt);
-                    hashMap.put("version", version);
-                    hashMap.put("isLowRamDevice", ((ActivityManager) this.secondary).isLowRamDevice());
+                    deviceInfo.put("version", version);
+                    deviceInfo.put("isLowRamDevice", ((ActivityManager) this.secondary).isLowRamDevice());
                     // From SDK 26 the serial needs a permission. Without it getSerial throws
                     // SecurityException, and "unknown" is reported instead of failing the whole
                     // call.
-                    if (sdkInt >= 26) {
+                    if (sdkInt >= Build.VERSION_CODES.O) {
                         String serialNumber = "unknown";
                         try {
                             serialNumber = Build.getSerial();
                         } catch (SecurityException ignored) {
                         }
-                        hashMap.put("serialNumber", serialNumber);
+                        deviceInfo.put("serialNumber", serialNumber);
                     } else {
-                        hashMap.put("serialNumber", Build.SERIAL);
+                        deviceInfo.put("serialNumber", Build.SERIAL);
                     }
-                    result.success(hashMap);
+                    result.success(deviceInfo);
                 } else {
                     result.notImplemented();
                 }
@@ -821,7 +821,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                         shareState.result = result;
                     }
                     try {
-                        if (((String) call.method).equals("share")) {
+                        if (call.method.equals("share")) {
                             ((ImageCaptureCallback) this.primary).share((Map) arguments);
                         } else {
                             result.notImplemented();
@@ -840,28 +840,28 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         }
     }
 
-    public void updateUseCase(String str, z0_2 sessionConfig, g1_2 useCaseConfig) {
+    public void updateUseCase(String useCaseId, z0_2 sessionConfig, g1_2 useCaseConfig) {
         LinkedHashMap states = (LinkedHashMap) this.secondary;
-        if (!states.containsKey(str)) {
+        if (!states.containsKey(useCaseId)) {
             return;
         }
         // Unknown ids are ignored. The new entry keeps fields c and d from the old one, so only
         // the configs change.
         e1_2 newState = new e1_2(sessionConfig, useCaseConfig);
-        e1_2 oldState = (e1_2) states.get(str);
+        e1_2 oldState = (e1_2) states.get(useCaseId);
         newState.c = oldState.c;
         newState.d = oldState.d;
-        states.put(str, newState);
+        states.put(useCaseId, newState);
     }
 
-    public void openCamera2(String str, CameraExecutor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessExceptionCompat {
+    public void openCamera(String cameraId, CameraExecutor executor, CameraDevice.StateCallback stateCallback) throws CameraAccessExceptionCompat {
         // Null executors or callbacks fail here, before the camera is asked to open.
         executor.getClass();
         stateCallback.getClass();
         s_2 wrappedCallback = new s_2(executor, stateCallback);
         androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
         try {
-            ((CameraManager) this.primary).openCamera(str, wrappedCallback, managerParams.b);
+            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, managerParams.b);
             return;
         } catch (CameraAccessException e) {
             throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
@@ -883,13 +883,13 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, managerParams.b);
     }
 
-    public int setRepeatingRequest2(CaptureRequest captureRequest, CameraExecutor executor, CaptureResultCallback captureResultCallback) throws CameraAccessException {
+    public int setRepeatingRequest(CaptureRequest captureRequest, CameraExecutor executor, CaptureResultCallback captureResultCallback) throws CameraAccessException {
         androidx.camera.camera2.internal.compat.k_2 wrappedCallback = new androidx.camera.camera2.internal.compat.k_2(executor, captureResultCallback);
         androidx.camera.camera2.internal.compat.o_2 sessionParams = (androidx.camera.camera2.internal.compat.o_2) this.secondary;
         return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, wrappedCallback, sessionParams.a);
     }
 
-    public void unregisterAvailabilityCallback2(CameraManager.AvailabilityCallback availabilityCallback) {
+    public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback) {
         w wrapper;
         // A null or unknown callback leaves wrapper null, and null is still passed on to
         // unregister.
@@ -917,9 +917,9 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 cameraProvider.getClass();
                 // The LinkedHashSet drops duplicate ids but keeps their order. If one camera
                 // fails, the ones added before it stay in the map.
-                for (String str : new LinkedHashSet<String>((ArrayList) cameraProvider.e)) {
-                    CommonUtils.logDebug("CameraRepository", "Added camera: " + str);
-                    ((LinkedHashMap) this.secondary).put(str, cameraProvider.d(str));
+                for (String cameraId : new LinkedHashSet<String>((ArrayList) cameraProvider.e)) {
+                    CommonUtils.logDebug("CameraRepository", "Added camera: " + cameraId);
+                    ((LinkedHashMap) this.secondary).put(cameraId, cameraProvider.d(cameraId));
                 }
             } catch (CameraUnavailableException e) {
                 throw new InitializationException(e);
@@ -1015,12 +1015,11 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 int[] framebuffers = new int[1];
                 GLES20.glGenFramebuffers(1, framebuffers, 0);
                 GlHelper.checkGlError();
-                GLES20.glBindFramebuffer(36160, framebuffers[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffers[0]);
                 GlHelper.checkGlError();
-                GLES20.glFramebufferTexture2D(36160, 36064, 3553, texId, 0);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texId, 0);
                 GlHelper.checkGlError();
-                int fboId = framebuffers[0];
-                return new androidx.media3.common.u_2(texId, fboId, width, height);
+                return new androidx.media3.common.u_2(texId, framebuffers[0], width, height);
             }
             default:
                 return ((ObjectHolder) this.primary).createFramebufferTexture(texId, width, height);
@@ -1109,7 +1108,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
             default:
                 // Other kinds create a context through the delegate only once. Later calls return
                 // that cached context whatever display, version or attributes they pass.
-                if ((EGLContext) this.secondary == null) {
+                if (this.secondary == null) {
                     this.secondary = ((ObjectHolder) this.primary).createContext(eglDisplay, clientVersion, attributes);
                 }
                 return (EGLContext) this.secondary;
