@@ -279,7 +279,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
         values.put(MediaStore.MediaColumns.DATE_ADDED, Long.valueOf(takenSec));
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, Long.valueOf(takenSec));// unix秒
         values.put("datetaken", Long.valueOf(takenAt));// unix毫秒
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A null or empty album saves directly under Pictures.
             String path = (toAlbum != null && toAlbum.length() != 0) ? "Pictures/".concat(toAlbum) : "Pictures";
             values.put("relative_path", path);
@@ -290,13 +290,13 @@ public final class GallerySaverPlugin implements EnginePlugin {
             } catch (Throwable th) {
                 inserted = new ErrorResult(th);
             }
-            Uri uriOut = (Uri) (inserted instanceof ErrorResult ? null : inserted);
+            Uri uri = (Uri) (inserted instanceof ErrorResult ? null : inserted);
             // 同名改名后重试
             int n = 1;
             // Each retry derives its name from the original displayName, trying _1 through _99. An
             // insert that throws counts the same as one that returns null. If all attempts fail,
             // the method returns false.
-            while (uriOut == null && n <= 99) {
+            while (uri == null && n <= 99) {
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, indexedName(n, displayName));
                 Object retried;
                 try {
@@ -304,10 +304,9 @@ public final class GallerySaverPlugin implements EnginePlugin {
                 } catch (Throwable th) {
                     retried = new ErrorResult(th);
                 }
-                uriOut = (Uri) (retried instanceof ErrorResult ? null : retried);
+                uri = (Uri) (retried instanceof ErrorResult ? null : retried);
                 n++;
             }
-            Uri uri = uriOut;
             if (uri != null) {
                 // 复制失败时删除刚插入的条目
                 try {
@@ -356,12 +355,12 @@ public final class GallerySaverPlugin implements EnginePlugin {
             // If the album folder cannot be created, nothing is copied and false is returned.
             if (dir.exists() || dir.mkdirs()) {
                 File target = new File(dir, displayName);
-                int i1 = 1;
+                int index = 1;
 
                 // This search has no upper bound; it stops at the first free name.
                 while (target.exists()) {
-                    target = new File(dir, indexedName(i1, displayName));
-                    i1++;
+                    target = new File(dir, indexedName(index, displayName));
+                    index++;
                 }
 
                 FileInputStream src = new FileInputStream(fromFile);

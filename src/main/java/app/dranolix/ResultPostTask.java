@@ -27,26 +27,17 @@ public final class ResultPostTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 // 这是SaveFileTask
-                ResultListener listener = this.callback;
-                boolean value = this.result;
-
-                listener.success(Boolean.valueOf(value));
+                this.callback.success(Boolean.valueOf(this.result));
                 return;
             }
             case 1: {
                 // 这是TakenAtTask
-                ResultListener listener = this.callback;
-                boolean value = this.result;
-
-                listener.success(Boolean.valueOf(value));
+                this.callback.success(Boolean.valueOf(this.result));
                 return;
             }
             default: {
                 // 这是MetadataStampTask
-                ResultListener listener = this.callback;
-                boolean value = this.result;
-
-                listener.success(Boolean.valueOf(value));
+                this.callback.success(Boolean.valueOf(this.result));
                 return;
             }
         }

@@ -1,7 +1,5 @@
 package app.dranolix;
 
-import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
-
 import app.channel.ResultListener;
 
 /**
@@ -9,29 +7,27 @@ import app.channel.ResultListener;
  */
 public final class ResultPoster implements Runnable {
     public final int mode;
-    public final ResultListener results;
-    public final String results2;
+    public final ResultListener result;
+    public final String value;
 
     public ResultPoster(ResultListener result, String path, int mode) {
         this.mode = mode;
-        this.results = result;
-        this.results2 = path;
+        this.result = result;
+        this.value = path;
     }
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        String path = this.results2;
-        ResultListener result = this.results;
+        String path = this.value;
+        ResultListener result = this.result;
         // Every mode ends in result.success(path); the call runs on the thread that executes this
         // runnable, the main looper when posted by the encoder.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 result.success(path);
                 return;
             default:
                 {
-                    int state = MainActivity.state;
                     result.success(path);
                     return;
                 }

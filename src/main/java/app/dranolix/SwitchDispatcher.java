@@ -68,7 +68,6 @@ import app.recorder.FrameRenderTask;
 import app.recorder.LiveRecorder;
 import app.recorder.RecordingSession;
 import app.recorder.DranoLixPlatformView;
-import app.recorder.YuvRenderer;
 
 import app.channel.ResultListener;
 
@@ -138,9 +137,8 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                         int height = frame.height;
                         boolean mirrored = view.initialized;
                         view.frameBuffer.uploadFrame(data, width, height);
-                        YuvRenderer renderer = view.frameBuffer;
                         // At 90 or 270 degrees the displayed width and height are swapped.
-                        renderer.swapSize = rotation == 90 || rotation == 270;
+                        view.frameBuffer.swapSize = rotation == 90 || rotation == 270;
                         view.frameBuffer.setRotation(rotation, mirrored);
                         view.glView.requestRender();
                         RecordingSession recorder = view.frameProcessor;
@@ -239,15 +237,12 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
 
     @Override
     public void onMethodCall(MethodCall call, ResultListener result) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
-                    MainActivity mainActivity = (MainActivity) target;
-                    int state = MainActivity.state;
+                    MainActivity mainActivity = (MainActivity) this.target;
                     // Only getOaid is served here; every other method answers notImplemented.
-                    if (((String) call.method).equals("getOaid")) {
+                    if (call.method.equals("getOaid")) {
                         Looper mainLooper = Looper.getMainLooper();
                         Handler handler = new Handler(mainLooper);
                         // Shared between the callback and the fallback below so result is
@@ -267,9 +262,8 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                 }
             default:
                 {
-                    VideoProcessorPlugin processorPlugin = (VideoProcessorPlugin) target;
-                    String method = (String) call.method;
-                    switch (method) {
+                    VideoProcessorPlugin processorPlugin = (VideoProcessorPlugin) this.target;
+                    switch (call.method) {
                         case "probe":
                             {
                                 String src = (String) call.argument("src");
@@ -359,7 +353,6 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                                             }
                                         }
                                         Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight());
-                                        int layerFlags = BitmapLayer.defaultFlags;
                                         List layers = ListFactory.of(new BitmapLayer(bitmap));
                                         effects.add(new OverlayStack(layers));
                                     } catch (Throwable e) {

@@ -25,8 +25,6 @@ import video.VideoProcessorPlugin;
  * plugins, the device id channel, and the device info and share channels.
  */
 public final class MainActivity extends FlutterActivity {
-    public static int state;
-
     public final ShareState shareState = new ShareState();
 
     @Override
