@@ -56,9 +56,8 @@ public final class CameraTask implements x0_2 {
                 // The old pipeline is cleared before the camera check, so it is dropped even when
                 // no new one is built.
                 sharedUseCase.clearPipeline();
-                String str = this.cameraId;
-                if (sharedUseCase.isCurrentCamera(str)) {
-                    sharedUseCase.updateSessionConfig(sharedUseCase.createPipeline(str, this.config, this.spec));
+                if (sharedUseCase.isCurrentCamera(this.cameraId)) {
+                    sharedUseCase.updateSessionConfig(sharedUseCase.createPipeline(this.cameraId, this.config, this.spec));
                     sharedUseCase.notifyReset();
                     ChildUseCaseAdapter adapter = sharedUseCase.childAdapter;
                     adapter.getClass();
@@ -83,9 +82,8 @@ public final class CameraTask implements x0_2 {
                     analysisUseCase.deferredSurface = null;
                 }
                 analysisUseCase.imageQueue.clear();
-                String str2 = this.cameraId;
-                if (analysisUseCase.isCurrentCamera(str2)) {
-                    analysisUseCase.updateSessionConfig(analysisUseCase.createPipeline(str2, analysisConfig, this.spec).build());
+                if (analysisUseCase.isCurrentCamera(this.cameraId)) {
+                    analysisUseCase.updateSessionConfig(analysisUseCase.createPipeline(this.cameraId, analysisConfig, this.spec).build());
                     analysisUseCase.notifyReset();
                     return;
                 }
@@ -93,8 +91,7 @@ public final class CameraTask implements x0_2 {
             case 2:
                 CaptureUseCase captureUseCase = (CaptureUseCase) this.useCase;
                 androidx.camera.core.impl.f0_2 captureConfig = (androidx.camera.core.impl.f0_2) this.config;
-                String str3 = this.cameraId;
-                if (!captureUseCase.isCurrentCamera(str3)) {
+                if (!captureUseCase.isCurrentCamera(this.cameraId)) {
                     // For a camera that is no longer current, the pipeline is cleared with false
                     // and no new one is built.
                     captureUseCase.clearPipeline(false);
@@ -113,13 +110,13 @@ public final class CameraTask implements x0_2 {
                     // and the request is queued again. A request that has already completed is
                     // left alone.
                     if (!tracker.captureResult.future.isDone()) {
-                        ImageCaptureException imageCaptureException = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
+                        ImageCaptureException abortError = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
                         Threads.checkMainThread();
                         tracker.aborted = true;
                         ChainedFuture captureFuture = tracker.captureFuture;
                         Objects.requireNonNull(captureFuture);
                         captureFuture.cancel(true);
-                        tracker.errorCallback.onCaptureFailure(imageCaptureException);
+                        tracker.errorCallback.onCaptureFailure(abortError);
                         tracker.completer.set(null);
                         CaptureRequestQueue retryQueue = tracker.requestQueue;
                         PictureRequest request = tracker.request;
@@ -133,7 +130,7 @@ public final class CameraTask implements x0_2 {
                 captureUseCase.clearPipeline(true);
                 // The builder is kept on the use case as well as being used for the session
                 // config.
-                captureUseCase.updateSessionConfig((captureUseCase.sessionConfigBuilder = captureUseCase.createPipeline(str3, captureConfig, this.spec)).build());
+                captureUseCase.updateSessionConfig((captureUseCase.sessionConfigBuilder = captureUseCase.createPipeline(this.cameraId, captureConfig, this.spec)).build());
                 captureUseCase.notifyReset();
                 CaptureRequestQueue resumedQueue = captureUseCase.requestQueue;
                 resumedQueue.getClass();
@@ -144,10 +141,9 @@ public final class CameraTask implements x0_2 {
                 resumedQueue.issueNextRequest();
                 return;
             default:
-                String str4 = this.cameraId;
                 PreviewUseCase previewUseCase = (PreviewUseCase) this.useCase;
-                if (previewUseCase.isCurrentCamera(str4)) {
-                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(str4, (p0_2) this.config, this.spec).build());
+                if (previewUseCase.isCurrentCamera(this.cameraId)) {
+                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(this.cameraId, (p0_2) this.config, this.spec).build());
                     previewUseCase.notifyReset();
                     return;
                 }

@@ -164,7 +164,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         TransportBackend transportBackend = (TransportBackend) delegate;
         URL requestUrl = (URL) request.url;
         String requestTag = com.bumptech.glide.d_2.l("CctTransportBackend");
-        if (Log.isLoggable(requestTag, 4)) {
+        if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", requestUrl));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) requestUrl.openConnection();
@@ -205,24 +205,24 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     // written.
                     encoderContext.close();
                     encoderContext.writer.flush();
-                } catch (Throwable th) {
+                } catch (Throwable writeError) {
                     try {
                         gzipStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                    } catch (Throwable closeError) {
+                        writeError.addSuppressed(closeError);
                     }
-                    throw th;
+                    throw writeError;
                 }
                 gzipStream.close();
-            } catch (Throwable th3) {
+            } catch (Throwable streamError) {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
-                    } catch (Throwable th4) {
-                        th3.addSuppressed(th4);
+                    } catch (Throwable closeError) {
+                        streamError.addSuppressed(closeError);
                     }
                 }
-                throw th3;
+                throw streamError;
             }
             if (outputStream != null) {
                 outputStream.close();
@@ -238,15 +238,15 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         // than mapped to a response code.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = com.bumptech.glide.d_2.l("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", new Object[]{Integer.valueOf(responseCode)}));
         }
         com.bumptech.glide.d_2.g("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         com.bumptech.glide.d_2.g("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             // Redirects are handed back with their target location.
-            String headerField = httpURLConnection.getHeaderField("Location");
-            return new BackendResponse(responseCode, new URL(headerField), 0);
+            String location = httpURLConnection.getHeaderField("Location");
+            return new BackendResponse(responseCode, new URL(location), 0);
         } else if (responseCode != 200) {
             // Any other non-200 status is returned without reading the body, with a wait of 0.
             return new BackendResponse(responseCode, null, 0);
@@ -256,32 +256,32 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             try {
                 // The body is decompressed only when the server marks it gzip. Otherwise it is
                 // read as it is.
-                InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+                InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                 try {
                     // Only nextRequestWaitMillis is kept from the parsed response.
-                    response = new BackendResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis);
-                } catch (Throwable th) {
-                    if (gZIPInputStream != null) {
+                    response = new BackendResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis);
+                } catch (Throwable readError) {
+                    if (bodyStream != null) {
                         try {
-                            gZIPInputStream.close();
-                        } catch (Throwable th2) {
-                            th.addSuppressed(th2);
+                            bodyStream.close();
+                        } catch (Throwable closeError) {
+                            readError.addSuppressed(closeError);
                         }
                     }
-                    throw th;
+                    throw readError;
                 }
-                if (gZIPInputStream != null) {
-                    gZIPInputStream.close();
+                if (bodyStream != null) {
+                    bodyStream.close();
                 }
-            } catch (Throwable th3) {
+            } catch (Throwable streamError) {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
-                    } catch (Throwable th4) {
-                        th3.addSuppressed(th4);
+                    } catch (Throwable closeError) {
+                        streamError.addSuppressed(closeError);
                     }
                 }
-                throw th3;
+                throw streamError;
             }
             if (inputStream != null) {
                 inputStream.close();
@@ -291,18 +291,18 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     /**
-     * kind 1 ignores obj and returns the pending capture's completion future. kind 11 waits for a
+     * kind 1 ignores input and returns the pending capture's completion future. kind 11 waits for a
      * result matching condition 23. Every other kind waits for condition 26 with a fixed timeout
      * of 2000000000.
      */
     @Override
-    public w apply(Object obj) {
+    public w apply(Object input) {
         switch (kind) {
             case 1:
                 return ((CameraRuntime) delegate).completionFuture;
             case 11:
                 AutoFocusTask focusTask = (AutoFocusTask) delegate;
-                Boolean enabled = (Boolean) obj;
+                Boolean enabled = (Boolean) input;
                 w future;
                 // A null or FALSE argument skips the wait and completes at once with null.
                 if (Boolean.TRUE.equals(enabled)) {
@@ -329,7 +329,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         // Every failure is reported to the callback as error code 2.
         LocationErrorCallback errorCallback = (LocationErrorCallback) delegate;
         Log.e("Geolocator", "Error trying to get last the last known GPS location");
@@ -353,8 +353,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             requestBuilder.a = true;
             m0_2 requestOptions = m0_2.e();
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
-            // 1 is the camera2 value CONTROL_AE_PRECAPTURE_TRIGGER_START.
-            Integer trigger = 1;
+            Integer trigger = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START;
             requestOptions.j(CaptureOptions.keyOption(key), trigger);
             requestBuilder.c(new CaptureOptions(26, o0_2.a(requestOptions)));
             requestBuilder.b(new RequestCallback(1, completer));
@@ -434,7 +433,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                 GallerySaverPlugin gallerySaverPlugin = (GallerySaverPlugin) this.delegate;
                 Executor executor = gallerySaverPlugin.executor;
                 call.getClass();
-                String method = (String) call.method;
+                String method = call.method;
                 // The switch compares hash codes first and then confirms with equals. A different
                 // name with the same hash fails equals and ends in notImplemented.
                 switch (method.hashCode()) {
@@ -498,11 +497,10 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                 resultListener.notImplemented();
                 return;
             default:
-                Object obj = this.delegate;
-                ImageCodecPlugin imageCodecPlugin = (ImageCodecPlugin) obj;
+                ImageCodecPlugin imageCodecPlugin = (ImageCodecPlugin) this.delegate;
                 Executor codecExecutor = imageCodecPlugin.encodeJpegExecutor;
                 call.getClass();
-                String codecMethod = (String) call.method;
+                String codecMethod = call.method;
                 if (codecMethod.equals("encodeJpeg")) {
                     byte[] bytes = (byte[]) call.argument("bytes");
                     Integer widthArg = (Integer) call.argument("width");
@@ -514,14 +512,14 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     int requestedQuality = qualityArg != null ? qualityArg.intValue() : 95;
                     int quality = com.bumptech.glide.d_2.d(requestedQuality, 1, 100);
                     String prefix = (String) call.argument("prefix");
-                    File file = imageCodecPlugin.cacheDir;
+                    File cacheDir = imageCodecPlugin.cacheDir;
                     // Four bytes per pixel are expected.
-                    if (bytes == null || file == null || width <= 0 || height <= 0 || bytes.length < (long) width * height * 4) {
+                    if (bytes == null || cacheDir == null || width <= 0 || height <= 0 || bytes.length < (long) width * height * 4) {
                         // Bad input for encodeJpeg is answered with null, not false.
                         resultListener.success(null);
                         return;
                     } else {
-                        codecExecutor.execute(new JpegEncoder(width, height, bytes, file, prefix == null ? "img" : prefix, imageCodecPlugin, quality, resultListener));
+                        codecExecutor.execute(new JpegEncoder(width, height, bytes, cacheDir, prefix == null ? "img" : prefix, imageCodecPlugin, quality, resultListener));
                         return;
                     }
                 } else if (codecMethod.equals("stampTakenAt")) {
@@ -534,7 +532,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     } else {
                         // The same task type handles video stamping. The final argument, 1 here
                         // and 0 there, tells the two apart.
-                        codecExecutor.execute(new MetadataStampTask(stampMs, imagePath, (ImageCodecPlugin) obj, resultListener, 1));
+                        codecExecutor.execute(new MetadataStampTask(stampMs, imagePath, imageCodecPlugin, resultListener, 1));
                         return;
                     }
                 } else {
@@ -545,13 +543,13 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void reply(Object obj) {
+    public void reply(Object message) {
         KeyEventReply keyEventReply = (KeyEventReply) delegate;
         boolean handled = false;
         // A null reply or unreadable JSON counts as not handled.
-        if (obj != null) {
+        if (message != null) {
             try {
-                handled = ((JSONObject) obj).getBoolean("handled");
+                handled = ((JSONObject) message).getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
