@@ -117,14 +117,14 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                     DranoLixPlatformView view = (DranoLixPlatformView) this.target;
                     try {
                         int rotation = frame.imageInfo.rotationDegrees();
-                        view.viewState = rotation;
+                        view.rotationDegrees = rotation;
                         // YUV420：每像素 1.5 字节
                         int size = frame.width * frame.height * 3 / 2;
-                        int index = view.lensFacing;
+                        int index = view.bufferIndex;
                         // Cycles through three buffers, 0, 1, 2, 0, so a buffer is written again
                         // only every third frame.
-                        view.lensFacing = (index + 1) % 3;
-                        byte[][] buffers = view.yuvPlanes;
+                        view.bufferIndex = (index + 1) % 3;
+                        byte[][] buffers = view.frameBuffers;
                         byte[] data = buffers[index];
                         // Reallocated only when the slot is empty or the frame size changed, e.g.
                         // 640x480 needs 460800 bytes.
@@ -135,33 +135,33 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                         DranoLixPlatformView.copyYuv420ToNv21(frame, data);
                         int width = frame.width;
                         int height = frame.height;
-                        boolean mirrored = view.initialized;
-                        view.frameBuffer.uploadFrame(data, width, height);
+                        boolean mirrored = view.frontLens;
+                        view.renderer.uploadFrame(data, width, height);
                         // At 90 or 270 degrees the displayed width and height are swapped.
-                        view.frameBuffer.swapSize = rotation == 90 || rotation == 270;
-                        view.frameBuffer.setRotation(rotation, mirrored);
+                        view.renderer.swapSize = rotation == 90 || rotation == 270;
+                        view.renderer.setRotation(rotation, mirrored);
                         view.glView.requestRender();
-                        RecordingSession recorder = view.frameProcessor;
-                        if (recorder != null) {
-                            AtomicInteger pending = recorder.pendingFrames;
+                        RecordingSession recording = view.recordingSession;
+                        if (recording != null) {
+                            AtomicInteger pending = recording.pendingFrames;
                             // At most three frames wait at once: the check allows 2 before the
                             // increment; later frames are skipped for recording but still
                             // previewed.
-                            if (recorder.finishing.get() && pending.get() <= 2) {
+                            if (recording.finishing.get() && pending.get() <= 2) {
                                 // Copied because the shared buffer is overwritten three frames
                                 // later while the recorder thread may still read it.
                                 byte[] copy = Arrays.copyOf(data, data.length);
                                 pending.incrementAndGet();
-                                recorder.handler.post(new FrameRenderTask(recorder, copy, width, height, rotation, mirrored, 1));
+                                recording.handler.post(new FrameRenderTask(recording, copy, width, height, rotation, mirrored, 1));
                             }
                         }
-                        LiveRecorder session = view.previewRenderer;
-                        // Same three-frame cap for the session, which uses a plain counter and a
-                        // stopped flag instead of atomics.
-                        if (session != null && !session.running && session.pendingState <= 2) {
+                        LiveRecorder live = view.liveRecorder;
+                        // Same three-frame cap for the live recorder, which uses a plain counter and
+                        // a stopped flag instead of atomics.
+                        if (live != null && !live.running && live.pendingState <= 2) {
                             byte[] copy = Arrays.copyOf(data, data.length);
-                            session.pendingState++;
-                            session.liveHandler.post(new FrameRenderTask(session, copy, width, height, rotation, mirrored, 0));
+                            live.pendingState++;
+                            live.liveHandler.post(new FrameRenderTask(live, copy, width, height, rotation, mirrored, 0));
                         }
                     } catch (Throwable e) {
                         Log.e("DranoLixView", "onFrame failed", e);

@@ -32,7 +32,7 @@ public final class PreviewViewFactory implements PlatformViewFactory {
         plugin.recorder = view;
         CallbackStore settings = plugin.callbacks;
         if (settings.watermark != null) {
-            view.onFrameAvailable(settings.watermark, settings.watermarkWidth, settings.watermarkHeight, settings.contentRect);
+            view.setWatermark(settings.watermark, settings.watermarkWidth, settings.watermarkHeight, settings.contentRect);
         }
         if (settings.flashMode != null) {
             view.setFlashMode(settings.flashMode);

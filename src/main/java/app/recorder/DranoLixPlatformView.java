@@ -3,6 +3,7 @@ package app.recorder;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -84,32 +85,32 @@ public final class DranoLixPlatformView implements PlatformView {
     public final s_2 lifecycleOwner;
     public final StreamSink messenger;
     public final GLSurfaceView glView;
-    public final YuvRenderer frameBuffer;
+    public final YuvRenderer renderer;
     public final ExecutorService cameraExecutor;
     public final ExecutorService analysisExecutor;
     public final Handler mainHandler;
 
     public LifecycleCameras cameraProvider;
     public BoundCamera camera;
-    public final CaptureUseCase cameraControl;
+    public final CaptureUseCase imageCapture;
     public LensSelector cameraSelector;
     public int surfaceWidth, surfaceHeight;
     public volatile float aspectRatio;
-    public volatile byte[] frameData;
-    public volatile int frameWidth, frameHeight;
-    public volatile float[] frameMatrix;
-    public volatile boolean hasFrame;
-    public final byte[][] yuvPlanes;
+    public volatile byte[] watermark;
+    public volatile int watermarkWidth, watermarkHeight;
+    public volatile float[] contentRect;
+    public volatile boolean watermarkPending;
+    public final byte[][] frameBuffers;
     public final MediaActionSound shutterSound;
     public String lastLayoutKey;
 
-    public RecordingSession frameProcessor;
+    public RecordingSession recordingSession;
 
-    public LiveRecorder previewRenderer;
+    public LiveRecorder liveRecorder;
 
-    public int lensFacing;
-    public volatile boolean initialized;
-    public volatile int viewState;
+    public int bufferIndex;
+    public volatile boolean frontLens;
+    public volatile int rotationDegrees;
 
     public String flashMode;
 
@@ -120,17 +121,17 @@ public final class DranoLixPlatformView implements PlatformView {
         this.messenger = messenger;
 
         this.glView = new GLSurfaceView(context);
-        this.frameBuffer = new YuvRenderer();
+        this.renderer = new YuvRenderer();
         this.cameraExecutor = Executors.newSingleThreadExecutor();
         this.analysisExecutor = Executors.newSingleThreadExecutor();
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
         captureBuilder.options.j(androidx.camera.core.impl.f0_2.b, 1);
-        this.cameraControl = captureBuilder.build();
+        this.imageCapture = captureBuilder.build();
         this.cameraSelector = LensSelector.DEFAULT;
         this.aspectRatio = 3f / 4f;
-        this.yuvPlanes = new byte[3][];
+        this.frameBuffers = new byte[3][];
         this.shutterSound = new MediaActionSound();
         try {
             this.shutterSound.load(MediaActionSound.SHUTTER_CLICK);
@@ -159,18 +160,15 @@ public final class DranoLixPlatformView implements PlatformView {
         }
         com.airbnb.lottie.d_2 providerFactory = new com.airbnb.lottie.d_2(context);
         InlineExecutor directExecutor = o1_2.k();
-        ChainedFuture a = FutureChains.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
-        Runnable r = new DispatchRunnable(17, this, a);
-        a.addListener(r, ContextExecutors.mainExecutor(this.context));
+        ChainedFuture providerFuture = FutureChains.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
+        providerFuture.addListener(new DispatchRunnable(17, this, providerFuture), ContextExecutors.mainExecutor(this.context));
         this.lastLayoutKey = "";
         this.flashMode = "off";
     }
 
     public final void dispatchEvent(Map event) {
-        Object event2 = event;
         // Events are always delivered on the main thread, whichever thread calls this.
-        DispatchRunnable r = new DispatchRunnable(18, this, event2);
-        this.mainHandler.post(r);
+        this.mainHandler.post(new DispatchRunnable(18, this, event));
     }
 
     public final void setAspectRatio(String ratioName) {
@@ -179,10 +177,9 @@ public final class DranoLixPlatformView implements PlatformView {
         this.logLayout("setRatio(" + ratioName + ")");
         this.glView.requestRender();
 
-        LiveRecorder renderer = this.previewRenderer;
-        if (!(renderer == null)) {
-            float ref = this.aspectRatio;
-            renderer.liveHandler.post(new AspectRatioTask(ref, renderer));
+        LiveRecorder recorder = this.liveRecorder;
+        if (!(recorder == null)) {
+            recorder.liveHandler.post(new AspectRatioTask(this.aspectRatio, recorder));
         }
     }
 
@@ -196,28 +193,28 @@ public final class DranoLixPlatformView implements PlatformView {
         } catch (Throwable ignored) {
         }
 
-        RecordingSession processor = this.frameProcessor;
-        if (processor != null) {
+        RecordingSession session = this.recordingSession;
+        if (session != null) {
             // The flags are cleared before the threads quit. The cleanup task is posted before
             // quitSafely, so it is still delivered.
-            processor.finishing.set(false);
-            processor.drainPending.set(false);
-            if (processor.workerThread != null) {
-                processor.workerThread.quitSafely();
+            session.finishing.set(false);
+            session.drainPending.set(false);
+            if (session.workerThread != null) {
+                session.workerThread.quitSafely();
             }
-            processor.workerThread = null;
-            processor.handler.post(new SwitchRunnable(29, processor));
-            processor.encodeThread.quitSafely();
+            session.workerThread = null;
+            session.handler.post(new SwitchRunnable(29, session));
+            session.encodeThread.quitSafely();
         }
-        this.frameProcessor = null;
+        this.recordingSession = null;
 
-        LiveRecorder renderer = this.previewRenderer;
-        // The released flag makes sure the release task is posted only once per renderer.
-        if (renderer != null && !renderer.running) {
-            renderer.running = true;
-            renderer.liveHandler.post(new RecorderReleaseTask(renderer, 0));
+        LiveRecorder recorder = this.liveRecorder;
+        // The released flag makes sure the release task is posted only once per recorder.
+        if (recorder != null && !recorder.running) {
+            recorder.running = true;
+            recorder.liveHandler.post(new RecorderReleaseTask(recorder, 0));
         }
-        this.previewRenderer = null;
+        this.liveRecorder = null;
 
         try {
             this.shutterSound.release();
@@ -236,10 +233,9 @@ public final class DranoLixPlatformView implements PlatformView {
             return;
         }
 
-        AspectStrategy strat = AspectStrategy.DEFAULT;
-        SizeSelector selector = new SizeSelector(strat, new SizeStrategy(new Size(1280, 720)));
+        SizeSelector selector = new SizeSelector(AspectStrategy.DEFAULT, new SizeStrategy(new Size(1280, 720)));
         ConfigBuilder builder = new ConfigBuilder(7);
-        m0_2 opt = (m0_2) builder.options;
+        m0_2 opt = builder.options;
         opt.j(androidx.camera.core.impl.e0_2.b, 0);
         opt.j(h0_2.u, selector);
         androidx.camera.core.impl.e0_2 config = new androidx.camera.core.impl.e0_2(o0_2.a(opt));
@@ -249,11 +245,11 @@ public final class DranoLixPlatformView implements PlatformView {
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
         synchronized (analysis.lock) {
             AnalyzerHolder holder = analysis.analyzerHolder;
-            SwitchDispatcher dispatcher2 = new SwitchDispatcher(1, dispatcher);
+            SwitchDispatcher forwarder = new SwitchDispatcher(1, dispatcher);
             // The analyzer and its executor are published together under the holder lock.
             // notifyActive runs only when no analyzer was set before.
             synchronized (holder.lock) {
-                holder.analyzer = dispatcher2;
+                holder.analyzer = forwarder;
                 holder.executor = executor;
             }
             if (analysis.analyzer == null) {
@@ -265,31 +261,24 @@ public final class DranoLixPlatformView implements PlatformView {
         // All previous use cases are unbound first, so switching lens or rebinding does not stack
         // bindings.
         provider.unbind();
-        LensSelector cs = this.cameraSelector;
-        CaptureUseCase ctrls = this.cameraControl;
-        this.camera = provider.bind(this.lifecycleOwner, cs, analysis, ctrls);
+        this.camera = provider.bind(this.lifecycleOwner, this.cameraSelector, analysis, this.imageCapture);
     }
 
     public final void setPreviewEnabled(boolean visible) {
-        LiveRecorder previewRenderer = this.previewRenderer;
+        LiveRecorder current = this.liveRecorder;
         if (!visible) {
-            if (previewRenderer != null && !previewRenderer.running) {
-                previewRenderer.running = true;
-                previewRenderer.liveHandler.post(new RecorderReleaseTask(previewRenderer, 0));
+            if (current != null && !current.running) {
+                current.running = true;
+                current.liveHandler.post(new RecorderReleaseTask(current, 0));
             }
-            this.previewRenderer = null;
-        } else if (previewRenderer == null) {
-            LiveRecorder renderer = new LiveRecorder(this.context);
-            float ref = this.aspectRatio;
-            // The ratio task is posted before the last frame, so the new renderer starts in the
+            this.liveRecorder = null;
+        } else if (current == null) {
+            LiveRecorder recorder = new LiveRecorder(this.context);
+            // The ratio task is posted before the watermark, so the new recorder starts in the
             // current state in that order.
-            renderer.liveHandler.post(new AspectRatioTask(ref, renderer));
-            byte[] data = this.frameData;
-            int w = this.frameWidth;
-            int h = this.frameHeight;
-            float[] matrix = this.frameMatrix;
-            renderer.liveHandler.post(new FrameStateTask(renderer, data, w, h, matrix, 0));
-            this.previewRenderer = renderer;
+            recorder.liveHandler.post(new AspectRatioTask(this.aspectRatio, recorder));
+            recorder.liveHandler.post(new FrameStateTask(recorder, this.watermark, this.watermarkWidth, this.watermarkHeight, this.contentRect, 0));
+            this.liveRecorder = recorder;
         }
     }
 
@@ -371,20 +360,20 @@ public final class DranoLixPlatformView implements PlatformView {
         try {
             // "on" maps to 1, "auto" to 0, and anything else to 2.
             int flashType = mode.equals("on") ? 1 : (mode.equals("auto") ? 0 : 2);
-            CaptureUseCase ctrl = this.cameraControl;
+            CaptureUseCase capture = this.imageCapture;
             if (flashType != 0 && flashType != 1 && flashType != 2) {
                 Errors.invalidArgument(Strings.concat(flashType, "Invalid flash mode: "));
             } else {
-                synchronized (ctrl.lock) {
-                    ctrl.flashMode = flashType;
-                    ctrl.updateFlashMode();
+                synchronized (capture.lock) {
+                    capture.flashMode = flashType;
+                    capture.updateFlashMode();
                 }
             }
             this.flashMode = mode;
-            RecordingSession proc = this.frameProcessor;
+            RecordingSession session = this.recordingSession;
             // The torch is turned off unless a recording is in progress. Every exception in this
             // method is swallowed.
-            if (proc != null && proc.finishing.get()) {
+            if (session != null && session.finishing.get()) {
                 return;
             }
             setTorch(false);
@@ -413,7 +402,7 @@ public final class DranoLixPlatformView implements PlatformView {
         Bitmap.Config cfg = Bitmap.Config.ARGB_8888;
         Bitmap out = Bitmap.createBitmap(w, h, cfg);
         Canvas canvas = new Canvas(out);
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
 
         // matrix holds the normalized x, y, width and height of the camera region
         Float value;
@@ -456,7 +445,7 @@ public final class DranoLixPlatformView implements PlatformView {
             int topOff = (camBmpH - scaledH) / 2;
             crop = new Rect(leftOff, topOff, leftOff + camBmpW, topOff + scaledH);
         }
-        canvas.drawBitmap(camImg, crop, camDst, new Paint(2));
+        canvas.drawBitmap(camImg, crop, camDst, new Paint(Paint.FILTER_BITMAP_FLAG));
 
         Bitmap glBmp = Bitmap.createBitmap(w, h, cfg);
         glBmp.copyPixelsFromBuffer(ByteBuffer.wrap(glBytes));
@@ -512,24 +501,24 @@ public final class DranoLixPlatformView implements PlatformView {
         }
     }
 
-    public final void onFrameAvailable(byte[] data, int width, int height, float[] matrix) {
-        // The frame fields are written before hasFrame, so a reader that checks hasFrame first
-        // also sees them.
-        this.frameData = data;
-        this.frameWidth = width;
-        this.frameHeight = height;
-        this.frameMatrix = matrix;
-        this.hasFrame = true;
+    public final void setWatermark(byte[] rgba, int width, int height, float[] contentRect) {
+        // The watermark fields are written before watermarkPending, so a reader that checks
+        // watermarkPending first also sees them.
+        this.watermark = rgba;
+        this.watermarkWidth = width;
+        this.watermarkHeight = height;
+        this.contentRect = contentRect;
+        this.watermarkPending = true;
         this.glView.requestRender();
-        RecordingSession proc = this.frameProcessor;
-        if (proc != null) {
+        RecordingSession session = this.recordingSession;
+        if (session != null) {
             // The same array reference goes to the GL view and both handlers with no copy here, so
             // the caller must not overwrite it afterwards.
-            proc.handler.post(new FrameStateTask(proc, data, width, height, matrix, 1));
+            session.handler.post(new FrameStateTask(session, rgba, width, height, contentRect, 1));
         }
-        LiveRecorder renderer = this.previewRenderer;
-        if (renderer != null) {
-            renderer.liveHandler.post(new FrameStateTask(renderer, data, width, height, matrix, 0));
+        LiveRecorder recorder = this.liveRecorder;
+        if (recorder != null) {
+            recorder.liveHandler.post(new FrameStateTask(recorder, rgba, width, height, contentRect, 0));
         }
     }
 

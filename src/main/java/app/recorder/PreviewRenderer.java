@@ -7,28 +7,26 @@ import javax.microedition.khronos.opengles.GL10;
 
 public final class PreviewRenderer implements GLSurfaceView.Renderer {
     public final DranoLixPlatformView owner;
-    public PreviewRenderer(DranoLixPlatformView flutterView) {
-        this.owner = flutterView;
+    public PreviewRenderer(DranoLixPlatformView owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void onDrawFrame(GL10 gl) {
-        // Each new frame reaches the renderer once, and clearing the flag stops later draws from
-        // uploading it again.
-        if (this.owner.hasFrame) {
-            this.owner.frameBuffer.setOverlay(this.owner.frameData, this.owner.frameWidth, this.owner.frameHeight, this.owner.frameMatrix);
-            this.owner.hasFrame = false;
+        // Each new watermark reaches the renderer once, and clearing the flag stops later draws
+        // from uploading it again.
+        if (this.owner.watermarkPending) {
+            this.owner.renderer.setOverlay(this.owner.watermark, this.owner.watermarkWidth, this.owner.watermarkHeight, this.owner.contentRect);
+            this.owner.watermarkPending = false;
         }
-        YuvRenderer renderer = this.owner.frameBuffer;
-        float f = this.owner.aspectRatio;
-        renderer.getClass();
+        YuvRenderer renderer = this.owner.renderer;
+        float ratio = this.owner.aspectRatio;
         // also maps NaN to 0
-        if (!(f > 0.0f)) {
-            f = 0.0f;
+        if (!(ratio > 0.0f)) {
+            ratio = 0.0f;
         }
-        renderer.aspectRatio = f;
-        YuvRenderer yuvRenderer = this.owner.frameBuffer;
-        yuvRenderer.drawFrame(this.owner.surfaceWidth, this.owner.surfaceHeight);
+        renderer.aspectRatio = ratio;
+        renderer.drawFrame(this.owner.surfaceWidth, this.owner.surfaceHeight);
     }
 
     @Override
@@ -42,9 +40,9 @@ public final class PreviewRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig eGLConfig) {
-        this.owner.frameBuffer.initPrograms();
-        // The programs are new, so the flag is set to send the current frame again on the next
-        // draw.
-        this.owner.hasFrame = true;
+        this.owner.renderer.initPrograms();
+        // The programs are new, so the flag is set to send the current watermark again on the
+        // next draw.
+        this.owner.watermarkPending = true;
     }
 }

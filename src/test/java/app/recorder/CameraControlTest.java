@@ -25,7 +25,7 @@ public class CameraControlTest extends CameraTestBase {
         view = (DranoLixPlatformView) activity.showPlatformView("dranolix/preview", 0, null);
         waitFor(() -> !events.isEmpty());
         if (view.camera != null) {
-            waitFor(() -> view.frameBuffer.yPlane != null && view.viewState == rotation);
+            waitFor(() -> view.renderer.yPlane != null && view.rotationDegrees == rotation);
         }
         return view;
     }
@@ -40,7 +40,7 @@ public class CameraControlTest extends CameraTestBase {
         assertEquals(Collections.singletonMap("type", "ready"), events.get(0));
         // The back camera reports 90 degrees: its frames are the picture turned a quarter left,
         // 64x48, red (luma ~76) on the left and blue (~29) on the right.
-        YuvRenderer renderer = view.frameBuffer;
+        YuvRenderer renderer = view.renderer;
         assertEquals(64, renderer.frameWidth);
         assertEquals(48, renderer.frameHeight);
         assertTrue(renderer.swapSize);
@@ -75,7 +75,7 @@ public class CameraControlTest extends CameraTestBase {
         control().u(true);
         assertNull(call("setFlash", "flash", "auto"));
         assertEquals("auto", view.flashMode);
-        assertEquals(0, view.cameraControl.appliedFlashMode);
+        assertEquals(0, view.imageCapture.appliedFlashMode);
         assertEquals(false, control().torch);
     }
 
@@ -117,7 +117,7 @@ public class CameraControlTest extends CameraTestBase {
             System.setProperty("camera.rotation", String.valueOf(cases[i][0]));
             call("switchLens");
             int rotation = cases[i][1];
-            waitFor(() -> view.viewState == rotation);
+            waitFor(() -> view.rotationDegrees == rotation);
             call("focusAt", "x", 0.2, "y", 0.3);
             assertSpot(spots[i][0], spots[i][1]);
         }
@@ -127,12 +127,12 @@ public class CameraControlTest extends CameraTestBase {
     public void switchLensTogglesBetweenFrontAndBack() {
         show(90);
         assertEquals(true, call("switchLens"));
-        waitFor(() -> events.size() == 2 && view.viewState == 270);
+        waitFor(() -> events.size() == 2 && view.rotationDegrees == 270);
         assertEquals(Collections.singletonMap("type", "ready"), events.get(1));
         assertEquals(0, view.cameraSelector.lensFacing);
         assertEquals(false, ((Map<?, ?>) call("capabilities")).get("hasFlash"));
         assertEquals(false, call("switchLens"));
-        waitFor(() -> view.viewState == 90);
+        waitFor(() -> view.rotationDegrees == 90);
         assertEquals(1, view.cameraSelector.lensFacing);
         assertEquals(true, ((Map<?, ?>) call("capabilities")).get("hasFlash"));
     }
@@ -143,13 +143,13 @@ public class CameraControlTest extends CameraTestBase {
         byte[] rgba = new byte[4 * 2 * 4];
         assertNull(call("setWatermark", "rgba", rgba, "width", 4, "height", 2,
                 "contentLeft", 0.0, "contentTop", 0.125, "contentWidth", 1.0, "contentHeight", 0.75));
-        assertEquals(rgba, view.frameData);
-        assertEquals(4, view.frameWidth);
-        assertArrayEquals(new float[] {0f, 0.125f, 1f, 0.75f}, view.frameMatrix, 0f);
+        assertEquals(rgba, view.watermark);
+        assertEquals(4, view.watermarkWidth);
+        assertArrayEquals(new float[] {0f, 0.125f, 1f, 0.75f}, view.contentRect, 0f);
         assertNull(call("clearWatermark"));
-        assertNull(view.frameData);
-        assertEquals(0, view.frameWidth);
-        assertNull(view.frameMatrix);
+        assertNull(view.watermark);
+        assertEquals(0, view.watermarkWidth);
+        assertNull(view.contentRect);
     }
 
     @Test
@@ -160,13 +160,13 @@ public class CameraControlTest extends CameraTestBase {
         call("setRatio", "ratio", "r1x1");
         call("setLive", "on", true);
         show(90);
-        assertEquals(rgba, view.frameData);
-        assertArrayEquals(new float[] {0f, 0f, 1f, 1f}, view.frameMatrix, 0f);
+        assertEquals(rgba, view.watermark);
+        assertArrayEquals(new float[] {0f, 0f, 1f, 1f}, view.contentRect, 0f);
         assertEquals("on", view.flashMode);
-        assertEquals(1, view.cameraControl.appliedFlashMode);
+        assertEquals(1, view.imageCapture.appliedFlashMode);
         assertEquals(1f, view.aspectRatio, 0f);
         // The live recorder is made and gets the ratio on its own thread.
-        LiveRecorder live = view.previewRenderer;
+        LiveRecorder live = view.liveRecorder;
         assertNotNull(live);
         waitFor(() -> live.scale == 1f);
     }
@@ -182,7 +182,7 @@ public class CameraControlTest extends CameraTestBase {
         call("setWatermark", "rgba", new byte[4], "width", 1, "height", 1);
         assertNull(call("clearWatermark"));
         show(90);
-        assertNull(view.frameData);
+        assertNull(view.watermark);
     }
 
     @Test

@@ -91,7 +91,7 @@ public class CaptureTest extends CameraTestBase {
     public void aLiveCaptureCarriesTheClipAroundItAfterThePicture() throws Exception {
         show();
         call("setLive", "on", true);
-        LiveRecorder live = view.previewRenderer;
+        LiveRecorder live = view.liveRecorder;
         // A frame reached the recorder: its clock started.
         waitFor(() -> live.startTimeNanos != 0);
         File photo = new File(activity.getCacheDir(), "live.jpg");

@@ -44,7 +44,7 @@ public class RecordingTest extends CameraTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> events.contains(progress(1000)));
         // Both muxers started with a video and an audio track and get the microphone's samples.
-        RecordingSession session = view.frameProcessor;
+        RecordingSession session = view.recordingSession;
         File original = session.secondaryRecorder.outputFile;
         assertTrue(original.getName().endsWith("_origin.mp4"));
         waitFor(() -> new File(path).length() > 0 && original.length() > 0);
@@ -85,7 +85,7 @@ public class RecordingTest extends CameraTestBase {
         call("stopRecording");
         // The session's thread is held while the next start and its stop come.
         CountDownLatch held = new CountDownLatch(1);
-        view.frameProcessor.handler.post(() -> {
+        view.recordingSession.handler.post(() -> {
             try {
                 held.await();
             } catch (InterruptedException e) {
@@ -100,7 +100,7 @@ public class RecordingTest extends CameraTestBase {
         waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("dranolix-audio")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, replies.size());
-        assertFalse(view.frameProcessor.drainPending.get());
+        assertFalse(view.recordingSession.drainPending.get());
     }
 
     private static Map<String, Object> progress(long elapsedMs) {
@@ -118,8 +118,8 @@ public class RecordingTest extends CameraTestBase {
         assertNull(call("startRecording", "path", first.getPath()));
         assertNull(call("startRecording", "path", second.getPath()));
         waitFor(() -> events.contains(progress(0)));
-        assertEquals(first, view.frameProcessor.primaryRecorder.outputFile);
-        assertNull(view.frameProcessor.secondaryRecorder);
+        assertEquals(first, view.recordingSession.primaryRecorder.outputFile);
+        assertNull(view.recordingSession.secondaryRecorder);
         assertFalse(second.exists());
     }
 
@@ -138,7 +138,7 @@ public class RecordingTest extends CameraTestBase {
             int errors = errorCount();
             assertNull(call("startRecording", "path", path));
             waitFor(() -> errorCount() > errors);
-            RecordingSession session = view.frameProcessor;
+            RecordingSession session = view.recordingSession;
             assertArrayEquals(sizes[i], new int[] {session.frameWidth, session.frameHeight});
             assertFalse(session.finishing.get());
         }
@@ -162,6 +162,6 @@ public class RecordingTest extends CameraTestBase {
         // With a view but no session yet, stop also replies null.
         show();
         assertNull(call("stopRecording"));
-        assertNull(view.frameProcessor);
+        assertNull(view.recordingSession);
     }
 }

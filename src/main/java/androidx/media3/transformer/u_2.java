@@ -1260,7 +1260,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             case "clearWatermark": {
                 DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
-                    view.onFrameAvailable(null, 0, 0, null);
+                    view.setWatermark(null, 0, 0, null);
                 }
                 // Cleared on both the view and the pending settings, so a view created later does
                 // not pick up the old watermark.
@@ -1350,7 +1350,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 // Every path below replies exactly once, through this callback or through done,
                 // which wraps it.
                 MapCallback callback = new MapCallback(result, 1);
-                RecordingSession session = view.frameProcessor;
+                RecordingSession session = view.recordingSession;
                 if (session != null) {
                     AtomicBoolean finishing = session.finishing;
                     if (finishing.get()) {
@@ -1388,7 +1388,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (view != null) {
                     try {
                         // Map the tapped point into the sensor's orientation.
-                        int rotation = view.viewState;
+                        int rotation = view.rotationDegrees;
                         ValuePair point;
                         // Rotation 90 turns (x, y) into (y, 1 − x), 180 gives (1 − x, 1 − y), and
                         // 270 gives (1 − y, x). Any other value leaves the point as it is. For
@@ -1444,9 +1444,9 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (view != null) {
                     // Each call flips the flag: true selects PRIMARY and false selects SECONDARY.
                     // The reply is the new flag, or false when there is no view.
-                    view.initialized ^= true;
+                    view.frontLens ^= true;
                     LensSelector lens;
-                    if (view.initialized) {
+                    if (view.frontLens) {
                         lens = LensSelector.PRIMARY;
                         lens.getClass();
                     } else {
@@ -1455,7 +1455,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     }
                     view.cameraSelector = lens;
                     ContextExecutors.mainExecutor(view.context).execute(new ReadyRunnable(0, view));
-                    value = view.initialized ? 1 : 0;
+                    value = view.frontLens ? 1 : 0;
                 }
                 result.success(value != 0);
                 return;
@@ -1507,14 +1507,14 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 } catch (Throwable ignored) {}
                 // Frame and view state are read now, before the picture is taken, so the capture
                 // uses the values from the time of the call.
-                boolean lensToggled = view.initialized;
+                boolean lensToggled = view.frontLens;
                 float aspectRatio = view.aspectRatio;
-                byte[] frameData = view.frameData;
-                int frameWidth = view.frameWidth;
-                int frameHeight = view.frameHeight;
-                float[] frameMatrix = view.frameMatrix;
+                byte[] frameData = view.watermark;
+                int frameWidth = view.watermarkWidth;
+                int frameHeight = view.watermarkHeight;
+                float[] frameMatrix = view.contentRect;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                LiveRecorder motionPhotoWriter = view.previewRenderer;
+                LiveRecorder motionPhotoWriter = view.liveRecorder;
                 AtomicReference photoResult = new AtomicReference<>(null);
                 AtomicReference motionResult = new AtomicReference<>(null);
                 // remaining starts at the number of parts handed to the joiner: 2 when a motion
@@ -1533,7 +1533,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                     }
                 }
                 // Nothing replies here; the reply comes through callback, by way of the joiner.
-                view.cameraControl.takePicture(view.analysisExecutor, new PhotoTask(lensToggled, view, aspectRatio, originalPath, frameData, frameWidth, frameHeight, frameMatrix, path, photoResult, joiner));
+                view.imageCapture.takePicture(view.analysisExecutor, new PhotoTask(lensToggled, view, aspectRatio, originalPath, frameData, frameWidth, frameHeight, frameMatrix, path, photoResult, joiner));
                 return;
             }
             case "startRecording": {
@@ -1558,23 +1558,23 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 } else {
                     originalPath = null;
                 }
-                RecordingSession current = view.frameProcessor;
+                RecordingSession current = view.recordingSession;
                 // When a session already has finishing set, the call only replies. A session is
                 // created on first use and reused after that.
                 if (current == null || !current.finishing.get()) {
-                    RecordingSession session = view.frameProcessor;
+                    RecordingSession session = view.recordingSession;
                     if (session == null) {
                         Context context = view.context;
                         RecordingEventSender firstSender = new RecordingEventSender(view, 0);
                         RecordingEventSender secondSender = new RecordingEventSender(view, 1);
                         session = new RecordingSession(context, firstSender, secondSender);
-                        view.frameProcessor = session;
+                        view.recordingSession = session;
                     }
                     float aspectRatio = view.aspectRatio;
-                    byte[] frameData = view.frameData;
-                    int frameWidth = view.frameWidth;
-                    int frameHeight = view.frameHeight;
-                    float[] frameMatrix = view.frameMatrix;
+                    byte[] frameData = view.watermark;
+                    int frameWidth = view.watermarkWidth;
+                    int frameHeight = view.watermarkHeight;
+                    float[] frameMatrix = view.contentRect;
                     AtomicBoolean finishing = session.finishing;
                     if (!finishing.get()) {
                         // Written as !(a > 0) so that NaN, zero and negative ratios all fall back
@@ -1648,7 +1648,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 float[] contentRect = {left, top, contentWidth, contentHeight};
                 DranoLixPlatformView view = plugin.recorder;
                 if (view != null) {
-                    view.onFrameAvailable(rgba, width, height, contentRect);
+                    view.setWatermark(rgba, width, height, contentRect);
                 } else {
                     // Without a view the watermark is kept in plugin.callbacks for a view created
                     // later.
