@@ -21,7 +21,7 @@ import java.io.File;
  * and the audio track when the microphone may be used) writes path; for alsoOriginal a second
  * recorder writes originalPath without the watermark. The microphone is pumped through an AAC
  * encoder on session.workerThread while session.drainPending holds. On failure an error event
- * goes out (backSurface) and the session is left idle. A stop that comes first leaves nothing
+ * goes out (errorSender) and the session is left idle. A stop that comes first leaves nothing
  * running; its own task (DispatchRunnable 14) still replies.
  */
 public final class StartTask implements Runnable {
@@ -123,7 +123,7 @@ public final class StartTask implements Runnable {
         session.audioEnabled = false;
         session.releaseRecorders();
         session.finishing.set(false);
-        session.backSurface.b(message);
+        session.errorSender.b(message);
     }
 
     public static void releaseAudio(AudioRecord audioRecord, MediaCodec audioEncoder) {

@@ -35,7 +35,7 @@ public final class DelayedTask implements Runnable {
         if (previous != null) {
             recorder.pendingClip = null;
             recorder.liveHandler.removeCallbacks(recorder.timeoutTask);
-            previous.c.g(null, 0L);
+            previous.callback.g(null, 0L);
         }
         // Released, or no frame encoded yet: there is no clip to give.
         if (recorder.running || recorder.startTimeNanos == 0) {

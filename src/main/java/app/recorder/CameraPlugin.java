@@ -50,14 +50,14 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
     public final void onDetachedFromEngine(PluginBinding binding) {
         // Handlers are cleared before the references are dropped, so no further calls or stream
         // events reach this plugin.
-        PlatformChannel methodChannel = this.controlChannel;
-        if (methodChannel != null) {
-            methodChannel.setCallHandler(null);
+        PlatformChannel control = this.controlChannel;
+        if (control != null) {
+            control.setCallHandler(null);
         }
         this.controlChannel = null;
-        PlatformChannel methodChannel2 = this.eventChannel;
-        if (methodChannel2 != null) {
-            methodChannel2.setStreamHandler(null);
+        PlatformChannel event = this.eventChannel;
+        if (event != null) {
+            event.setStreamHandler(null);
         }
         this.eventChannel = null;
         this.messenger = null;
@@ -93,7 +93,6 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
      */
     public static String tempFilePath(Context context, String ext, String suffix) {
         String name = "dranolix_" + System.currentTimeMillis() + suffix + "." + ext;
-        String absolutePath = new File(context.getCacheDir(), name).getAbsolutePath();
-        return absolutePath;
+        return new File(context.getCacheDir(), name).getAbsolutePath();
     }
 }

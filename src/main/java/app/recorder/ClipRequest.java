@@ -1,17 +1,17 @@
 package app.recorder;
 
 /**
- * A pending live-photo clip: a is the capture time and b the clip's end, both in the live
- * recorder's microseconds; c gets the clip file and its presentation time.
+ * A pending live-photo clip: the capture time and the clip's end, both in the live recorder's
+ * microseconds; the callback gets the clip file and its presentation time.
  */
 public final class ClipRequest {
-    public final long a;
-    public final long b;
-    public final ResultCallback c;
+    public final long captureUs;
+    public final long endUs;
+    public final ResultCallback callback;
 
     public ClipRequest(long captureUs, long endUs, ResultCallback callback) {
-        this.a = captureUs;
-        this.b = endUs;
-        this.c = callback;
+        this.captureUs = captureUs;
+        this.endUs = endUs;
+        this.callback = callback;
     }
 }

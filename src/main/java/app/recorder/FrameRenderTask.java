@@ -29,18 +29,13 @@ public final class FrameRenderTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                LiveRecorder LiveRecorder = (LiveRecorder) this.target;
-                byte[] data = this.data;
-                int width = this.width;
-                int height = this.height;
-                int rotation = this.rotation;
-                boolean mirrored = this.mirrored;
+                LiveRecorder recorder = (LiveRecorder) this.target;
                 // The counter drops before the check, so a skipped frame is still removed from the
                 // pending count.
-                LiveRecorder.pendingState -= 1;
-                if (!LiveRecorder.running) {
+                recorder.pendingState -= 1;
+                if (!recorder.running) {
                     try {
-                        LiveRecorder.onFrame(data, width, height, rotation, mirrored);
+                        recorder.onFrame(this.data, this.width, this.height, this.rotation, this.mirrored);
                     } catch (Throwable throwable) {
                         Log.e("LiveRecorder", "renderFrame failed", throwable);
                     }
@@ -48,17 +43,12 @@ public final class FrameRenderTask implements Runnable {
                 break;
             }
             default: {
-                RecordingSession RecordingSession = (RecordingSession) this.target;
-                byte[] data = this.data;
-                int width = this.width;
-                int height = this.height;
-                int rotation = this.rotation;
-                boolean mirrored = this.mirrored;
+                RecordingSession session = (RecordingSession) this.target;
                 // Decremented before the check, so skipped frames are counted off as well.
-                RecordingSession.pendingFrames.decrementAndGet();
-                if (RecordingSession.finishing.get()) {
+                session.pendingFrames.decrementAndGet();
+                if (session.finishing.get()) {
                     try {
-                        RecordingSession.onFrame(data, width, height, rotation, mirrored);
+                        session.onFrame(this.data, this.width, this.height, this.rotation, this.mirrored);
                     } catch (Throwable throwable) {
                         Log.e("VideoRecorder", "renderFrame failed", throwable);
                     }

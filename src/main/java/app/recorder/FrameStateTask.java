@@ -25,33 +25,25 @@ public final class FrameStateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                LiveRecorder LiveRecorder = (LiveRecorder) this.target;
-                byte[] data = this.data;
-                int width = this.width;
-                int height = this.height;
-                float[] transform = this.transform;
-                LiveRecorder.overlayData = data;
-                LiveRecorder.overlayWidth = width;
-                LiveRecorder.overlayHeight = height;
-                LiveRecorder.overlayTransform = transform;
+                LiveRecorder recorder = (LiveRecorder) this.target;
+                recorder.overlayData = this.data;
+                recorder.overlayWidth = this.width;
+                recorder.overlayHeight = this.height;
+                recorder.overlayTransform = this.transform;
                 // The flag is set after the four fields. The arrays are kept by reference, not
                 // copied, so callers must not change them after posting.
-                LiveRecorder.overlayPending = true;
+                recorder.overlayPending = true;
                 break;
             }
             default: {
-                RecordingSession RecordingSession = (RecordingSession) this.target;
-                byte[] data = this.data;
-                int width = this.width;
-                int height = this.height;
-                float[] transform = this.transform;
-                RecordingSession.overlayData = data;
-                RecordingSession.overlayWidth = width;
-                RecordingSession.overlayHeight = height;
-                RecordingSession.overlayTransform = transform;
+                RecordingSession session = (RecordingSession) this.target;
+                session.overlayData = this.data;
+                session.overlayWidth = this.width;
+                session.overlayHeight = this.height;
+                session.overlayTransform = this.transform;
                 // Same ordering: the fields first, then the flag; data and transform are stored by
                 // reference.
-                RecordingSession.overlayPending = true;
+                session.overlayPending = true;
                 break;
             }
         }

@@ -1,15 +1,17 @@
 package app.recorder;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
+import android.media.MediaRecorder;
 import android.opengl.EGL14;
-import android.opengl.EGLDisplay;
 import android.opengl.EGLExt;
-import android.opengl.EGLSurface;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.SystemClock;
@@ -98,31 +100,30 @@ public final class LiveRecorder {
                 if (encodeHeight % 2 != 0) encodeHeight += 1;
                 this.videoWidth = encodeWidth;
                 this.videoHeight = encodeHeight;
-                MediaFormat mediaFormatCreateVideoFormat = MediaFormat.createVideoFormat("video/avc", encodeWidth, encodeHeight);
-                mediaFormatCreateVideoFormat.setInteger("color-format", 2130708361);
+                MediaFormat format = MediaFormat.createVideoFormat("video/avc", encodeWidth, encodeHeight);
+                format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
                 // For 720×960 the product is 720×960×30×0.1 = 2,073,600, passed to d_2.d with
                 // 1,500,000 and 8,000,000.
-                mediaFormatCreateVideoFormat.setInteger("bitrate", com.bumptech.glide.d_2.d((int) ((((long) encodeWidth) * encodeHeight) * 30 * 0.1d), 1500000, 8000000));
-                mediaFormatCreateVideoFormat.setInteger("frame-rate", 30);
-                mediaFormatCreateVideoFormat.setInteger("i-frame-interval", 1);
-                String STR_AME_SUPPORT = "video/avc";
-                MediaCodec encoder = MediaCodec.createEncoderByType(STR_AME_SUPPORT);
+                format.setInteger("bitrate", com.bumptech.glide.d_2.d((int) ((((long) encodeWidth) * encodeHeight) * 30 * 0.1d), 1500000, 8000000));
+                format.setInteger("frame-rate", 30);
+                format.setInteger("i-frame-interval", 1);
+                MediaCodec encoder = MediaCodec.createEncoderByType("video/avc");
                 // Kept at once, so a configure or start that throws leaves release() a codec to
                 // free.
                 this.encoder = encoder;
-                encoder.configure(mediaFormatCreateVideoFormat, (Surface) null, (MediaCrypto) null, 1);
+                encoder.configure(format, (Surface) null, (MediaCrypto) null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 // The input surface must be created after configure and before start. Frames reach
                 // the encoder only by drawing on it.
-                Surface surfaceCreateInputSurface = encoder.createInputSurface();
+                Surface inputSurface = encoder.createInputSurface();
                 encoder.start();
-                EglSurface surface = new EglSurface(surfaceCreateInputSurface);
+                EglSurface surface = new EglSurface(inputSurface);
                 surface.makeCurrent();
                 this.eglSurface = surface;
                 this.renderer.initPrograms();
                 this.overlayPending = true;
                 this.encoding = true;
-            } catch (Throwable th) {
-                Log.e("LiveRecorder", "prepare failed", th);
+            } catch (Throwable error) {
+                Log.e("LiveRecorder", "prepare failed", error);
                 release();
                 return;
             }
@@ -141,39 +142,39 @@ public final class LiveRecorder {
             // stays set.
             if (!this.audioStarted) {
                 Context appContext = this.appContext;
-                if (PermissionHelper.checkPermission(appContext, "android.permission.RECORD_AUDIO") != 0) {
+                if (PermissionHelper.checkPermission(appContext, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     Log.i("LiveRecorder", "没有录音权限，实况静音");
                 } else {
                     int sampleRate = 44100;
                     // A non-positive minimum size means the configuration is unsupported, so audio
                     // is skipped.
-                    int minBuffer = AudioRecord.getMinBufferSize(sampleRate, 16, 2);
+                    int minBuffer = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                     if (minBuffer > 0) {
                         AudioRecord audioRecord = null;
                         try {
-                            audioRecord = new AudioRecord(5, sampleRate, 16, 2, minBuffer * 2);
-                        } catch (Throwable th2) {
-                            Log.w("LiveRecorder", "AudioRecord 创建失败，实况静音", th2);
+                            audioRecord = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minBuffer * 2);
+                        } catch (Throwable error) {
+                            Log.w("LiveRecorder", "AudioRecord 创建失败，实况静音", error);
                         }
                         if (audioRecord != null) {
                             // A recorder that did not initialize is released at once, and audio
                             // stays off.
-                            if (audioRecord.getState() != 1) {
+                            if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                                 audioRecord.release();
                             } else {
                                 MediaFormat fmt = MediaFormat.createAudioFormat("audio/mp4a-latm", sampleRate, 1);
-                                fmt.setInteger("aac-profile", 2);
+                                fmt.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
                                 fmt.setInteger("bitrate", 96000);
                                 fmt.setInteger("max-input-size", minBuffer * 2);
                                 MediaCodec audioEncoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
-                                audioEncoder.configure(fmt, (Surface) null, (MediaCrypto) null, 1);
+                                audioEncoder.configure(fmt, (Surface) null, (MediaCrypto) null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                                 audioEncoder.start();
                                 audioRecord.startRecording();
                                 this.audioStarted = true;
-                                HandlerThread handlerThreadAudioThread = new HandlerThread("dranolix-live-audio");
-                                handlerThreadAudioThread.start();
-                                this.audioThread = handlerThreadAudioThread;
-                                Handler audioHandler = new Handler(handlerThreadAudioThread.getLooper());
+                                HandlerThread audioThread = new HandlerThread("dranolix-live-audio");
+                                audioThread.start();
+                                this.audioThread = audioThread;
+                                Handler audioHandler = new Handler(audioThread.getLooper());
                                 audioHandler.post(new AudioPumpTask(this, audioRecord, audioEncoder, minBuffer, 1));
                             }
                         }
@@ -184,8 +185,7 @@ public final class LiveRecorder {
         long presentationTimeNanos = presentationNanos - this.startTimeNanos;
         currentSurface.makeCurrent();
         if (this.overlayPending) {
-            YuvRenderer yuvRenderer = this.renderer;
-            yuvRenderer.setOverlay(this.overlayData, this.overlayWidth, this.overlayHeight, this.overlayTransform);
+            this.renderer.setOverlay(this.overlayData, this.overlayWidth, this.overlayHeight, this.overlayTransform);
             this.overlayPending = false;
         }
         this.renderer.uploadFrame(frameBytes, width, height);
@@ -193,39 +193,38 @@ public final class LiveRecorder {
         this.renderer.setRotation(rotationDegrees, mirrored);
         this.renderer.drawFrame(this.videoWidth, this.videoHeight);
         // The timestamp must be set before eglSwapBuffers, which submits the frame to the encoder.
-        EGLExt.eglPresentationTimeANDROID((EGLDisplay) currentSurface.display, (EGLSurface) currentSurface.surface, presentationTimeNanos);
-        EGL14.eglSwapBuffers((EGLDisplay) currentSurface.display, (EGLSurface) currentSurface.surface);
-        MediaCodec encoder2 = this.encoder;
-        if (encoder2 != null) {
+        EGLExt.eglPresentationTimeANDROID(currentSurface.display, currentSurface.surface, presentationTimeNanos);
+        EGL14.eglSwapBuffers(currentSurface.display, currentSurface.surface);
+        MediaCodec encoder = this.encoder;
+        if (encoder != null) {
             while (true) {
-                // A zero timeout drains only what is ready and never blocks the frame loop. -1
-                // means nothing more for now, and -2 brings the output format that saveClip needs
-                // for the muxer.
-                int outIndex = encoder2.dequeueOutputBuffer(this.bufferInfo, 0L);
-                if (outIndex == -1) break;
-                if (outIndex == -2) {
-                    this.videoFormat = encoder2.getOutputFormat();
+                // A zero timeout drains only what is ready and never blocks the frame loop.
+                // INFO_TRY_AGAIN_LATER means nothing more for now, and INFO_OUTPUT_FORMAT_CHANGED
+                // brings the output format that saveClip needs for the muxer.
+                int outIndex = encoder.dequeueOutputBuffer(this.bufferInfo, 0L);
+                if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) break;
+                if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    this.videoFormat = encoder.getOutputFormat();
                 } else {
                     if (outIndex < 0) {
                         break;
                     }
-                    ByteBuffer outBuf = encoder2.getOutputBuffer(outIndex);
-                    // Codec config buffers (flag 2) and empty buffers are not kept. That data
-                    // reaches the muxer through videoFormat.
-                    if (outBuf != null && this.bufferInfo.size > 0 && (this.bufferInfo.flags & 2) == 0) {
+                    ByteBuffer outBuf = encoder.getOutputBuffer(outIndex);
+                    // Codec config buffers and empty buffers are not kept. That data reaches the
+                    // muxer through videoFormat.
+                    if (outBuf != null && this.bufferInfo.size > 0 && (this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                         outBuf.position(this.bufferInfo.offset);
                         outBuf.limit(this.bufferInfo.offset + this.bufferInfo.size);
                         // The bytes are copied because the codec buffer is handed back at
                         // releaseOutputBuffer below.
                         byte[] bytes = new byte[this.bufferInfo.size];
                         outBuf.get(bytes);
-                        boolean isKeyFrame = (this.bufferInfo.flags & 1) != 0;
+                        boolean isKeyFrame = (this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0;
                         this.videoSamples.addLast(new FrameData(bytes, this.bufferInfo.presentationTimeUs, isKeyFrame));
                         this.lastPtsUs = this.bufferInfo.presentationTimeUs;
                         // Keep roughly the last 2.5 s of samples
                         while (this.videoSamples.size() > 2) {
-                            Object objPeekFirst = this.videoSamples.peekFirst();
-                            if (this.lastPtsUs - ((FrameData) objPeekFirst).timestampUs <= 2500000L) {
+                            if (this.lastPtsUs - ((FrameData) this.videoSamples.peekFirst()).timestampUs <= 2500000L) {
                                 break;
                             } else {
                                 this.videoSamples.removeFirst();
@@ -236,8 +235,7 @@ public final class LiveRecorder {
                             // This can empty the deque when no key frame remains. saveClip then
                             // reports no clip.
                             if (this.videoSamples.isEmpty()) break;
-                            Object objPeekFirst2 = this.videoSamples.peekFirst();
-                            if (((FrameData) objPeekFirst2).keyFrame) {
+                            if (((FrameData) this.videoSamples.peekFirst()).keyFrame) {
                                 break;
                             } else {
                                 this.videoSamples.removeFirst();
@@ -247,8 +245,7 @@ public final class LiveRecorder {
                             // Audio is trimmed against the newest video timestamp, and only when a
                             // video sample arrives.
                             while (this.audioSamples.size() > 2) {
-                                Object objPeekFirst3 = this.audioSamples.peekFirst();
-                                if (this.lastPtsUs - ((FrameData) objPeekFirst3).timestampUs <= 2500000L) {
+                                if (this.lastPtsUs - ((FrameData) this.audioSamples.peekFirst()).timestampUs <= 2500000L) {
                                     break;
                                 } else {
                                     this.audioSamples.removeFirst();
@@ -256,20 +253,20 @@ public final class LiveRecorder {
                             }
                         }
                     }
-                    encoder2.releaseOutputBuffer(outIndex, false);
+                    encoder.releaseOutputBuffer(outIndex, false);
                 }
             }
         }
         ClipRequest clip = this.pendingClip;
-        // A pending clip is written only once encoded video reaches clip.b, so the end of the
+        // A pending clip is written only once encoded video reaches clip.endUs, so the end of the
         // range is already buffered.
-        if (clip != null && this.lastPtsUs >= clip.b) {
+        if (clip != null && this.lastPtsUs >= clip.endUs) {
             saveClip(clip);
         }
     }
 
     /**
-     * Reports through request.c exactly once in every path. On early exit or a write error it
+     * Reports through request.callback exactly once in every path. On early exit or a write error it
      * passes a null file.
      */
     public final void saveClip(ClipRequest request) {
@@ -279,13 +276,13 @@ public final class LiveRecorder {
         this.liveHandler.removeCallbacks(this.timeoutTask);
         MediaFormat videoFormat = this.videoFormat;
         if (videoFormat == null || this.videoSamples.isEmpty()) {
-            ((ResultCallback) request.c).g(null, 0L);
+            request.callback.g(null, 0L);
             return;
         }
-        // The clip reaches 1 s before request.a. With key frames at 0, 1.0 and 2.0 s and request.a
+        // The clip reaches 1 s before request.captureUs. With key frames at 0, 1.0 and 2.0 s and request.captureUs
         // at 2.5 s, needStartUs is 1.5 s and the clip starts at 1.0 s. If every key frame is
         // later, the first one is used.
-        long needStartUs = request.a - 1000000;
+        long needStartUs = request.captureUs - 1000000;
         List videos = CollectionUtils.toList(this.videoSamples);
         // Last key frame not after needStartUs, else the first key frame after it
         int keyIdx = -1;
@@ -303,21 +300,20 @@ public final class LiveRecorder {
             }
         }
         if (keyIdx < 0) {
-            ((ResultCallback) request.c).g(null, 0L);
+            request.callback.g(null, 0L);
             return;
         }
         long firstKeyPtsUs = ((FrameData) videos.get(keyIdx)).timestampUs;
         List<FrameData> videoWithKey = videos.subList(keyIdx, videos.size());
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : videoWithKey) {
-            // The end at request.b is inclusive.
-            if (((FrameData) obj).timestampUs <= request.b) {
-                arrayList.add(obj);
+        ArrayList videoClip = new ArrayList();
+        for (Object sample : videoWithKey) {
+            // The end at request.endUs is inclusive.
+            if (((FrameData) sample).timestampUs <= request.endUs) {
+                videoClip.add(sample);
             }
         }
-        List<FrameData> videoClip = arrayList;
-        // Audio stops 120 ms before request.a and starts no earlier than the chosen key frame.
-        long audioEndUs = request.a - 120000;
+        // Audio stops 120 ms before request.captureUs and starts no earlier than the chosen key frame.
+        long audioEndUs = request.captureUs - 120000;
         MediaFormat audioFormat = this.audioFormat;
         List audioClip;
         if (audioFormat == null) {
@@ -328,7 +324,7 @@ public final class LiveRecorder {
                 ArrayList result = new ArrayList();
                 for (Object o : audios) {
                     FrameData it = (FrameData) o;
-                    if (firstKeyPtsUs <= it.timestampUs && it.timestampUs <= request.b && it.timestampUs < audioEndUs) {
+                    if (firstKeyPtsUs <= it.timestampUs && it.timestampUs <= request.endUs && it.timestampUs < audioEndUs) {
                         result.add(o);
                     }
                 }
@@ -339,7 +335,7 @@ public final class LiveRecorder {
         MediaMuxer muxer = null;
         try {
             outFile = new File(this.appContext.getCacheDir(), "live_" + System.currentTimeMillis() + ".mp4");
-            muxer = new MediaMuxer(outFile.getAbsolutePath(), 0);
+            muxer = new MediaMuxer(outFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             int videoTrack = muxer.addTrack(videoFormat);
             // With no audio format or no audio in range, the file is video only.
             int audioTrack = (audioFormat == null || audioClip.isEmpty()) ? -1 : muxer.addTrack(audioFormat);
@@ -360,30 +356,30 @@ public final class LiveRecorder {
                     ai++;
                 }
                 // Timestamps are shifted so the chosen key frame plays at 0.
-                outInfo.set(0, frame.data.length, frame.timestampUs - firstKeyPtsUs, frame.keyFrame ? 1 : 0);
+                outInfo.set(0, frame.data.length, frame.timestampUs - firstKeyPtsUs, frame.keyFrame ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
                 muxer.writeSampleData(writeVideo ? videoTrack : audioTrack, ByteBuffer.wrap(frame.data), outInfo);
             }
             muxer.stop();
             muxer.release();
-        } catch (Throwable th) {
-            Log.e("LiveRecorder", "write clip failed", th);
+        } catch (Throwable error) {
+            Log.e("LiveRecorder", "write clip failed", error);
             // The muxer is freed and the partial file goes. A release that throws too must not
-            // keep request.c from its answer below.
+            // keep request.callback from its answer below.
             try {
                 if (muxer != null) {
                     muxer.release();
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable ignored) {
             }
             if (outFile != null) {
                 outFile.delete();
             }
             outFile = null;
         }
-        // The duration runs from the key frame to request.a and never goes below 0. In the example
+        // The duration runs from the key frame to request.captureUs and never goes below 0. In the example
         // above it is 1.5 s.
-        long durationUs = request.a - firstKeyPtsUs;
-        ((ResultCallback) request.c).g(outFile, durationUs < 0L ? 0L : durationUs);
+        long durationUs = request.captureUs - firstKeyPtsUs;
+        request.callback.g(outFile, durationUs < 0L ? 0L : durationUs);
     }
 
     /**
@@ -397,7 +393,7 @@ public final class LiveRecorder {
                 eglSurface.makeCurrent();
             }
             this.renderer.release();
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         this.encoding = false;
         try {
@@ -405,18 +401,18 @@ public final class LiveRecorder {
             if (encoder != null) {
                 encoder.stop();
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
         try {
-            MediaCodec encoder2 = this.encoder;
-            if (encoder2 != null) {
-                encoder2.release();
+            MediaCodec encoder = this.encoder;
+            if (encoder != null) {
+                encoder.release();
             }
-        } catch (Throwable th3) {
+        } catch (Throwable ignored) {
         }
-        EglSurface eglSurface2 = this.eglSurface;
-        if (eglSurface2 != null) {
-            eglSurface2.release();
+        EglSurface eglSurface = this.eglSurface;
+        if (eglSurface != null) {
+            eglSurface.release();
         }
         this.encoder = null;
         this.eglSurface = null;

@@ -19,15 +19,13 @@ public final class MapCallback implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
-                Map result = (Map) obj;
-                this.sink.success(result);
+                this.sink.success((Map) value);
                 break;
             default:
-                Map otherResult = (Map) obj;
-                this.sink.success(otherResult);
+                this.sink.success((Map) value);
                 break;
         }
         return UnitValue.INSTANCE;

@@ -10,25 +10,25 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class PhotoTask {
     public final boolean mirrored;
     public final DranoLixPlatformView view;
-    public final float cropArea;
+    public final float aspectRatio;
     public final String originalPath;
-    public final byte[] frameBytes;
-    public final int frameWidth;
-    public final int frameHeight;
-    public final float[] frameOptions;
+    public final byte[] watermark;
+    public final int watermarkWidth;
+    public final int watermarkHeight;
+    public final float[] contentRect;
     public final String outputPath;
     public final AtomicReference result;
     public final MotionPhotoWriter photoWriter;
 
-    public PhotoTask(boolean mirrored, DranoLixPlatformView view, float cropArea, String originalPath, byte[] frameBytes, int frameWidth, int frameHeight, float[] frameOptions, String outputPath, AtomicReference result, MotionPhotoWriter photoWriter) {
+    public PhotoTask(boolean mirrored, DranoLixPlatformView view, float aspectRatio, String originalPath, byte[] watermark, int watermarkWidth, int watermarkHeight, float[] contentRect, String outputPath, AtomicReference result, MotionPhotoWriter photoWriter) {
         this.mirrored = mirrored;
         this.view = view;
-        this.cropArea = cropArea;
+        this.aspectRatio = aspectRatio;
         this.originalPath = originalPath;
-        this.frameBytes = frameBytes;
-        this.frameWidth = frameWidth;
-        this.frameHeight = frameHeight;
-        this.frameOptions = frameOptions;
+        this.watermark = watermark;
+        this.watermarkWidth = watermarkWidth;
+        this.watermarkHeight = watermarkHeight;
+        this.contentRect = contentRect;
         this.outputPath = outputPath;
         this.result = result;
         this.photoWriter = photoWriter;

@@ -22,7 +22,7 @@ public final class RecorderReleaseTask implements Runnable {
                 // The pending clip callback receives null and 0 before teardown, so it still gets
                 // a result.
                 if (recorder.pendingClip != null) {
-                    ((ResultCallback) recorder.pendingClip.c).g(null, 0L);
+                    recorder.pendingClip.callback.g(null, 0L);
                 }
                 recorder.pendingClip = null;
                 recorder.release();

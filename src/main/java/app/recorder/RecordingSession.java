@@ -2,7 +2,6 @@ package app.recorder;
 
 import android.content.Context;
 import android.media.MediaCodec;
-import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.SystemClock;
@@ -15,12 +14,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Feeds each camera frame to up to two VideoRecorders and reports progress through frontSurface.
+ * Feeds each camera frame to up to two VideoRecorders and reports progress through progressSender.
  */
 public final class RecordingSession {
     public final Context appContext;
-    public final RecordingEventSender frontSurface;
-    public final RecordingEventSender backSurface;
+    public final RecordingEventSender progressSender;
+    public final RecordingEventSender errorSender;
     public final HandlerThread encodeThread;
     public final Handler handler;
     public int frameWidth;
@@ -40,10 +39,10 @@ public final class RecordingSession {
     public final AtomicInteger pendingFrames = new AtomicInteger(0);
     public HandlerThread workerThread;
 
-    public RecordingSession(Context context, RecordingEventSender frontSurface, RecordingEventSender backSurface) {
+    public RecordingSession(Context context, RecordingEventSender progressSender, RecordingEventSender errorSender) {
         this.appContext = context;
-        this.frontSurface = frontSurface;
-        this.backSurface = backSurface;
+        this.progressSender = progressSender;
+        this.errorSender = errorSender;
         HandlerThread handlerThread = new HandlerThread("dranolix-video");
         handlerThread.start();
         this.encodeThread = handlerThread;
@@ -73,7 +72,7 @@ public final class RecordingSession {
         long currentSecond = presentationTimeNanos / 1000000000;
         if (currentSecond != this.lastSecond) {
             this.lastSecond = currentSecond;
-            this.frontSurface.b(Long.valueOf(presentationTimeNanos / 1000000));
+            this.progressSender.b(Long.valueOf(presentationTimeNanos / 1000000));
         }
     }
 
@@ -84,18 +83,16 @@ public final class RecordingSession {
     public final void drainCodec(final MediaCodec encoder, final MediaCodec.BufferInfo bufferInfo) {
         while (true) {
             int outIndex = encoder.dequeueOutputBuffer(bufferInfo, 0L);
-            if (outIndex != -1) {
-                if (outIndex == -2) {
-                    Handler handler = this.handler;
-                    MediaFormat outputFormat = encoder.getOutputFormat();
-                    handler.post(new DispatchRunnable(15, this, outputFormat));
+            if (outIndex != MediaCodec.INFO_TRY_AGAIN_LATER) {
+                if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                    this.handler.post(new DispatchRunnable(15, this, encoder.getOutputFormat()));
                 } else {
                     if (outIndex < 0) {
                         return;
                     }
                     ByteBuffer outBuf = encoder.getOutputBuffer(outIndex);
                     if (outBuf == null) continue;
-                    if ((bufferInfo.flags & 2) != 0) {
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                         bufferInfo.size = 0;
                     }
                     if (bufferInfo.size > 0) {
@@ -111,7 +108,7 @@ public final class RecordingSession {
                         this.handler.post(new VideoDrainTask(this, copy, copyInfo, 20));
                     }
                     encoder.releaseOutputBuffer(outIndex, false);
-                    if ((bufferInfo.flags & 4) != 0) {
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         return;
                     }
                 }
@@ -122,13 +119,13 @@ public final class RecordingSession {
     }
 
     public final void releaseRecorders() {
-        VideoRecorder videoRecorder = this.primaryRecorder;
-        if (videoRecorder != null) {
-            videoRecorder.release();
+        VideoRecorder primary = this.primaryRecorder;
+        if (primary != null) {
+            primary.release();
         }
-        VideoRecorder videoRecorder2 = this.secondaryRecorder;
-        if (videoRecorder2 != null) {
-            videoRecorder2.release();
+        VideoRecorder secondary = this.secondaryRecorder;
+        if (secondary != null) {
+            secondary.release();
         }
         this.primaryRecorder = null;
         this.secondaryRecorder = null;

@@ -1,13 +1,12 @@
 package app.recorder;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.opengl.EGL14;
-import android.opengl.EGLDisplay;
 import android.opengl.EGLExt;
-import android.opengl.EGLSurface;
 import android.util.Log;
 import android.view.Surface;
 
@@ -43,20 +42,19 @@ public final class VideoRecorder {
 
     public final void prepare() throws IOException {
         MediaFormat videoFormat = MediaFormat.createVideoFormat("video/avc", this.session.frameWidth, this.session.frameHeight);
-        videoFormat.setInteger("color-format", 2130708361);
+        videoFormat.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         // For 1080×1920 the product is 1080×1920×30×0.11 = 6,842,880, passed to d_2.d with
         // 2,000,000 and 16,000,000.
         videoFormat.setInteger("bitrate", com.bumptech.glide.d_2.d((int) ((((long) this.session.frameWidth) * this.session.frameHeight) * 30 * 0.11d), 2000000, 16000000));
         videoFormat.setInteger("frame-rate", 30);
         videoFormat.setInteger("i-frame-interval", 1);
-        String STR_AME_SUPPORT = "video/avc";
-        MediaCodec encoder = MediaCodec.createEncoderByType(STR_AME_SUPPORT);
-        encoder.configure(videoFormat, (Surface) null, (MediaCrypto) null, 1);
-        Surface surfaceCreateInputSurface = encoder.createInputSurface();
+        MediaCodec encoder = MediaCodec.createEncoderByType("video/avc");
+        encoder.configure(videoFormat, (Surface) null, (MediaCrypto) null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+        Surface inputSurface = encoder.createInputSurface();
         encoder.start();
         this.encoder = encoder;
-        muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), 0);
-        EglSurface surface = new EglSurface(surfaceCreateInputSurface);
+        muxer = new MediaMuxer(this.outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        EglSurface surface = new EglSurface(inputSurface);
         surface.makeCurrent();
         this.eglSurface = surface;
         this.renderer.initPrograms();
@@ -79,14 +77,14 @@ public final class VideoRecorder {
         this.renderer.swapSize = rotationDegrees == 90 || rotationDegrees == 270;
         this.renderer.setRotation(rotationDegrees, mirrored);
         this.renderer.drawFrame(this.session.frameWidth, this.session.frameHeight);
-        EGLExt.eglPresentationTimeANDROID((EGLDisplay) surface.display, (EGLSurface) surface.surface, presentationTimeNanos);
-        EGL14.eglSwapBuffers((EGLDisplay) surface.display, (EGLSurface) surface.surface);
+        EGLExt.eglPresentationTimeANDROID(surface.display, surface.surface, presentationTimeNanos);
+        EGL14.eglSwapBuffers(surface.display, surface.surface);
         drainEncoder(false);
     }
 
     /**
      * Without endOfStream it polls once without waiting and returns when nothing is ready. With
-     * endOfStream it waits up to 10 ms per poll and loops until the end-of-stream flag (4)
+     * endOfStream it waits up to 10 ms per poll and loops until the end-of-stream flag
      * appears.
      */
     public final void drainEncoder(boolean endOfStream) {
@@ -99,9 +97,9 @@ public final class VideoRecorder {
             MediaCodec.BufferInfo bufferInfo = this.bufferInfo;
             long timeoutUs = endOfStream ? 10000L : 0L;
             int outIndex = encoder.dequeueOutputBuffer(bufferInfo, timeoutUs);
-            if (outIndex == -1) {
+            if (outIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 if (!endOfStream) return;
-            } else if (outIndex == -2) {
+            } else if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 MediaMuxer muxer = this.muxer;
                 // The video track can only be added once the encoder reports its output format,
                 // and the muxer cannot start before that.
@@ -111,18 +109,17 @@ public final class VideoRecorder {
                 ByteBuffer outBuf = encoder.getOutputBuffer(outIndex);
                 if (outBuf == null) continue;
                 // Codec config data is not written as a sample
-                if ((this.bufferInfo.flags & 2) != 0) {
+                if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                     this.bufferInfo.size = 0;
                 }
                 // Samples that arrive before the muxer has started are released unwritten.
                 if (this.bufferInfo.size > 0 && this.muxerStarted) {
                     outBuf.position(this.bufferInfo.offset);
                     outBuf.limit(this.bufferInfo.offset + this.bufferInfo.size);
-                    MediaMuxer muxer2 = this.muxer;
-                    muxer2.writeSampleData(this.videoTrackIndex, outBuf, this.bufferInfo);
+                    this.muxer.writeSampleData(this.videoTrackIndex, outBuf, this.bufferInfo);
                 }
                 encoder.releaseOutputBuffer(outIndex, false);
-                if ((this.bufferInfo.flags & 4) != 0) return;
+                if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) return;
             }
             if (!endOfStream && outIndex < 0) return;
         }
@@ -132,8 +129,7 @@ public final class VideoRecorder {
         if (this.muxerStarted || this.videoTrackIndex < 0) return;
         // With session audio enabled, the muxer also waits for audioTrackIndex to be set.
         if (!this.session.audioEnabled || this.audioTrackIndex >= 0) {
-            MediaMuxer muxer = this.muxer;
-            muxer.start();
+            this.muxer.start();
             this.muxerStarted = true;
         }
     }
@@ -152,8 +148,8 @@ public final class VideoRecorder {
                 }
             }
             return this.outputFile.getAbsolutePath();
-        } catch (Throwable th) {
-            Log.e("VideoRecorder", "finish track failed", th);
+        } catch (Throwable error) {
+            Log.e("VideoRecorder", "finish track failed", error);
             return null;
         }
     }
@@ -169,7 +165,7 @@ public final class VideoRecorder {
                 eglSurface.makeCurrent();
             }
             this.renderer.release();
-        } catch (Throwable th) {
+        } catch (Throwable ignored) {
         }
         this.recording = false;
         try {
@@ -177,25 +173,25 @@ public final class VideoRecorder {
             if (encoder != null) {
                 encoder.stop();
             }
-        } catch (Throwable th2) {
+        } catch (Throwable ignored) {
         }
         try {
-            MediaCodec encoder2 = this.encoder;
-            if (encoder2 != null) {
-                encoder2.release();
+            MediaCodec encoder = this.encoder;
+            if (encoder != null) {
+                encoder.release();
             }
-        } catch (Throwable th3) {
+        } catch (Throwable ignored) {
         }
         try {
             MediaMuxer muxer = this.muxer;
             if (muxer != null) {
                 muxer.release();
             }
-        } catch (Throwable th4) {
+        } catch (Throwable ignored) {
         }
-        EglSurface eglSurface2 = this.eglSurface;
-        if (eglSurface2 != null) {
-            eglSurface2.release();
+        EglSurface eglSurface = this.eglSurface;
+        if (eglSurface != null) {
+            eglSurface.release();
         }
         this.encoder = null;
         this.muxer = null;

@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!matrix.isIdentity()) {
                         decodedBitmap = Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true);
                     }
-                    Bitmap croppedBitmap = DranoLixPlatformView.cropBitmap(dranoLixPlatformView, decodedBitmap, photoTask.cropArea);
+                    Bitmap croppedBitmap = DranoLixPlatformView.cropBitmap(dranoLixPlatformView, decodedBitmap, photoTask.aspectRatio);
                     int maxSide = Math.max(croppedBitmap.getWidth(), croppedBitmap.getHeight());
                     Bitmap bitmap = croppedBitmap;
                     // Caps the longer side at 3000 pixels. For example, 4000x3000 gives scale
@@ -233,8 +233,8 @@ public final class DispatchRunnable implements Runnable {
                             bitmap = scaledBitmap;
                         }
                     }
-                    // The original is written before any frame is composed, so it never contains
-                    // the frame. It is skipped when no original path is set.
+                    // The original is written before any watermark is composed, so it never
+                    // contains the watermark. It is skipped when no original path is set.
                     if (originalPath != null) {
                         FileOutputStream originalStream = new FileOutputStream(new File(originalPath));
                         try {
@@ -245,11 +245,11 @@ public final class DispatchRunnable implements Runnable {
                         }
                         originalStream.close();
                     }
-                    byte[] frameBytes = photoTask.frameBytes;
-                    int frameWidth = photoTask.frameWidth;
-                    // A frame is composed only when bytes exist and both dimensions are positive.
-                    if (frameBytes != null && frameWidth > 0 && photoTask.frameHeight > 0) {
-                        bitmap = DranoLixPlatformView.composeFrame(photoTask.view, bitmap, frameBytes, frameWidth, photoTask.frameHeight, photoTask.frameOptions);
+                    byte[] watermark = photoTask.watermark;
+                    int watermarkWidth = photoTask.watermarkWidth;
+                    // A watermark is composed only when bytes exist and both dimensions are positive.
+                    if (watermark != null && watermarkWidth > 0 && photoTask.watermarkHeight > 0) {
+                        bitmap = DranoLixPlatformView.composeFrame(photoTask.view, bitmap, watermark, watermarkWidth, photoTask.watermarkHeight, photoTask.contentRect);
                     }
                     FileOutputStream outputStream = new FileOutputStream(new File(outputPath));
                     try {

@@ -99,7 +99,7 @@ public class CaptureTest extends CameraTestBase {
         messenger.invokeMethod("dranolix/control", "capture", Map.of("path", photo.getPath()), into(replies));
         // The clip runs from the capture to 0.5 s after it; the picture alone does not reply.
         waitFor(() -> live.pendingClip != null);
-        assertEquals(500000L, live.pendingClip.b - live.pendingClip.a);
+        assertEquals(500000L, live.pendingClip.endUs - live.pendingClip.captureUs);
         waitFor(() -> photo.length() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(replies.isEmpty());
