@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Rect;
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
 import android.media.MediaExtractor;
-import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 import android.os.IBinder;
@@ -33,7 +31,6 @@ import bounds.BoundsSource;
 
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
-import codec.CodecInfo;
 
 import com.google.common.util.concurrent.w;
 import com.udreamtech.jiongtu.watermarkcamera.R;
@@ -43,9 +40,6 @@ import configuration.CodecConfiguration;
 import control.SwitchControl;
 import control.ValueControl;
 
-import controller.CodecController;
-
-import deviceid.DeviceIdService;
 import deviceid.DeviceIdServiceStub;
 
 import events.EventSink;
@@ -119,7 +113,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
      * a trace.
      */
     public static MediaCodec createCodec(CodecConfiguration configuration) throws IOException {
-        String name = ((CodecInfo) configuration.codecInfo).name;
+        String name = configuration.codecInfo.name;
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
         Trace.endSection();
@@ -181,9 +175,9 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
                 BlockingServiceConnection connection = new BlockingServiceConnection(0);
                 Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
                 intent.setPackage("com.huawei.hwid");
-                // Flag 1 is BIND_AUTO_CREATE, which starts the service if it is not running. If
-                // binding fails, null is returned.
-                boolean bound = context.bindService(intent, connection, 1);
+                // BIND_AUTO_CREATE starts the service if it is not running. If binding fails, null
+                // is returned.
+                boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 String identifier = null;
                 if (bound) {
                     String result;
@@ -195,7 +189,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
                             // The interface token must match the remote interface, or the service
                             // rejects the call.
                             data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-                            binder.transact(1, data, reply, 0);
+                            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                             // Rethrows any exception the service wrote before the string is read,
                             // sending control to the catch below.
                             reply.readException();
@@ -220,12 +214,12 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
                 BlockingServiceConnection connection = new BlockingServiceConnection(1);
                 Intent intent = new Intent();
                 intent.setClassName("com.samsung.android.deviceidservice", "com.samsung.android.deviceidservice.DeviceIdService");
-                boolean bound = context.bindService(intent, connection, 1);
+                boolean bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
                 String identifier = null;
                 if (bound) {
                     try {
                         // Exceptions from the stub are swallowed, leaving identifier null.
-                        identifier = ((DeviceIdService) DeviceIdServiceStub.asInterface(connection.awaitBinder())).getId();
+                        identifier = DeviceIdServiceStub.asInterface(connection.awaitBinder()).getId();
                     } catch (Exception e) {
                     } finally {
                         context.unbindService(connection);
@@ -243,15 +237,15 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
             try {
                 codec = createCodec(configuration);
                 Trace.beginSection("configureCodec");
-                Surface surface = (Surface) configuration.surface;
-                // Flag 8 requests detached-surface mode. It is used only when no surface is given,
-                // the codec supports it, and SDK is at least 35. Otherwise 0 is passed.
-                codec.configure((MediaFormat) configuration.format, surface, (MediaCrypto) configuration.crypto, (surface != null || !((CodecInfo) configuration.codecInfo).supportsDetachedSurface || Build.VERSION.SDK_INT < 35) ? 0 : 8);
+                Surface surface = configuration.surface;
+                // CONFIGURE_FLAG_DETACHED_SURFACE is used only when no surface is given, the codec
+                // supports it, and SDK is at least 35. Otherwise 0 is passed.
+                codec.configure(configuration.format, surface, configuration.crypto, (surface != null || !configuration.codecInfo.supportsDetachedSurface || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) ? 0 : MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE);
                 Trace.endSection();
                 Trace.beginSection("startCodec");
                 codec.start();
                 Trace.endSection();
-                return new BasicCodecAdapter(codec, (CodecController) configuration.controller);
+                return new BasicCodecAdapter(codec, configuration.controller);
             } catch (IOException | RuntimeException e) {
                 // Releases a codec that was created but failed to configure or start, so it does
                 // not leak.
@@ -260,9 +254,9 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
                 }
                 throw e;
             }
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // Rethrows checked and unchecked throwables unchanged without declaring them.
-            throw rethrowUnchecked(th);
+            throw rethrowUnchecked(error);
         }
     }
 
@@ -399,7 +393,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     // Rethrows any throwable without the compiler requiring it to be declared.
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
