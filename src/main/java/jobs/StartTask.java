@@ -1,9 +1,13 @@
 package jobs;
 
+import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -49,22 +53,22 @@ public final class StartTask implements Runnable {
         int bufferSize = 0;
         // Audio is set up first: the recorders' muxers wait for an audio track only when it is on.
         session.audioEnabled = false;
-        if (PermissionHelper.checkPermission(session.appContext, "android.permission.RECORD_AUDIO") == 0) {
+        if (PermissionHelper.checkPermission(session.appContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             try {
-                int minBuffer = AudioRecord.getMinBufferSize(AudioPumpTask.SAMPLE_RATE, 16, 2);
+                int minBuffer = AudioRecord.getMinBufferSize(AudioPumpTask.SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 if (minBuffer > 0) {
                     bufferSize = minBuffer * 2;
-                    audioRecord = new AudioRecord(5, AudioPumpTask.SAMPLE_RATE, 16, 2, bufferSize);
-                    if (audioRecord.getState() != 1) {
+                    audioRecord = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, AudioPumpTask.SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+                    if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
                         audioRecord.release();
                         audioRecord = null;
                     } else {
                         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", AudioPumpTask.SAMPLE_RATE, 1);
-                        format.setInteger("aac-profile", 2);
+                        format.setInteger("aac-profile", MediaCodecInfo.CodecProfileLevel.AACObjectLC);
                         format.setInteger("bitrate", 128000);
                         format.setInteger("max-input-size", bufferSize);
                         audioEncoder = MediaCodec.createEncoderByType("audio/mp4a-latm");
-                        audioEncoder.configure(format, (Surface) null, (MediaCrypto) null, 1);
+                        audioEncoder.configure(format, (Surface) null, (MediaCrypto) null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                         audioEncoder.start();
                     }
                 }

@@ -27,7 +27,7 @@ public final class ResultTask implements Runnable {
         }
         Throwable error = (Throwable) value;
         String message = error.getMessage();
-        Object details = error instanceof ExportException ? (Object) ((ExportException) error).errorCode : null;
+        Object details = error instanceof ExportException ? ((ExportException) error).errorCode : null;
         result.error("export_failed", "导出失败：" + (message == null ? error.getClass().getSimpleName() : message), details);
     }
 }

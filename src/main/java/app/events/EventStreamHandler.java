@@ -5,7 +5,7 @@ import app.messaging.StreamSink;
 import app.recorder.CameraPlugin;
 
 /**
- * The "dranolix/events" stream handler: keeps the event sink in plugin.messenger while Flutter
+ * The "dranolix/events" stream handler: keeps the event sink in plugin.eventSink while Flutter
  * listens. Kind 12 is the camera plugin's handler.
  */
 public final class EventStreamHandler implements StreamHandler {
@@ -19,11 +19,11 @@ public final class EventStreamHandler implements StreamHandler {
 
     @Override
     public void onListen(Object arguments, StreamSink sink) {
-        this.plugin.messenger = sink;
+        this.plugin.eventSink = sink;
     }
 
     @Override
     public void onCancel(Object arguments) {
-        this.plugin.messenger = null;
+        this.plugin.eventSink = null;
     }
 }

@@ -29,7 +29,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
     public s_2 activity;
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
-    public StreamSink messenger;
+    public StreamSink eventSink;
     public DranoLixPlatformView recorder;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final CallbackStore callbacks = new CallbackStore();
@@ -60,7 +60,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
             event.setStreamHandler(null);
         }
         this.eventChannel = null;
-        this.messenger = null;
+        this.eventSink = null;
     }
 
     @Override

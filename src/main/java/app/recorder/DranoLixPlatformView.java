@@ -83,7 +83,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public final Context context;
     public final s_2 lifecycleOwner;
-    public final StreamSink messenger;
+    public final StreamSink eventSink;
     public final GLSurfaceView glView;
     public final YuvRenderer renderer;
     public final ExecutorService cameraExecutor;
@@ -114,11 +114,11 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public String flashMode;
 
-    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, StreamSink messenger) {
+    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, StreamSink eventSink) {
         super();
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
-        this.messenger = messenger;
+        this.eventSink = eventSink;
 
         this.glView = new GLSurfaceView(context);
         this.renderer = new YuvRenderer();

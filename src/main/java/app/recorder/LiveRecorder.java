@@ -145,7 +145,7 @@ public final class LiveRecorder {
                 if (PermissionHelper.checkPermission(appContext, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     Log.i("LiveRecorder", "没有录音权限，实况静音");
                 } else {
-                    int sampleRate = 44100;
+                    int sampleRate = AudioPumpTask.SAMPLE_RATE;
                     // A non-positive minimum size means the configuration is unsupported, so audio
                     // is skipped.
                     int minBuffer = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);

@@ -388,7 +388,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 CameraPlugin cameraPlugin = (CameraPlugin) this.first;
                 Map event = (Map) this.second;
-                StreamSink eventEmitter = cameraPlugin.messenger;
+                StreamSink eventEmitter = cameraPlugin.eventSink;
                 // Events are dropped when no emitter is attached.
                 if (eventEmitter != null) {
                     eventEmitter.send(event);
@@ -414,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 DranoLixPlatformView eventView = (DranoLixPlatformView) this.first;
                 Map viewEvent = (Map) this.second;
-                eventView.messenger.send(viewEvent);
+                eventView.eventSink.send(viewEvent);
                 return;
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.
