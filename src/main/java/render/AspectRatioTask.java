@@ -19,10 +19,10 @@ public final class AspectRatioTask implements Runnable {
     @Override
     public void run() {
         LiveRecorder recorder = this.recorder;
-        if (this.ratio == recorder.scale) {
+        if (this.ratio == recorder.aspectRatio) {
             return;
         }
-        recorder.scale = this.ratio;
+        recorder.aspectRatio = this.ratio;
         if (recorder.encoding) {
             recorder.release();
             recorder.videoSamples.clear();

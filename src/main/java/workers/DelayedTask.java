@@ -38,7 +38,7 @@ public final class DelayedTask implements Runnable {
             previous.callback.g(null, 0L);
         }
         // Released, or no frame encoded yet: there is no clip to give.
-        if (recorder.running || recorder.startTimeNanos == 0) {
+        if (recorder.released || recorder.startTimeNanos == 0) {
             this.callback.g(null, 0L);
             return;
         }

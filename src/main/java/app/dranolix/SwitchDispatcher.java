@@ -158,9 +158,9 @@ public final class SwitchDispatcher implements CallHandler, i0_2, ValueConsumer 
                         LiveRecorder live = view.liveRecorder;
                         // Same three-frame cap for the live recorder, which uses a plain counter and
                         // a stopped flag instead of atomics.
-                        if (live != null && !live.running && live.pendingState <= 2) {
+                        if (live != null && !live.released && live.pendingFrames <= 2) {
                             byte[] copy = Arrays.copyOf(data, data.length);
-                            live.pendingState++;
+                            live.pendingFrames++;
                             live.liveHandler.post(new FrameRenderTask(live, copy, width, height, rotation, mirrored, 0));
                         }
                     } catch (Throwable e) {

@@ -210,8 +210,8 @@ public final class DranoLixPlatformView implements PlatformView {
 
         LiveRecorder recorder = this.liveRecorder;
         // The released flag makes sure the release task is posted only once per recorder.
-        if (recorder != null && !recorder.running) {
-            recorder.running = true;
+        if (recorder != null && !recorder.released) {
+            recorder.released = true;
             recorder.liveHandler.post(new RecorderReleaseTask(recorder, 0));
         }
         this.liveRecorder = null;
@@ -267,8 +267,8 @@ public final class DranoLixPlatformView implements PlatformView {
     public final void setPreviewEnabled(boolean visible) {
         LiveRecorder current = this.liveRecorder;
         if (!visible) {
-            if (current != null && !current.running) {
-                current.running = true;
+            if (current != null && !current.released) {
+                current.released = true;
                 current.liveHandler.post(new RecorderReleaseTask(current, 0));
             }
             this.liveRecorder = null;

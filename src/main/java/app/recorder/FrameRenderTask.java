@@ -32,8 +32,8 @@ public final class FrameRenderTask implements Runnable {
                 LiveRecorder recorder = (LiveRecorder) this.target;
                 // The counter drops before the check, so a skipped frame is still removed from the
                 // pending count.
-                recorder.pendingState -= 1;
-                if (!recorder.running) {
+                recorder.pendingFrames -= 1;
+                if (!recorder.released) {
                     try {
                         recorder.onFrame(this.data, this.width, this.height, this.rotation, this.mirrored);
                     } catch (Throwable throwable) {

@@ -47,7 +47,7 @@ public final class LiveRecorder {
     public final ArrayDeque audioSamples = new ArrayDeque();
     public int videoWidth;
     public int videoHeight;
-    public float scale = 0.75f;
+    public float aspectRatio = 0.75f;
     public byte[] overlayData;
     public float[] overlayTransform;
     public int overlayWidth;
@@ -56,9 +56,9 @@ public final class LiveRecorder {
     public MediaCodec encoder;
     public MediaFormat videoFormat;
     public EglSurface eglSurface;
-    public volatile int pendingState;
+    public volatile int pendingFrames;
     public ClipRequest pendingClip;
-    public volatile boolean running;
+    public volatile boolean released;
     public boolean encoding;
     public long startTimeNanos;
     public long lastPtsUs;
@@ -84,16 +84,16 @@ public final class LiveRecorder {
     public final void onFrame(byte[] frameBytes, int width, int height, int rotationDegrees, boolean mirrored) throws IOException {
         if (!this.encoding) {
             try {
-                // The short side stays 720 and the long side follows scale. For example, 0.75
-                // gives 720×960 and 1.5 gives 1080×720.
-                float scale = this.scale;
+                // The short side stays 720 and the long side follows the aspect ratio. For example,
+                // 0.75 gives 720×960 and 1.5 gives 1080×720.
+                float ratio = this.aspectRatio;
                 int encodeWidth = 720;
                 int encodeHeight;
-                if (scale >= 1.0f) {
-                    encodeWidth = (int) (720 * scale);
+                if (ratio >= 1.0f) {
+                    encodeWidth = (int) (720 * ratio);
                     encodeHeight = 720;
                 } else {
-                    encodeHeight = (int) (720 / scale);
+                    encodeHeight = (int) (720 / ratio);
                 }
                 // The encoder needs even dimensions
                 if (encodeWidth % 2 != 0) encodeWidth += 1;

@@ -168,7 +168,7 @@ public class CameraControlTest extends CameraTestBase {
         // The live recorder is made and gets the ratio on its own thread.
         LiveRecorder live = view.liveRecorder;
         assertNotNull(live);
-        waitFor(() -> live.scale == 1f);
+        waitFor(() -> live.aspectRatio == 1f);
     }
 
     @Test

@@ -1524,9 +1524,9 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 MotionPhotoWriter joiner = new MotionPhotoWriter(remaining, photoResult, motionResult, view, callback);
                 if (motionPhotoWriter != null) {
                     ResultCallback motionDone = new ResultCallback(motionResult, joiner, 1);
-                    // A running writer completes the motion part at once with (null, 0L).
+                    // A released writer completes the motion part at once with (null, 0L).
                     // Otherwise the capture time is posted to the writer's handler.
-                    if (motionPhotoWriter.running) {
+                    if (motionPhotoWriter.released) {
                         motionDone.g(null, 0L);
                     } else {
                         motionPhotoWriter.liveHandler.post(new DelayedTask(motionPhotoWriter, motionDone, elapsedRealtimeNanos, 3));
