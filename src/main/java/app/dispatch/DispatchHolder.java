@@ -210,18 +210,18 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
         }
     }
 
-    public void reportAudioSinkError(Exception exc) {
-        Logs.error("MediaCodecAudioRenderer", "Audio sink error", exc);
+    public void reportAudioSinkError(Exception error) {
+        Logs.error("MediaCodecAudioRenderer", "Audio sink error", error);
         AudioEventDispatcher dispatcher = ((CodecAudioRenderer) this.target).eventDispatcher;
         Handler handler = dispatcher.handler;
         // With no handler, the error is only logged, not dispatched.
         if (handler != null) {
-            handler.post(new AudioEventTask(dispatcher, exc, 8));
+            handler.post(new AudioEventTask(dispatcher, error, 8));
         }
     }
 
-    public void reportExportError(Throwable th) {
-        ((d1_2) this.target).d.e(ExportException.createForAssetLoader(th, 2000));
+    public void reportExportError(Throwable error) {
+        ((d1_2) this.target).d.e(ExportException.createForAssetLoader(error, 2000));
     }
 
     /**
@@ -344,10 +344,10 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     }
 
     @Override
-    public w apply(Object obj) {
+    public w apply(Object input) {
         // The mapper runs on the calling thread. If it throws, the exception reaches the caller
         // instead of being stored in the returned future.
-        return FutureHelpers.completed(((Mapper) this.target).apply(obj));
+        return FutureHelpers.completed(((Mapper) this.target).apply(input));
     }
 
     @Override
@@ -450,7 +450,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
         // getClass() throws NullPointerException for a null argument, so null is rejected at
         // construction.
         contentInfo.getClass();
-        this.target = (ContentInfo) contentInfo;
+        this.target = contentInfo;
     }
 
     @Override
@@ -479,8 +479,8 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     }
 
     @Override
-    public void perform(Object obj) {
-        ComponentHolder componentHolder = (ComponentHolder) obj;
+    public void perform(Object holder) {
+        ComponentHolder componentHolder = (ComponentHolder) holder;
         LocationResult locationResult = (LocationResult) this.target;
         // Holding the holder's lock keeps the session fields from changing while a result is
         // delivered.
@@ -496,10 +496,10 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
                 }
                 return;
             }
-            List list = locationResult.a;
-            int size = list.size();
+            List locations = locationResult.a;
+            int size = locations.size();
             // Uses the last location in the result. An empty result delivers nothing.
-            Location location = size == 0 ? null : (Location) list.get(size - 1);
+            Location location = size == 0 ? null : (Location) locations.get(size - 1);
             if (location == null) {
                 return;
             }
@@ -545,7 +545,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
         // overflow.
         synchronized (byteBuffer) {
             ((Buffer) byteBuffer).position(0);
-            messageDigest.update(((ByteBuffer) this.target).putLong(longValue.longValue()).array());
+            messageDigest.update(byteBuffer.putLong(longValue.longValue()).array());
         }
     }
 }

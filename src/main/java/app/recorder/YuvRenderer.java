@@ -252,8 +252,6 @@ import app.util.GlUtil;
         GLES20.glUniform1i( texUVLoc, 1 );
 
         {
-            final int mat = texMatrixLoc;
-
             final float[] calc;
             float sx = swapSize ? frameHeight : frameWidth;
             float sy = swapSize ? frameWidth : frameHeight;
@@ -283,7 +281,7 @@ import app.util.GlUtil;
             } else
                 calc = texMatrix;
 
-            GLES20.glUniformMatrix4fv( mat, 1, false, calc, 0 );
+            GLES20.glUniformMatrix4fv( texMatrixLoc, 1, false, calc, 0 );
         }
 
         setVertexAttribs( positionLoc, texCoordLoc, vertexBuffer, texCoordBuffer );
