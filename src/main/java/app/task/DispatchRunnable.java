@@ -184,12 +184,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 CaptureRequest photoRequest = (CaptureRequest) this.first;
-                CapturedImage imageProxy = (CapturedImage) this.second;
+                CapturedImage image = (CapturedImage) this.second;
                 PhotoTask photoTask = photoRequest.photoTask;
                 Objects.requireNonNull(photoTask);
-                Objects.requireNonNull(imageProxy);
+                Objects.requireNonNull(image);
                 String outputPath = photoTask.outputPath;
-                DranoLixPlatformView dranoLixPlatformView = photoTask.view;
+                DranoLixPlatformView view = photoTask.view;
                 MotionPhotoWriter motionPhotoWriter = photoTask.photoWriter;
                 AtomicReference resultRef = photoTask.result;
                 String originalPath = photoTask.originalPath;
@@ -197,11 +197,11 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The bytes and rotation are copied out before close(), because the plane
                     // buffer is not read after the image is closed.
-                    ByteBuffer buffer = imageProxy.planes()[0].buffer();
+                    ByteBuffer buffer = image.planes()[0].buffer();
                     byte[] imageBytes = new byte[buffer.remaining()];
                     buffer.get(imageBytes);
-                    int rotationDegrees = imageProxy.imageInfo().rotationDegrees();
-                    imageProxy.close();
+                    int rotationDegrees = image.imageInfo().rotationDegrees();
+                    image.close();
                     Bitmap decodedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     Matrix matrix = new Matrix();
                     // Rotation is applied before the mirror, so the horizontal flip acts on the
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!matrix.isIdentity()) {
                         decodedBitmap = Bitmap.createBitmap(decodedBitmap, 0, 0, decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix, true);
                     }
-                    Bitmap croppedBitmap = DranoLixPlatformView.cropBitmap(dranoLixPlatformView, decodedBitmap, photoTask.aspectRatio);
+                    Bitmap croppedBitmap = DranoLixPlatformView.cropBitmap(view, decodedBitmap, photoTask.aspectRatio);
                     int maxSide = Math.max(croppedBitmap.getWidth(), croppedBitmap.getHeight());
                     Bitmap bitmap = croppedBitmap;
                     // Caps the longer side at 3000 pixels. For example, 4000x3000 gives scale
