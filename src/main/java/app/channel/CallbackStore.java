@@ -1,7 +1,7 @@
 package app.channel;
 
 /**
- * Camera settings sent while no preview view exists (plugin.callbacks). The preview view made
+ * Camera settings sent while no preview view exists (plugin.pendingSettings). The preview view made
  * later applies them. A null watermark, flash mode or ratio means "not set".
  */
 public final class CallbackStore {

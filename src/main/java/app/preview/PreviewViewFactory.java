@@ -29,8 +29,8 @@ public final class PreviewViewFactory implements PlatformViewFactory {
         // Events from the view go to the plugin's event sink on the main thread (DispatchRunnable 16).
         StreamSink sink = event -> plugin.mainHandler.post(new DispatchRunnable(16, plugin, event));
         DranoLixPlatformView view = new DranoLixPlatformView(context, plugin.activity, sink);
-        plugin.recorder = view;
-        CallbackStore settings = plugin.callbacks;
+        plugin.view = view;
+        CallbackStore settings = plugin.pendingSettings;
         if (settings.watermark != null) {
             view.setWatermark(settings.watermark, settings.watermarkWidth, settings.watermarkHeight, settings.contentRect);
         }

@@ -30,9 +30,9 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
     public StreamSink eventSink;
-    public DranoLixPlatformView recorder;
+    public DranoLixPlatformView view;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final CallbackStore callbacks = new CallbackStore();
+    public final CallbackStore pendingSettings = new CallbackStore();
 
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {

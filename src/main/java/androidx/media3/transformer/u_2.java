@@ -1258,18 +1258,18 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
 
         switch (method) {
             case "clearWatermark": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setWatermark(null, 0, 0, null);
                 }
                 // Cleared on both the view and the pending settings, so a view created later does
                 // not pick up the old watermark.
-                plugin.callbacks.watermark = null;
+                plugin.pendingSettings.watermark = null;
                 result.success(null);
                 return;
             }
             case "capabilities": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 Map map;
                 // Without a view the reply is an empty map. With a view, both zoom bounds fall
                 // back to 1.0, both exposure bounds fall back to 0 when exposure is not supported,
@@ -1342,7 +1342,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "stopRecording": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view == null) {
                     result.success(null);
                     return;
@@ -1384,7 +1384,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 float x = (float) (xArgument != null ? xArgument.doubleValue() : 0.5);
                 Double yArgument = (Double) call.argument("y");
                 float y = (float) (yArgument != null ? yArgument.doubleValue() : 0.5);
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     try {
                         // Map the tapped point into the sensor's orientation.
@@ -1440,7 +1440,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "switchLens": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     // Each call flips the flag: true selects PRIMARY and false selects SECONDARY.
                     // The reply is the new flag, or false when there is no view.
@@ -1461,7 +1461,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "setExposure": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     // A missing index means 0.
                     Integer index = (Integer) call.argument("index");
@@ -1482,7 +1482,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "capture": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view == null) {
                     result.success(null);
                     return;
@@ -1537,7 +1537,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 return;
             }
             case "startRecording": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view == null) {
                     // Only this call reports a missing view as an error; the other calls reply
                     // with success.
@@ -1646,13 +1646,13 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 Double contentHeightArgument = (Double) call.argument("contentHeight");
                 float contentHeight = (float) (contentHeightArgument != null ? contentHeightArgument.doubleValue() : defaultScale);
                 float[] contentRect = {left, top, contentWidth, contentHeight};
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setWatermark(rgba, width, height, contentRect);
                 } else {
-                    // Without a view the watermark is kept in plugin.callbacks for a view created
-                    // later.
-                    CallbackStore settings = plugin.callbacks;
+                    // Without a view the watermark is kept in plugin.pendingSettings for a view
+                    // created later.
+                    CallbackStore settings = plugin.pendingSettings;
                     settings.watermark = rgba;
                     settings.watermarkWidth = width;
                     settings.watermarkHeight = height;
@@ -1664,15 +1664,15 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
             case "setFlash": {
                 String flash = (String) call.argument("flash");
                 // Defaults are "off" for flash, "r3x4" for ratio and false for live. Without a
-                // view, each value is kept in plugin.callbacks.
+                // view, each value is kept in plugin.pendingSettings.
                 if (flash == null) {
                     flash = "off";
                 }
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setFlashMode(flash);
                 } else {
-                    plugin.callbacks.flashMode = flash;
+                    plugin.pendingSettings.flashMode = flash;
                 }
                 result.success(null);
                 return;
@@ -1682,11 +1682,11 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (ratio == null) {
                     ratio = "r3x4";
                 }
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setAspectRatio(ratio);
                 } else {
-                    plugin.callbacks.ratio = ratio;
+                    plugin.pendingSettings.ratio = ratio;
                 }
                 result.success(null);
                 return;
@@ -1696,11 +1696,11 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 if (on != null) {
                     value = on.booleanValue() ? 1 : 0;
                 }
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setPreviewEnabled(value != 0);
                 } else {
-                    plugin.callbacks.live = value != 0;
+                    plugin.pendingSettings.live = value != 0;
                 }
                 result.success(null);
                 return;
@@ -1710,7 +1710,7 @@ public final class u_2 implements x_2, IterationEvent, GuardedWork, DatabaseFunc
                 // A missing zoom means 1.0. Without a view the value is dropped rather than
                 // stored.
                 float zoom = (float) (zoomArgument != null ? zoomArgument.doubleValue() : defaultScale);
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     try {
                         BoundCamera bound = view.camera;
