@@ -148,9 +148,8 @@ public final class DranoLixPlatformView implements PlatformView {
 
         // Obtain the shared camera provider asynchronously; binding happens once it is ready.
         LifecycleCameras provider = LifecycleCameras.INSTANCE;
-        Object lock = provider.lock;
         FutureResult initFuture;
-        synchronized (lock) {
+        synchronized (provider.lock) {
             initFuture = provider.initFuture;
             if (initFuture == null) {
                 CameraRuntime runtime = new CameraRuntime(context);
@@ -241,7 +240,6 @@ public final class DranoLixPlatformView implements PlatformView {
         androidx.camera.core.impl.e0_2 config = new androidx.camera.core.impl.e0_2(o0_2.a(opt));
         h0_2.z(config);
         AnalysisUseCase analysis = new AnalysisUseCase(config);
-        ExecutorService executor = this.cameraExecutor;
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
         synchronized (analysis.lock) {
             AnalyzerHolder holder = analysis.analyzerHolder;
@@ -250,7 +248,7 @@ public final class DranoLixPlatformView implements PlatformView {
             // notifyActive runs only when no analyzer was set before.
             synchronized (holder.lock) {
                 holder.analyzer = forwarder;
-                holder.executor = executor;
+                holder.executor = this.cameraExecutor;
             }
             if (analysis.analyzer == null) {
                 analysis.notifyActive();

@@ -141,8 +141,7 @@ public final class LiveRecorder {
             // if capture fails, recording goes on silent and is not retried while startTimeNanos
             // stays set.
             if (!this.audioStarted) {
-                Context appContext = this.appContext;
-                if (PermissionHelper.checkPermission(appContext, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                if (PermissionHelper.checkPermission(this.appContext, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     Log.i("LiveRecorder", "没有录音权限，实况静音");
                 } else {
                     int sampleRate = AudioPumpTask.SAMPLE_RATE;
