@@ -35,10 +35,10 @@ public final class DelayedTask implements Runnable {
         if (previous != null) {
             recorder.pendingClip = null;
             recorder.liveHandler.removeCallbacks(recorder.timeoutTask);
-            previous.c.invoke(null, 0L);
+            previous.callback.invoke(null, 0L);
         }
         // Released, or no frame encoded yet: there is no clip to give.
-        if (recorder.running || recorder.startTimeNanos == 0) {
+        if (recorder.released || recorder.startTimeNanos == 0) {
             this.callback.invoke(null, 0L);
             return;
         }

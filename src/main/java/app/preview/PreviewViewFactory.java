@@ -29,10 +29,10 @@ public final class PreviewViewFactory implements PlatformViewFactory {
         // Events from the view go to the plugin's event sink on the main thread (DispatchRunnable 16).
         StreamSink sink = event -> plugin.mainHandler.post(new DispatchRunnable(16, plugin, event));
         DranoLixPlatformView view = new DranoLixPlatformView(context, plugin.activity, sink);
-        plugin.recorder = view;
-        CallbackStore settings = plugin.callbacks;
+        plugin.view = view;
+        CallbackStore settings = plugin.pendingSettings;
         if (settings.watermark != null) {
-            view.onFrameAvailable(settings.watermark, settings.watermarkWidth, settings.watermarkHeight, settings.contentRect);
+            view.setWatermark(settings.watermark, settings.watermarkWidth, settings.watermarkHeight, settings.contentRect);
         }
         if (settings.flashMode != null) {
             view.setFlashMode(settings.flashMode);

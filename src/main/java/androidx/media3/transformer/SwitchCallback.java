@@ -1247,18 +1247,18 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
         switch (method) {
             case "clearWatermark": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
-                    view.onFrameAvailable(null, 0, 0, null);
+                    view.setWatermark(null, 0, 0, null);
                 }
                 // Cleared on both the view and the pending settings, so a view created later does
                 // not pick up the old watermark.
-                plugin.callbacks.watermark = null;
+                plugin.pendingSettings.watermark = null;
                 result.success(null);
                 return;
             }
             case "capabilities": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 Map map;
                 // Without a view the reply is an empty map. With a view, both zoom bounds fall
                 // back to 1.0, both exposure bounds fall back to 0 when exposure is not supported,
@@ -1329,7 +1329,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 return;
             }
             case "stopRecording": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view == null) {
                     result.success(null);
                     return;
@@ -1337,7 +1337,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // Every path below replies exactly once, through this callback or through done,
                 // which wraps it.
                 MapCallback callback = new MapCallback(result, 1);
-                RecordingSession session = view.frameProcessor;
+                RecordingSession session = view.recordingSession;
                 if (session != null) {
                     AtomicBoolean finishing = session.finishing;
                     if (finishing.get()) {
@@ -1371,11 +1371,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 float x = (float) (xArgument != null ? xArgument.doubleValue() : 0.5);
                 Double yArgument = (Double) call.argument("y");
                 float y = (float) (yArgument != null ? yArgument.doubleValue() : 0.5);
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     try {
                         // Map the tapped point into the sensor's orientation.
-                        int rotation = view.viewState;
+                        int rotation = view.rotationDegrees;
                         Pair point;
                         // Rotation 90 turns (x, y) into (y, 1 − x), 180 gives (1 − x, 1 − y), and
                         // 270 gives (1 − y, x). Any other value leaves the point as it is. For
@@ -1425,26 +1425,26 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 return;
             }
             case "switchLens": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     // Each call flips the flag: true selects PRIMARY and false selects SECONDARY.
                     // The reply is the new flag, or false when there is no view.
-                    view.initialized ^= true;
+                    view.frontLens ^= true;
                     LensSelector lens;
-                    if (view.initialized) {
+                    if (view.frontLens) {
                         lens = LensSelector.PRIMARY;
                     } else {
                         lens = LensSelector.SECONDARY;
                     }
                     view.cameraSelector = lens;
                     ContextExecutors.mainExecutor(view.context).execute(new ReadyRunnable(0, view));
-                    value = view.initialized ? 1 : 0;
+                    value = view.frontLens ? 1 : 0;
                 }
                 result.success(value != 0);
                 return;
             }
             case "setExposure": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     // A missing index means 0.
                     Integer index = (Integer) call.argument("index");
@@ -1465,7 +1465,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 return;
             }
             case "capture": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view == null) {
                     result.success(null);
                     return;
@@ -1490,14 +1490,14 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 } catch (Throwable ignored) {}
                 // Frame and view state are read now, before the picture is taken, so the capture
                 // uses the values from the time of the call.
-                boolean lensToggled = view.initialized;
+                boolean lensToggled = view.frontLens;
                 float aspectRatio = view.aspectRatio;
-                byte[] frameData = view.frameData;
-                int frameWidth = view.frameWidth;
-                int frameHeight = view.frameHeight;
-                float[] frameMatrix = view.frameMatrix;
+                byte[] frameData = view.watermark;
+                int frameWidth = view.watermarkWidth;
+                int frameHeight = view.watermarkHeight;
+                float[] frameMatrix = view.contentRect;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                LiveRecorder liveRecorder = view.previewRenderer;
+                LiveRecorder liveRecorder = view.liveRecorder;
                 AtomicReference photoResult = new AtomicReference<>(null);
                 AtomicReference motionResult = new AtomicReference<>(null);
                 // remaining starts at the number of parts handed to the joiner: 2 when a live
@@ -1506,20 +1506,20 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 MotionPhotoWriter joiner = new MotionPhotoWriter(remaining, photoResult, motionResult, view, callback);
                 if (liveRecorder != null) {
                     ResultCallback motionDone = new ResultCallback(motionResult, joiner, 1);
-                    // A running recorder completes the motion part at once with (null, 0L).
+                    // A released recorder completes the motion part at once with (null, 0L).
                     // Otherwise the capture time is posted to the recorder's handler.
-                    if (liveRecorder.running) {
+                    if (liveRecorder.released) {
                         motionDone.invoke(null, 0L);
                     } else {
                         liveRecorder.liveHandler.post(new DelayedTask(liveRecorder, motionDone, elapsedRealtimeNanos, 3));
                     }
                 }
                 // Nothing replies here; the reply comes through callback, by way of the joiner.
-                view.cameraControl.takePicture(view.analysisExecutor, new PhotoTask(lensToggled, view, aspectRatio, originalPath, frameData, frameWidth, frameHeight, frameMatrix, path, photoResult, joiner));
+                view.imageCapture.takePicture(view.analysisExecutor, new PhotoTask(lensToggled, view, aspectRatio, originalPath, frameData, frameWidth, frameHeight, frameMatrix, path, photoResult, joiner));
                 return;
             }
             case "startRecording": {
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view == null) {
                     // Only this call reports a missing view as an error; the other calls reply
                     // with success.
@@ -1540,20 +1540,20 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 } else {
                     originalPath = null;
                 }
-                RecordingSession current = view.frameProcessor;
+                RecordingSession current = view.recordingSession;
                 // When a session already has finishing set, the call only replies. A session is
                 // created on first use and reused after that.
                 if (current == null || !current.finishing.get()) {
-                    RecordingSession session = view.frameProcessor;
+                    RecordingSession session = view.recordingSession;
                     if (session == null) {
                         session = new RecordingSession(view.context, new RecordingEventSender(view, 0), new RecordingEventSender(view, 1));
-                        view.frameProcessor = session;
+                        view.recordingSession = session;
                     }
                     float aspectRatio = view.aspectRatio;
-                    byte[] frameData = view.frameData;
-                    int frameWidth = view.frameWidth;
-                    int frameHeight = view.frameHeight;
-                    float[] frameMatrix = view.frameMatrix;
+                    byte[] frameData = view.watermark;
+                    int frameWidth = view.watermarkWidth;
+                    int frameHeight = view.watermarkHeight;
+                    float[] frameMatrix = view.contentRect;
                     AtomicBoolean finishing = session.finishing;
                     if (!finishing.get()) {
                         // Written as !(a > 0) so that NaN, zero and negative ratios all fall back
@@ -1625,13 +1625,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 Double contentHeightArgument = (Double) call.argument("contentHeight");
                 float contentHeight = (float) (contentHeightArgument != null ? contentHeightArgument.doubleValue() : defaultScale);
                 float[] contentRect = {left, top, contentWidth, contentHeight};
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
-                    view.onFrameAvailable(rgba, width, height, contentRect);
+                    view.setWatermark(rgba, width, height, contentRect);
                 } else {
-                    // Without a view the watermark is kept in plugin.callbacks for a view created
-                    // later.
-                    CallbackStore settings = plugin.callbacks;
+                    // Without a view the watermark is kept in plugin.pendingSettings for a view
+                    // created later.
+                    CallbackStore settings = plugin.pendingSettings;
                     settings.watermark = rgba;
                     settings.watermarkWidth = width;
                     settings.watermarkHeight = height;
@@ -1643,15 +1643,15 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             case "setFlash": {
                 String flash = (String) call.argument("flash");
                 // Defaults are "off" for flash, "r3x4" for ratio and false for live. Without a
-                // view, each value is kept in plugin.callbacks.
+                // view, each value is kept in plugin.pendingSettings.
                 if (flash == null) {
                     flash = "off";
                 }
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setFlashMode(flash);
                 } else {
-                    plugin.callbacks.flashMode = flash;
+                    plugin.pendingSettings.flashMode = flash;
                 }
                 result.success(null);
                 return;
@@ -1661,11 +1661,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 if (ratio == null) {
                     ratio = "r3x4";
                 }
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setAspectRatio(ratio);
                 } else {
-                    plugin.callbacks.ratio = ratio;
+                    plugin.pendingSettings.ratio = ratio;
                 }
                 result.success(null);
                 return;
@@ -1675,11 +1675,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 if (on != null) {
                     value = on.booleanValue() ? 1 : 0;
                 }
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     view.setPreviewEnabled(value != 0);
                 } else {
-                    plugin.callbacks.live = value != 0;
+                    plugin.pendingSettings.live = value != 0;
                 }
                 result.success(null);
                 return;
@@ -1689,7 +1689,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // A missing zoom means 1.0. Without a view the value is dropped rather than
                 // stored.
                 float zoom = (float) (zoomArgument != null ? zoomArgument.doubleValue() : defaultScale);
-                DranoLixPlatformView view = plugin.recorder;
+                DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     try {
                         BoundCamera bound = view.camera;
