@@ -3,14 +3,14 @@ package camera;
 
 import android.content.Context;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import futures.ImmediateNullFuture;
 
 public class CameraRuntime {
     public final Context context;
     /** Completes when the runtime is initialized (CameraX's getInitializeFuture). */
-    public w completionFuture;
+    public ListenableFuture completionFuture;
 
     public CameraRuntime(Context context) {
         this.context = context;

@@ -1,8 +1,8 @@
 // Stand-in for Guava's AsyncFunction (this name; futures.AsyncTransform is another).
 package camerafutures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncTransform {
-    w apply(Object input);
+    ListenableFuture apply(Object input);
 }

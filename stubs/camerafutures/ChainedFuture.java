@@ -1,17 +1,17 @@
 // Stand-in for CameraX's FutureChain: a settable listenable future.
 package camerafutures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import exec.InlineExecutor;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public class ChainedFuture extends futures.ChainedFuture implements w {
+public class ChainedFuture extends futures.ChainedFuture implements ListenableFuture {
 
     /** A chain that completes as future does. */
-    public static ChainedFuture from(w future) {
+    public static ChainedFuture from(ListenableFuture future) {
         if (future instanceof ChainedFuture) {
             return (ChainedFuture) future;
         }
@@ -21,7 +21,7 @@ public class ChainedFuture extends futures.ChainedFuture implements w {
     }
 
     /** Completes this chain with the outcome of future once it is done. */
-    public void follow(w future) {
+    public void follow(ListenableFuture future) {
         future.addListener(() -> {
             try {
                 set(future.get());

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's Futures helper: transform and immediate futures, implemented for real.
 package camerafutures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -26,7 +26,7 @@ public final class FutureUtils {
     }
 
     /** A future that is already done with value. */
-    public static w immediate(Object value) {
+    public static ListenableFuture immediate(Object value) {
         return new ReadyFuture(0, value);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for CameraX's immediate futures: kind 0 is done with a value, kind 1 failed with an exception.
 package camerafutures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class ReadyFuture implements w {
+public final class ReadyFuture implements ListenableFuture {
     /** Done with null. */
     public static final ReadyFuture EMPTY = new ReadyFuture(0, null);
 

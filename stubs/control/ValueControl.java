@@ -1,10 +1,10 @@
 // Stand-in for part of CameraX's camera control (zoom / exposure setters, R8-merged): only the members this project's code implements.
 package control;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface ValueControl {
-    w createFloatFuture(float value);
+    ListenableFuture createFloatFuture(float value);
 
-    w createFutureInt(int value);
+    ListenableFuture createFutureInt(int value);
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's Futures.transform: applies a function to a future's value, implemented for real.
 package futures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import functions.SwitchFunction;
 
@@ -14,7 +14,7 @@ public final class FutureChains {
     }
 
     /** A future completed with function applied to input's value (on executor), or with input's failure. */
-    public static camerafutures.ChainedFuture transform(w input, SwitchFunction function, Executor executor) {
+    public static camerafutures.ChainedFuture transform(ListenableFuture input, SwitchFunction function, Executor executor) {
         camerafutures.ChainedFuture output = new camerafutures.ChainedFuture();
         input.addListener(() -> {
             try {

@@ -1,10 +1,10 @@
 // Stand-in for Guava/CameraX's immediate futures: NULL_FUTURE is already done with null.
 package futures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ImmediateFuture {
-    public static final w NULL_FUTURE = ImmediateNullFuture.instance;
+    public static final ListenableFuture NULL_FUTURE = ImmediateNullFuture.instance;
 
     private ImmediateFuture() {
     }

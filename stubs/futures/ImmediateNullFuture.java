@@ -1,10 +1,10 @@
 // Stand-in for Guava/CameraX's immediate future completed with null.
 package futures;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import camerafutures.ReadyFuture;
 
 public final class ImmediateNullFuture {
-    public static final w instance = ReadyFuture.EMPTY;
+    public static final ListenableFuture instance = ReadyFuture.EMPTY;
 }

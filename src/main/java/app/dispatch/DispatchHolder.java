@@ -40,7 +40,7 @@ import cachekey.KeyUpdater;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.location.LocationResult;
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import contentcompat.ContentCompat;
 
@@ -344,7 +344,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     }
 
     @Override
-    public w apply(Object input) {
+    public ListenableFuture apply(Object input) {
         // The mapper runs on the calling thread. If it throws, the exception reaches the caller
         // instead of being stored in the returned future.
         return FutureHelpers.completed(((Mapper) this.target).apply(input));

@@ -32,7 +32,7 @@ import bounds.BoundsSource;
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.udreamtech.jiongtu.watermarkcamera.R;
 
 import configuration.CodecConfiguration;
@@ -164,7 +164,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFloatFuture(float value) {
+    public ListenableFuture createFloatFuture(float value) {
         return ImmediateNullFuture.instance;
     }
 
@@ -338,7 +338,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFutureList(ArrayList requests, int mode, int type) {
+    public ListenableFuture createFutureList(ArrayList requests, int mode, int type) {
         // Completes immediately with an empty list, whatever the arguments are.
         return FutureUtils.immediate(Collections.EMPTY_LIST);
     }
@@ -348,7 +348,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFutureFromTrack(f2_2 track) {
+    public ListenableFuture createFutureFromTrack(f2_2 track) {
         // Completes immediately with a new empty TrackInfo.
         return FutureUtils.immediate(new TrackInfo());
     }
@@ -367,7 +367,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFutureBoolean(boolean enabled) {
+    public ListenableFuture createFutureBoolean(boolean enabled) {
         return ImmediateNullFuture.instance;
     }
 
@@ -387,7 +387,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFutureInt(int value) {
+    public ListenableFuture createFutureInt(int value) {
         // Always completes with 0 and ignores value.
         return FutureUtils.immediate(0);
     }

@@ -3,7 +3,7 @@ package androidx.camera.core.impl;
 
 import androidx.media3.transformer.f2_2;
 
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public interface q_2 {
 
     void l(w0 config);
 
-    w createFutureList(ArrayList requests, int mode, int type);
+    ListenableFuture createFutureList(ArrayList requests, int mode, int type);
 
-    w createFutureFromTrack(f2_2 track);
+    ListenableFuture createFutureFromTrack(f2_2 track);
 }

@@ -1737,7 +1737,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * null entry picks the surface at the same position for the exception.
      */
     @Override
-    public com.google.common.util.concurrent.w apply(Object o) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object o) {
         CaptureSession session = (CaptureSession) this.source;
         ArrayList surfaces = (ArrayList) this.extra;
         List surfaceList = (List) o;

@@ -45,7 +45,7 @@ import collections.Lists;
 import com.alipay.sdk.app.H5PayActivity;
 import com.android.billingclient.api.s_2;
 import com.google.android.gms.location.LocationSettingsStates;
-import com.google.common.util.concurrent.w;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.encoders.EncodingException;
 
 import concurrent.Completer;
@@ -296,14 +296,14 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
      * of 2000000000.
      */
     @Override
-    public w apply(Object input) {
+    public ListenableFuture apply(Object input) {
         switch (kind) {
             case 1:
                 return ((CameraRuntime) delegate).completionFuture;
             case 11:
                 AutoFocusTask focusTask = (AutoFocusTask) delegate;
                 Boolean enabled = (Boolean) input;
-                w future;
+                ListenableFuture future;
                 // A null or FALSE argument skips the wait and completes at once with null.
                 if (Boolean.TRUE.equals(enabled)) {
                     long timeout = focusTask.waitTimeout;
