@@ -8,7 +8,7 @@ import exec.InlineExecutor;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-public class ChainedFuture extends futures.ChainedFuture implements ListenableFuture {
+public class ChainedFuture extends futures.ChainedFuture {
 
     /** A chain that completes as future does. */
     public static ChainedFuture from(ListenableFuture future) {

@@ -1,16 +1,17 @@
 // Stand-in for CameraX's FutureChain (a listenable future): a small real implementation.
 package futures;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class ChainedFuture<V> implements Future<V>, future.PendingResult {
+public class ChainedFuture<V> implements ListenableFuture<V> {
 
     private final Object lock = new Object();
     private final List<Runnable> listeners = new ArrayList<>();
@@ -55,6 +56,7 @@ public class ChainedFuture<V> implements Future<V>, future.PendingResult {
     }
 
     /** Runs the listener on the executor once the future is done (at once if it already is). */
+    @Override
     public void addListener(Runnable listener, Executor executor) {
         Runnable task = () -> executor.execute(listener);
         synchronized (this.lock) {

@@ -35,11 +35,11 @@ import capture.VideoSizeRelay;
 import checks.Conditions;
 
 import com.google.android.gms.internal.play_billing.o1_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import dispatch.PairedAction;
 import events.EventBridge;
 import frames.CapturedImage;
-import future.PendingResult;
 import imaging.ImageProcessor;
 
 import java.io.File;
@@ -397,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 DranoLixPlatformView startingView = (DranoLixPlatformView) this.first;
-                PendingResult providerFuture = (PendingResult) this.second;
+                ListenableFuture providerFuture = (ListenableFuture) this.second;
                 // A failure in get(), binding, or sending the ready event produces a single error
                 // event and no ready event.
                 try {
