@@ -1,6 +1,7 @@
 // Stand-in for CameraX's Futures helper: transform and immediate futures, implemented for real.
 package camerafutures;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -11,7 +12,7 @@ public final class FutureUtils {
     }
 
     /** Applies function to input's value on executor; the result completes as the returned future does. */
-    public static ChainedFuture transform(ChainedFuture input, futures.AsyncTransform function, Executor executor) {
+    public static ChainedFuture transform(ChainedFuture input, AsyncFunction function, Executor executor) {
         ChainedFuture output = new ChainedFuture();
         input.addListener(() -> executor.execute(() -> {
             try {

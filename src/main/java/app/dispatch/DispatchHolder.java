@@ -40,6 +40,7 @@ import cachekey.KeyUpdater;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.location.LocationResult;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import contentcompat.ContentCompat;
@@ -49,7 +50,6 @@ import di.ValueProvider;
 import extractor.AudioHeaders;
 import extractor.PeekInput;
 
-import futures.AsyncTransform;
 import futures.FutureHelpers;
 
 import geo.ErrorCallback;
@@ -107,7 +107,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.o_2, AsyncTransform, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.o_2, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.

@@ -46,6 +46,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.common.util.concurrent.AsyncFunction;
 
 import analytics.AnalyticsCallback;
 import analytics.AnalyticsHub;
@@ -76,7 +77,6 @@ import camera.LensSelector;
 import camera.MeteringSpot;
 import camera.SurfaceRequestHandle;
 import camera.ZoomRange;
-import camerafutures.AsyncTransform;
 import camerafutures.CallbackRunnable;
 import camerafutures.ChainedFuture;
 import camerafutures.FutureUtils;
@@ -158,7 +158,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * so using an instance through a method built for another role throws ClassCastException.
  */
 public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, ListenerSet.IterationFinishedEvent, SynchronizationGuard.CriticalSection,
-        DatabaseFunction, ListenerSet.Event, CompleterResolver, AsyncTransform, Consumer,
+        DatabaseFunction, ListenerSet.Event, CompleterResolver, AsyncFunction, Consumer,
         androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;

@@ -45,6 +45,7 @@ import collections.Lists;
 import com.alipay.sdk.app.H5PayActivity;
 import com.android.billingclient.api.s_2;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.encoders.EncodingException;
 
@@ -70,7 +71,6 @@ import errors.ErrorCodes;
 
 import extractor.TrackReader;
 
-import futures.AsyncFunction;
 import futures.ImmediateFuture;
 
 import handlers.ResultHandler;

@@ -1,8 +1,0 @@
-// Stand-in for Guava's AsyncFunction.
-package futures;
-
-import com.google.common.util.concurrent.ListenableFuture;
-
-public interface AsyncTransform {
-    ListenableFuture apply(Object input);
-}
