@@ -46,6 +46,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.AsyncFunction;
 
 import analytics.AnalyticsCallback;
@@ -463,7 +464,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
         for (int i = 0; i < events.a.size(); ++i) {
             SparseBooleanArray flags = events.a;
-            com.google.common.util.concurrent.r_2.q(i, flags.size());
+            Preconditions.checkElementIndex(i, flags.size());
             int keyAt = flags.keyAt(i);
             // Every flagged key needs an event time in hub.eventTimes. Otherwise getClass() throws
             // NullPointerException before any metric is sent.
@@ -488,7 +489,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
 
                 SparseBooleanArray flags = events.a;
-                com.google.common.util.concurrent.r_2.q(index, flags.size());
+                Preconditions.checkElementIndex(index, flags.size());
                 int keyAt = flags.keyAt(index);
                 EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(keyAt);
                 eventTime.getClass();
