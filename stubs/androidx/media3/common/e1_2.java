@@ -1,13 +1,13 @@
 // Stand-in for Media3's Tracks (scrambled name): only the members this project's code uses.
 package androidx.media3.common;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 public class e1_2 {
     /** The track groups (d1_2). */
-    public final ReadOnlyList a;
+    public final ImmutableList a;
 
-    public e1_2(ReadOnlyList groups) {
+    public e1_2(ImmutableList groups) {
         this.a = groups;
     }
 

@@ -46,6 +46,6 @@ public class h0_2 {
 
     /** Current tracks. */
     public androidx.media3.common.e1_2 l() {
-        return new androidx.media3.common.e1_2(new collect.ReadOnlyList(java.util.Collections.emptyList()));
+        return new androidx.media3.common.e1_2(com.google.common.collect.ImmutableList.of());
     }
 }

@@ -47,6 +47,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializa
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.AsyncFunction;
 
 import analytics.AnalyticsCallback;
@@ -96,7 +97,6 @@ import channel.ChannelHost;
 import messaging.CallHandler;
 import channel.StateValue;
 import calls.MethodCall;
-import collect.ReadOnlyIterator;
 import collections.CollectionHelper;
 import collections.EmptyItems;
 import kotlin.collections.MapsKt;
@@ -584,7 +584,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             if (events.a.get(2) && reporter.metricsBuilder != null) {
                 // Groups are scanned in order. Within a group only entries with e[i] set count,
                 // and the first non-null r ends the search.
-                ReadOnlyIterator groups = ((androidx.media3.exoplayer.h0_2) player).l().a.listIterator(0);
+                UnmodifiableListIterator groups = ((androidx.media3.exoplayer.h0_2) player).l().a.listIterator(0);
 
                 DrmInitData data;
                 search:
