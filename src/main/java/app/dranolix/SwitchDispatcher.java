@@ -31,11 +31,11 @@ import capture.CaptureRequestHandler;
 
 import messaging.CallHandler;
 
-import collect.FixedList;
-import collect.FixedMap;
-import collect.ListCursor;
 import collect.SegmentHandler;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import deviceid.OaidClient;
@@ -182,7 +182,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                     SegmentCollector collector = (SegmentCollector) this.target;
                     SegmentEvent event = (SegmentEvent) value;
                     long startTime = event.startTime;
-                    FixedList entries = event.entries;
+                    ImmutableList entries = event.entries;
                     byte[] data = SegmentEncoder.encode(event.duration, entries);
                     Segment segment = new Segment(startTime, data);
                     collector.segments.add(segment);
@@ -365,10 +365,10 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                 String uriString = new File(src).toURI().toString();
                                 int mediaItemFlag = f0_2.g;
                                 x_2 clippingBuilder = new x_2();
-                                ListCursor emptyCursor = FixedList.emptyCursor;
-                                FixedMap emptyMap = FixedMap.EMPTY;
+                                UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
+                                ImmutableMap emptyMap = ImmutableMap.of();
                                 List emptyList = Collections.EMPTY_LIST;
-                                FixedMap headers = FixedMap.EMPTY;
+                                ImmutableMap headers = ImmutableMap.of();
                                 androidx.media3.common.a0_2 liveBuilder = new androidx.media3.common.a0_2();
                                 d0_2 requestMetadata = d0_2.a;
                                 Uri uri;
