@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.ImmediateNullFuture;
+import camerafutures.ReadyFuture;
 
 public class CameraRuntime {
     public final Context context;
@@ -14,6 +14,6 @@ public class CameraRuntime {
 
     public CameraRuntime(Context context) {
         this.context = context;
-        this.completionFuture = ImmediateNullFuture.instance;
+        this.completionFuture = ReadyFuture.EMPTY;
     }
 }

@@ -29,6 +29,8 @@ import binding.BlockingServiceConnection;
 
 import bounds.BoundsSource;
 
+import camerafutures.ReadyFuture;
+
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 
@@ -49,7 +51,6 @@ import extractor.SeekTable;
 import extractor.TrackSink;
 
 import futures.FutureUtils;
-import futures.ImmediateNullFuture;
 
 import identity.IdSource;
 
@@ -165,7 +166,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
 
     @Override
     public ListenableFuture createFloatFuture(float value) {
-        return ImmediateNullFuture.instance;
+        return ReadyFuture.EMPTY;
     }
 
     @Override
@@ -368,7 +369,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
 
     @Override
     public ListenableFuture createFutureBoolean(boolean enabled) {
-        return ImmediateNullFuture.instance;
+        return ReadyFuture.EMPTY;
     }
 
     @Override

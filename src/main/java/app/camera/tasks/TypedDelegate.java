@@ -35,6 +35,8 @@ import calls.MethodCall;
 import camera.CameraImage;
 import camera.CameraRuntime;
 
+import camerafutures.ReadyFuture;
+
 import captions.CaptionReader;
 
 import channel.MessageChannel;
@@ -70,8 +72,6 @@ import encoders.EncoderHolder;
 import errors.ErrorCodes;
 
 import extractor.TrackReader;
-
-import futures.ImmediateFuture;
 
 import handlers.ResultHandler;
 
@@ -314,7 +314,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     controller.addResultListener(waiter);
                     future = waiter.future;
                 } else {
-                    future = ImmediateFuture.NULL_FUTURE;
+                    future = ReadyFuture.EMPTY;
                 }
                 return future;
             default:
