@@ -37,6 +37,8 @@ import cache.SizedCache;
 
 import cachekey.KeyUpdater;
 
+import camerafutures.FutureUtils;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.location.LocationResult;
@@ -49,8 +51,6 @@ import di.ValueProvider;
 
 import extractor.AudioHeaders;
 import extractor.PeekInput;
-
-import futures.FutureHelpers;
 
 import geo.ErrorCallback;
 
@@ -347,7 +347,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     public ListenableFuture apply(Object input) {
         // The mapper runs on the calling thread. If it throws, the exception reaches the caller
         // instead of being stored in the returned future.
-        return FutureHelpers.completed(((Mapper) this.target).apply(input));
+        return FutureUtils.immediate(((Mapper) this.target).apply(input));
     }
 
     @Override

@@ -29,6 +29,7 @@ import binding.BlockingServiceConnection;
 
 import bounds.BoundsSource;
 
+import camerafutures.FutureUtils;
 import camerafutures.ReadyFuture;
 
 import codec.CodecAdapter;
@@ -49,8 +50,6 @@ import events.EventSink;
 import extractor.OutputSink;
 import extractor.SeekTable;
 import extractor.TrackSink;
-
-import futures.FutureUtils;
 
 import identity.IdSource;
 
