@@ -4,6 +4,9 @@ package camerafutures;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import functions.SwitchFunction;
+
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -23,6 +26,23 @@ public final class FutureUtils {
                 output.setException(e);
             }
         }), exec.InlineExecutor.INSTANCE);
+        return output;
+    }
+
+    /** A future completed with function applied to input's value (on executor), or with input's failure. */
+    public static ChainedFuture transform(ListenableFuture input, SwitchFunction function, Executor executor) {
+        ChainedFuture output = new ChainedFuture();
+        input.addListener(() -> {
+            try {
+                output.set(function.apply(input.get()));
+            } catch (ExecutionException e) {
+                output.setException(e.getCause());
+            } catch (CancellationException e) {
+                output.cancel(false);
+            } catch (Throwable e) {
+                output.setException(e);
+            }
+        }, executor);
         return output;
     }
 

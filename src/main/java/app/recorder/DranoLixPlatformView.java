@@ -34,6 +34,8 @@ import camera.CaptureUseCase;
 import camera.FrameImage;
 import camera.LensSelector;
 
+import camerafutures.FutureUtils;
+
 import capture.UseCaseBuilder;
 
 import com.google.android.gms.internal.play_billing.o1_2;
@@ -53,7 +55,6 @@ import functions.SwitchFunction;
 import future.FutureResult;
 
 import futures.ChainedFuture;
-import futures.FutureChains;
 
 import image.Plane;
 
@@ -160,7 +161,7 @@ public final class DranoLixPlatformView implements PlatformView {
         }
         com.airbnb.lottie.d_2 providerFactory = new com.airbnb.lottie.d_2(context);
         InlineExecutor directExecutor = o1_2.k();
-        ChainedFuture providerFuture = FutureChains.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
+        ChainedFuture providerFuture = FutureUtils.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
         providerFuture.addListener(new DispatchRunnable(17, this, providerFuture), ContextExecutors.mainExecutor(this.context));
         this.lastLayoutKey = "";
         this.flashMode = "off";
