@@ -1,4 +1,4 @@
-// Stand-in for Guava's Futures.CallbackListener: hands the done future's outcome to the callback.
+// Stand-in for Guava's Futures.CallbackListener (private in Guava, and its callback is the FutureCallback stand-in): hands the done future's outcome to the callback.
 package camerafutures;
 
 import java.util.concurrent.ExecutionException;

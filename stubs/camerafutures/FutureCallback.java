@@ -1,4 +1,4 @@
-// Stand-in for Guava's FutureCallback.
+// Stand-in for Guava's FutureCallback, kept because billing code (com.android.billingclient.api.e_2) implements it.
 package camerafutures;
 
 public interface FutureCallback {

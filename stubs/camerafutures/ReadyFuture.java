@@ -1,4 +1,4 @@
-// Stand-in for CameraX's immediate futures: kind 0 is done with a value, kind 1 failed with an exception.
+// Stand-in for CameraX's immediate futures: kind 0 is done with a value, kind 1 failed with an exception; EMPTY is the one done with null.
 package camerafutures;
 
 import com.google.common.util.concurrent.ListenableFuture;
