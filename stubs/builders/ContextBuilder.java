@@ -1,13 +1,13 @@
 // Stand-in for Firebase transport's TransportContext.Builder.
 package builders;
 
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 import transport.BackendContext;
 
 public class ContextBuilder {
     public String backendName;
     public byte[] extras;
-    public EventPriority priority;
+    public Priority priority;
 
     public ContextBuilder setBackendName(String name) {
         if (name == null) {

@@ -2,14 +2,14 @@
 package transport;
 
 import builders.ContextBuilder;
-import priority.EventPriority;
+import com.google.android.datatransport.Priority;
 
 public class BackendContext {
     public final String backendName;
     public final byte[] extras;
-    public final EventPriority priority;
+    public final Priority priority;
 
-    public BackendContext(String backendName, byte[] extras, EventPriority priority) {
+    public BackendContext(String backendName, byte[] extras, Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
@@ -17,7 +17,7 @@ public class BackendContext {
 
     public static ContextBuilder builder() {
         ContextBuilder builder = new ContextBuilder();
-        builder.priority = EventPriority.DEFAULT;
+        builder.priority = Priority.DEFAULT;
         return builder;
     }
 }

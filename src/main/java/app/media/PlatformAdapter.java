@@ -32,6 +32,7 @@ import bounds.BoundsSource;
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 
+import com.google.android.datatransport.Priority;
 import com.google.common.util.concurrent.w;
 import com.udreamtech.jiongtu.watermarkcamera.R;
 
@@ -72,8 +73,6 @@ import media.DataSourceBinder;
 import media.EngineConfig;
 import media.EngineListener;
 import media.MediaEngine;
-
-import priority.Priority;
 
 import processing.TrackProcessor;
 

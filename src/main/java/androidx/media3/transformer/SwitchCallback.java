@@ -45,6 +45,7 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
+import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import analytics.AnalyticsCallback;
@@ -117,7 +118,6 @@ import loading.LoadData;
 import mediasource.EventTarget;
 import app.task.DispatchRunnable;
 import mediautil.NetworkMonitor;
-import priority.EventPriority;
 import binding.BoundCamera;
 import binding.LifecycleCameras;
 import reasons.DropCause;
@@ -203,7 +203,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
     /**
      * Loads up to config.loadBatchSize events: those with context.priority first, then others in
-     * EventPriority order to fill the rest. Metadata for every loaded event is read in one query
+     * Priority order to fill the rest. Metadata for every loaded event is read in one query
      * and merged back into its entry, keeping the list order.
      */
     @Override
@@ -215,7 +215,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         ArrayList entries = store.loadEvents(database, context, config.loadBatchSize);
 
         // Fill the remaining batch with events of the other priorities.
-        for (EventPriority eventPriority : EventPriority.values()) {
+        for (Priority eventPriority : Priority.values()) {
             if (eventPriority != context.priority) {
                 // Recomputed after each load. With a batch size of 200 and 150 events of the first
                 // priority, the next priority is asked for at most 50. The loop stops once nothing
