@@ -33,6 +33,10 @@ import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.common.util.concurrent.w;
 import com.udreamtech.jiongtu.watermarkcamera.R;
 
@@ -76,15 +80,9 @@ import media.MediaEngine;
 
 import processing.TrackProcessor;
 
-import scheduling.ConfigValue;
-import scheduling.Flag;
-import scheduling.SchedulerConfig;
-
 import session.Session;
 
 import supply.ObjectSource;
-
-import timing.TimeSource;
 
 import tracks.TrackInfo;
 
@@ -94,7 +92,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements ObjectSource, q_2, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, TimeSource, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
+public final class PlatformAdapter implements ObjectSource, q_2, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**
@@ -260,7 +258,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public long now() {
+    public long getTime() {
         // Wall-clock time, which can jump if the user or network changes the clock.
         return System.currentTimeMillis();
     }

@@ -128,7 +128,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                     String sql = "DELETE FROM log_event_dropped";
                     database.compileStatement(sql).execute();
                     StringBuilder builder = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
-                    builder.append(store.b.g());
+                    builder.append(store.b.getTime());
                     sql = builder.toString();
                     database.compileStatement(sql).execute();
                     database.setTransactionSuccessful();

@@ -4,5 +4,5 @@ package com.google.android.datatransport.runtime.time;
 public interface Clock {
 
     /** The current time in milliseconds. */
-    long g();
+    long getTime();
 }
