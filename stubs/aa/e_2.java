@@ -4,6 +4,6 @@ package aa;
 public class e_2 {
 
     /** Uploads the events of one transport context; a no-op here. */
-    public void R(v9.i transportContext, int attemptNumber, boolean force) {
+    public void R(com.google.android.datatransport.runtime.TransportContext transportContext, int attemptNumber, boolean force) {
     }
 }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import reasons.DropCause;
-import transport.BackendContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class LocalEventDatabase {
     public StoreConfig config = new StoreConfig();
 
     /** Up to limit events for the context; the stand-in has none. */
-    public ArrayList loadEvents(SQLiteDatabase database, BackendContext context, int limit) {
+    public ArrayList loadEvents(SQLiteDatabase database, TransportContext context, int limit) {
         return new ArrayList();
     }
 

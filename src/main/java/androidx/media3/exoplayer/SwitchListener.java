@@ -13,7 +13,9 @@ import androidx.media3.transformer.x1_2;
 
 import c2.w1_2;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.webviewflutter.AndroidWebKitError;
@@ -151,10 +153,10 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                     try {
                         contexts = new ArrayList();
                         while (cursor.moveToNext()) {
-                            g2.t_2 builder = v9.i.a();
-                            builder.H(cursor.getString(1));
-                            // Priority is stored as an int and mapped back through fa.a_2.b.
-                            builder.d = fa.a_2.b(cursor.getInt(2));
+                            TransportContext.Builder builder = TransportContext.builder();
+                            builder.setBackendName(cursor.getString(1));
+                            // Priority is stored as an int and mapped back through PriorityMapping.valueOf.
+                            builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
                             String extras = cursor.getString(3);
                             byte[] extrasBytes;
                             // A null extras column stays null rather than becoming an empty array.
@@ -164,8 +166,8 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                             } else {
                                 extrasBytes = Base64.decode(extras, 0);
                             }
-                            builder.c = extrasBytes;
-                            contexts.add(builder.r());
+                            builder.extras = extrasBytes;
+                            contexts.add(builder.build());
                         }
                     } finally {
                         // The cursor is closed before the transaction ends, even when reading a
@@ -181,7 +183,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 int size = contexts.size();
                 int index = 0;
                 while (index < size) {
-                    v9.i context = (v9.i) contexts.get(index);
+                    TransportContext context = (TransportContext) contexts.get(index);
                     aa.e_2 uploader = (aa.e_2) owner.d;
                     uploader.R(context, 1, false);
                     index++;

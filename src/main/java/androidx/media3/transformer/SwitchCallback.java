@@ -46,6 +46,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import analytics.AnalyticsCallback;
@@ -70,7 +71,6 @@ import billing.UnavailableProduct;
 import app.plugin.PluginBinding;
 import app.channel.CallbackStore;
 import app.channel.ResultListener;
-import builders.ContextBuilder;
 import camera.CameraRuntime;
 import camera.CameraStateValue;
 import camera.LensSelector;
@@ -130,7 +130,6 @@ import support.ContextExecutors;
 import support.Logging;
 import sync.StoreJobs;
 import tasks.ResultTask;
-import transport.BackendContext;
 import kotlin.Pair;
 import workers.DelayedTask;
 
@@ -209,7 +208,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     @Override
     public Object applyToDatabase(Object o) {
         LocalEventDatabase store = (LocalEventDatabase) this.source;
-        BackendContext context = (BackendContext) this.extra;
+        TransportContext context = (TransportContext) this.extra;
         SQLiteDatabase database = (SQLiteDatabase) o;
         StoreConfig config = store.config;
         ArrayList entries = store.loadEvents(database, context, config.loadBatchSize);
@@ -222,7 +221,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // is left.
                 int remaining = config.loadBatchSize - entries.size();
                 if (remaining <= 0) break;
-                ContextBuilder builder = BackendContext.builder();
+                TransportContext.Builder builder = TransportContext.builder();
                 builder.setBackendName(context.backendName);
                 if (eventPriority == null) {
                     d3_2.i("Null priority");

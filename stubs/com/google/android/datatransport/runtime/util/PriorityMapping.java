@@ -1,15 +1,15 @@
-// Stand-in for Firebase transport's PriorityMapping (scrambled name): only the lookup this project's code calls.
-package fa;
+// Stand-in for Firebase transport's PriorityMapping: only the lookup this project's code calls.
+package com.google.android.datatransport.runtime.util;
 
 import com.google.android.datatransport.Priority;
 
-public final class a_2 {
+public final class PriorityMapping {
 
-    private a_2() {
+    private PriorityMapping() {
     }
 
     /** Maps a stored priority number back to its Priority. */
-    public static Priority b(int value) {
+    public static Priority valueOf(int value) {
         Priority[] values = Priority.values();
         if (value < 0 || value >= values.length) {
             throw new IllegalArgumentException("Unknown Priority for value " + value);
