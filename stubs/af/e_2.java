@@ -3,7 +3,7 @@ package af;
 
 public class e_2 {
 
-    /** The event store (a ca.g_2). */
+    /** The event store (a SQLiteEventStore). */
     public Object c;
     /** The uploader (an aa.e_2). */
     public Object d;

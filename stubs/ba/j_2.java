@@ -3,6 +3,6 @@ package ba;
 
 public class j_2 {
 
-    /** The event store (a ca.g_2). */
+    /** The event store (a SQLiteEventStore). */
     public Object e;
 }

@@ -14,6 +14,7 @@ import androidx.media3.transformer.x1_2;
 import c2.w1_2;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
@@ -120,8 +121,8 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
         switch (this.kind) {
             case 11: {
                 ba.j_2 source = (ba.j_2) this.payload;
-                ca.g_2 store = (ca.g_2) source.e;
-                SQLiteDatabase database = store.a();
+                SQLiteEventStore store = (SQLiteEventStore) source.e;
+                SQLiteDatabase database = store.getDb();
                 // Both statements share one transaction. If either throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls back, so the delete
                 // never commits without the timestamp update.
@@ -130,7 +131,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                     String sql = "DELETE FROM log_event_dropped";
                     database.compileStatement(sql).execute();
                     StringBuilder builder = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
-                    builder.append(store.b.getTime());
+                    builder.append(store.wallClock.getTime());
                     sql = builder.toString();
                     database.compileStatement(sql).execute();
                     database.setTransactionSuccessful();
@@ -141,7 +142,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
             }
             default: {
                 af.e_2 owner = (af.e_2) this.payload;
-                SQLiteDatabase database = ((ca.g_2) owner.c).a();
+                SQLiteDatabase database = ((SQLiteEventStore) owner.c).getDb();
                 database.beginTransaction();
                 // The query has no placeholders, so the argument array is empty.
                 String[] selectionArgs = new String[0];

@@ -46,7 +46,13 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import analytics.AnalyticsCallback;
@@ -102,12 +108,6 @@ import collections.EmptyItems;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import dispatch.ReplySink;
-import eventbuild.EventBuilder;
-import eventstore.DatabaseFunction;
-import eventstore.LocalEventDatabase;
-import eventstore.MetadataEntry;
-import eventstore.PersistedEntry;
-import eventstore.StoreConfig;
 import exec.InlineExecutor;
 import video.TransformerListener;
 import app.camera.tasks.TypedDelegate;
@@ -120,7 +120,6 @@ import app.task.DispatchRunnable;
 import mediautil.NetworkMonitor;
 import binding.BoundCamera;
 import binding.LifecycleCameras;
-import reasons.DropCause;
 import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
@@ -128,7 +127,6 @@ import source.PeriodId;
 import source.SourceEventListener;
 import support.ContextExecutors;
 import support.Logging;
-import sync.StoreJobs;
 import tasks.ResultTask;
 import kotlin.Pair;
 import workers.DelayedTask;
@@ -157,7 +155,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * so using an instance through a method built for another role throws ClassCastException.
  */
 public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, ListenerSet.IterationFinishedEvent, SynchronizationGuard.CriticalSection,
-        DatabaseFunction, ListenerSet.Event, CompleterResolver, AsyncTransform, Consumer,
+        SQLiteEventStore.Function, ListenerSet.Event, CompleterResolver, AsyncTransform, Consumer,
         androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;
@@ -207,10 +205,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      */
     @Override
     public Object applyToDatabase(Object o) {
-        LocalEventDatabase store = (LocalEventDatabase) this.source;
+        SQLiteEventStore store = (SQLiteEventStore) this.source;
         TransportContext context = (TransportContext) this.extra;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        StoreConfig config = store.config;
+        EventStoreConfig config = store.config;
         ArrayList entries = store.loadEvents(database, context, config.loadBatchSize);
 
         // Fill the remaining batch with events of the other priorities.
@@ -233,12 +231,12 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
         }
 
-        HashMap<Long, Set<MetadataEntry>> metadataByEventId = new HashMap<>();
+        HashMap<Long, Set<SQLiteEventStore.Metadata>> metadataByEventId = new HashMap<>();
         // The id list is built inline; ids 4, 7 and 9 give the clause "event_id IN (4,7,9)".
         StringBuilder selection = new StringBuilder("event_id IN (");
 
         for (int i = 0; i < entries.size(); ++i) {
-            selection.append(((PersistedEntry) entries.get(i)).id);
+            selection.append(((PersistedEvent) entries.get(i)).id);
             // Leaves no comma after the last id.
             if (i < entries.size() - 1) {
                 selection.append(',');
@@ -252,13 +250,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 long eventId = cursor.getLong(0);
                 // Keys are boxed Long values, so the later get and containsKey calls with a long
                 // id find them.
-                Set<MetadataEntry> eventMetadata = metadataByEventId.get(eventId);
+                Set<SQLiteEventStore.Metadata> eventMetadata = metadataByEventId.get(eventId);
                 if (eventMetadata == null) {
                     eventMetadata = new HashSet<>();
                     metadataByEventId.put(eventId, eventMetadata);
                 }
 
-                eventMetadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
+                eventMetadata.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             // Closed in finally, so an exception while reading rows does not leave the cursor
@@ -271,17 +269,17 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         ListIterator iterator = entries.listIterator();
 
         while (iterator.hasNext()) {
-            PersistedEntry entry = (PersistedEntry) iterator.next();
+            PersistedEvent entry = (PersistedEvent) iterator.next();
             long eventId = entry.id;
             if (!metadataByEventId.containsKey(eventId)) continue;
-            EventBuilder eventBuilder = entry.event.toBuilder();
+            EventInternal.Builder eventBuilder = entry.event.toBuilder();
 
-            for (MetadataEntry metadata : metadataByEventId.get(eventId)) {
+            for (SQLiteEventStore.Metadata metadata : metadataByEventId.get(eventId)) {
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
 
             // The rebuilt entry keeps the original id and context; only the event gains metadata.
-            iterator.set(new PersistedEntry(eventId, entry.context, eventBuilder.build()));
+            iterator.set(new PersistedEvent(eventId, entry.transportContext, eventBuilder.build()));
         }
 
         return entries;
@@ -397,28 +395,28 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     public Object execute() {
         switch (this.kind) {
             case 3: {
-                StoreJobs jobs = (StoreJobs) this.source;
+                Uploader uploader = (Uploader) this.source;
                 Iterable ids = (Iterable) this.extra;
-                LocalEventDatabase store = jobs.eventStore;
+                SQLiteEventStore store = uploader.eventStore;
                 store.getClass();
                 // Skipped for an empty id set, so an empty IN list never reaches SQL.
                 if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in ".concat(LocalEventDatabase.toIdList(ids));
-                    store.getDatabase().compileStatement(sql).execute();
+                    String sql = "DELETE FROM events WHERE _id in ".concat(SQLiteEventStore.toIdList(ids));
+                    store.getDb().compileStatement(sql).execute();
                 }
                 break;
             }
             default: {
-                StoreJobs jobs = (StoreJobs) this.source;
+                Uploader uploader = (Uploader) this.source;
                 HashMap droppedCounts = (HashMap) this.extra;
 
                 for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-                    LocalEventDatabase store = jobs.droppedEventStore;
+                    SQLiteEventStore store = uploader.clientHealthMetricsStore;
                     // Each map value must be an Integer; the count is widened to long before it is
                     // recorded.
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    store.recordDropped(count, DropCause.INVALID_PAYLOD, key);
+                    store.recordLogEventDropped(count, LogEventDropped.Reason.INVALID_PAYLOD, key);
                 }
             }
         }

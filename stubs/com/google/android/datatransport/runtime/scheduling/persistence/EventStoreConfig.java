@@ -1,6 +1,6 @@
 // Stand-in for Firebase transport's EventStoreConfig: only the members this project's code reads.
-package eventstore;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
-public class StoreConfig {
+public class EventStoreConfig {
     public int loadBatchSize = 200;
 }

@@ -1,0 +1,18 @@
+// Stand-in for Firebase transport's LogEventDropped: only its Reason enum.
+package com.google.android.datatransport.runtime.firebase.transport;
+
+public final class LogEventDropped {
+
+    private LogEventDropped() {
+    }
+
+    public enum Reason {
+        REASON_UNKNOWN,
+        MESSAGE_TOO_OLD,
+        CACHE_FULL,
+        PAYLOAD_TOO_BIG,
+        MAX_RETRIES_REACHED,
+        INVALID_PAYLOD,
+        SERVER_ERROR
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase transport's SQLiteEventStore.Function.
-package eventstore;
-
-public interface DatabaseFunction {
-    Object applyToDatabase(Object database);
-}
