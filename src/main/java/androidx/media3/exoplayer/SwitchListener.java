@@ -14,6 +14,9 @@ import androidx.media3.transformer.x1_2;
 import c2.w1_2;
 
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
@@ -117,11 +120,11 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
     @Override
     public Object execute() {
         // Kind 11 clears the dropped-event rows and stamps the upload time. Any other kind reads
-        // transport contexts and uploads each one.
+        // transport contexts and schedules each one.
         switch (this.kind) {
             case 11: {
-                ba.j_2 source = (ba.j_2) this.payload;
-                SQLiteEventStore store = (SQLiteEventStore) source.e;
+                Uploader uploader = (Uploader) this.payload;
+                SQLiteEventStore store = uploader.clientHealthMetricsStore;
                 SQLiteDatabase database = store.getDb();
                 // Both statements share one transaction. If either throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls back, so the delete
@@ -141,8 +144,8 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 return null;
             }
             default: {
-                af.e_2 owner = (af.e_2) this.payload;
-                SQLiteDatabase database = ((SQLiteEventStore) owner.c).getDb();
+                WorkInitializer owner = (WorkInitializer) this.payload;
+                SQLiteDatabase database = ((SQLiteEventStore) owner.store).getDb();
                 database.beginTransaction();
                 // The query has no placeholders, so the argument array is empty.
                 String[] selectionArgs = new String[0];
@@ -179,14 +182,14 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 } finally {
                     database.endTransaction();
                 }
-                // Uploads run only after the transaction has ended, so R is never called while the
+                // Runs only after the transaction has ended, so schedule is never called while the
                 // database transaction is open. Each context is passed with 1 and false.
                 int size = contexts.size();
                 int index = 0;
                 while (index < size) {
                     TransportContext context = (TransportContext) contexts.get(index);
-                    aa.e_2 uploader = (aa.e_2) owner.d;
-                    uploader.R(context, 1, false);
+                    WorkScheduler scheduler = (WorkScheduler) owner.scheduler;
+                    scheduler.schedule(context, 1, false);
                     index++;
                 }
                 return null;
