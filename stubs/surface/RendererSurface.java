@@ -6,5 +6,5 @@ public interface RendererSurface {
 
     void resume();
 
-    void attachRenderer(io.flutter.embedding.engine.renderer.j_2 renderer);
+    void attachRenderer(io.flutter.embedding.engine.renderer.FlutterRenderer renderer);
 }

@@ -5,6 +5,6 @@ import android.view.View;
 
 public class SurfaceHost {
     public View view;
-    public io.flutter.embedding.engine.renderer.j_2 renderer;
+    public io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
     public Object uiListener;
 }

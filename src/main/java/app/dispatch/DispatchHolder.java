@@ -61,6 +61,8 @@ import id3.Id3TagDecoder;
 
 import inject.InstanceProvider;
 
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+
 import java.io.EOFException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -355,9 +357,9 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
         SurfaceHost host = (SurfaceHost) this.target;
         // Hides the view while no renderer is attached.
         host.view.setAlpha(0.0f);
-        io.flutter.embedding.engine.renderer.j_2 renderer = host.renderer;
+        FlutterRenderer renderer = host.renderer;
         if (renderer != null) {
-            renderer.g(host.uiListener);
+            renderer.removeIsDisplayingFlutterUiListener(host.uiListener);
         }
         host.renderer = null;
     }
@@ -386,9 +388,9 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     @Override
     public void resume() {
         SurfaceHost host = (SurfaceHost) this.target;
-        io.flutter.embedding.engine.renderer.j_2 renderer = host.renderer;
+        FlutterRenderer renderer = host.renderer;
         if (renderer != null) {
-            renderer.a(host.uiListener);
+            renderer.addIsDisplayingFlutterUiListener(host.uiListener);
         }
     }
 
@@ -397,11 +399,11 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
      * resume() does that.
      */
     @Override
-    public void attachRenderer(io.flutter.embedding.engine.renderer.j_2 renderer) {
+    public void attachRenderer(FlutterRenderer renderer) {
         SurfaceHost host = (SurfaceHost) this.target;
-        io.flutter.embedding.engine.renderer.j_2 previous = host.renderer;
+        FlutterRenderer previous = host.renderer;
         if (previous != null) {
-            previous.g(host.uiListener);
+            previous.removeIsDisplayingFlutterUiListener(host.uiListener);
         }
         host.renderer = renderer;
     }

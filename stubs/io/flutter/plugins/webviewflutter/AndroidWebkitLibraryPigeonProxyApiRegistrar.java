@@ -3,6 +3,6 @@ package io.flutter.plugins.webviewflutter;
 
 public class AndroidWebkitLibraryPigeonProxyApiRegistrar {
 
-    /** The instance manager (a cd.c_2). */
+    /** The instance manager (an AndroidWebkitLibraryPigeonInstanceManager). */
     public Object c;
 }

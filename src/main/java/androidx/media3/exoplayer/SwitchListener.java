@@ -23,6 +23,9 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.webviewflutter.AndroidWebKitError;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonUtils;
+import io.flutter.plugins.webviewflutter.JavaScriptChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -573,10 +576,10 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 long identifier = (Long) identifierValue;
                 List response;
                 try {
-                    ((cd.c_2) api.a.c).a(identifier, new c6.j_2(1, api));
+                    ((AndroidWebkitLibraryPigeonInstanceManager) api.a.c).a(identifier, new c6.j_2(1, api));
                     response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
-                    response = j6.a_2.o(e);
+                    response = AndroidWebkitLibraryPigeonUtils.wrapError(e);
                 }
                 reply.reply(response);
                 return;
@@ -594,10 +597,10 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 String text = (String) textValue;
                 List response;
                 try {
-                    ((cd.c_2) api.a.c).a(identifier, new cd.s_2(text, api));
+                    ((AndroidWebkitLibraryPigeonInstanceManager) api.a.c).a(identifier, new JavaScriptChannel(text, api));
                     response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
-                    response = j6.a_2.o(e);
+                    response = AndroidWebkitLibraryPigeonUtils.wrapError(e);
                 }
                 reply.reply(response);
                 return;

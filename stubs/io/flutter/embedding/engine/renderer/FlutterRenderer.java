@@ -1,19 +1,19 @@
-// Stand-in for Flutter's FlutterRenderer (scrambled name): only the members this project's code calls.
+// Stand-in for Flutter's FlutterRenderer: only the members this project's code calls.
 package io.flutter.embedding.engine.renderer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
+public class FlutterRenderer {
     public final List listeners = new ArrayList();
 
     /** Adds a UI display listener. */
-    public void a(Object listener) {
+    public void addIsDisplayingFlutterUiListener(Object listener) {
         listeners.add(listener);
     }
 
     /** Removes a UI display listener. */
-    public void g(Object listener) {
+    public void removeIsDisplayingFlutterUiListener(Object listener) {
         listeners.remove(listener);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for webview_flutter's PigeonInstanceManager (scrambled name): keeps Dart-created instances by identifier.
-package cd;
+// Stand-in for webview_flutter's AndroidWebkitLibraryPigeonInstanceManager: keeps Dart-created instances by identifier.
+package io.flutter.plugins.webviewflutter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class c_2 {
+public class AndroidWebkitLibraryPigeonInstanceManager {
 
     public final Map<Long, Object> instances = new HashMap<>();
 

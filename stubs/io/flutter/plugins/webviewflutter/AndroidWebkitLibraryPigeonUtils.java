@@ -1,20 +1,18 @@
-// Stand-in for webview_flutter's pigeon wrapError helper (scrambled name): turns an exception into the [code, message, details] error reply.
-package j6;
+// Stand-in for webview_flutter's AndroidWebkitLibraryPigeonUtils: only wrapError, which turns an exception into the [code, message, details] error reply.
+package io.flutter.plugins.webviewflutter;
 
 import android.util.Log;
-
-import io.flutter.plugins.webviewflutter.AndroidWebKitError;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class a_2 {
+public final class AndroidWebkitLibraryPigeonUtils {
 
-    private a_2() {
+    private AndroidWebkitLibraryPigeonUtils() {
     }
 
-    /** wrapError: the error reply for an exception. */
-    public static List o(Throwable exception) {
+    /** The error reply for an exception. */
+    public static List wrapError(Throwable exception) {
         if (exception instanceof AndroidWebKitError) {
             AndroidWebKitError error = (AndroidWebKitError) exception;
             return Arrays.asList(error.code, error.getMessage(), error.details);
