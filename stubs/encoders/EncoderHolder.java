@@ -1,7 +1,7 @@
-// Stand-in for Firebase encoders' DataEncoder holder used by the transport backend: only the members this project's code reads.
+// Stand-in for the Firebase encoders' DataEncoder that JsonDataEncoderBuilder builds, used by the transport backend: only the members this project's code reads.
 package encoders;
 
 public class EncoderHolder {
-    /** A jsonencoding.JsonDataEncoder. */
-    public Object dataEncoder;
+    /** The JsonDataEncoderBuilder that made this encoder. */
+    public Object builder;
 }

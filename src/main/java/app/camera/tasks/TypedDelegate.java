@@ -12,8 +12,6 @@ import androidx.camera.core.impl.m0_2;
 import androidx.camera.core.impl.o0_2;
 import androidx.media3.common.p;
 
-import backend.TransportBackend;
-
 import billing.BillingCallbackApi;
 import billing.BillingResults;
 import billing.ChannelReply;
@@ -45,8 +43,15 @@ import collections.Lists;
 import com.alipay.sdk.app.H5PayActivity;
 import com.android.billingclient.api.s_2;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest;
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.common.util.concurrent.w;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
 import concurrent.Completer;
 import concurrent.Resolver;
@@ -98,16 +103,10 @@ import java.util.concurrent.Executor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import jsonencoding.JsonDataEncoder;
-import jsonencoding.JsonEncoderContext;
-
 import location.LocationErrorCallback;
 import app.channel.ResultListener;
 
 import logging.Logger;
-
-import logmodel.LogBatch;
-import logmodel.LogResponse;
 
 import app.dranolix.GallerySaverPlugin;
 import app.dranolix.ImageCodecPlugin;
@@ -126,9 +125,6 @@ import options.CaptureOptions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.BackendRequest;
-
-import responses.BackendResponse;
 
 import settings.SettingsResponse;
 
@@ -160,8 +156,8 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
      * sending come back as synthetic 500 and 400 responses with no redirect and a wait of 0.
      * Failures while reading the response are thrown as IOException.
      */
-    public BackendResponse sendRequest(BackendRequest request) throws IOException {
-        TransportBackend transportBackend = (TransportBackend) delegate;
+    public HttpResponse sendRequest(HttpRequest request) throws IOException {
+        CctTransportBackend transportBackend = (CctTransportBackend) delegate;
         URL requestUrl = (URL) request.url;
         String requestTag = com.bumptech.glide.d_2.l("CctTransportBackend");
         if (Log.isLoggable(requestTag, Log.INFO)) {
@@ -194,11 +190,11 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             try {
                 OutputStream gzipStream = new GZIPOutputStream(outputStream);
                 try {
-                    EncoderHolder encoderHolder = transportBackend.encoderHolder;
-                    LogBatch batch = (LogBatch) request.payload;
+                    EncoderHolder encoderHolder = transportBackend.dataEncoder;
+                    BatchedLogRequest batch = (BatchedLogRequest) request.requestBody;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipStream));
-                    JsonDataEncoder dataEncoder = (JsonDataEncoder) encoderHolder.dataEncoder;
-                    JsonEncoderContext encoderContext = new JsonEncoderContext(bufferedWriter, dataEncoder.objectEncoders, dataEncoder.valueEncoders, dataEncoder.fallbackEncoder, dataEncoder.ignoreNullValues);
+                    JsonDataEncoderBuilder encoderBuilder = (JsonDataEncoderBuilder) encoderHolder.builder;
+                    JsonValueObjectEncoderContext encoderContext = new JsonValueObjectEncoderContext(bufferedWriter, encoderBuilder.objectEncoders, encoderBuilder.valueEncoders, encoderBuilder.fallbackEncoder, encoderBuilder.ignoreNullValues);
                     encoderContext.add(batch);
                     // The encoder is closed and the writer flushed before the gzip stream closes.
                     // This way all buffered JSON reaches the compressor before its trailer is
@@ -229,10 +225,10 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             }
         } catch (ConnectException | UnknownHostException e) {
             com.bumptech.glide.d_2.h("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0);
+            return new HttpResponse(500, null, 0);
         } catch (EncodingException | IOException e) {
             com.bumptech.glide.d_2.h("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0);
+            return new HttpResponse(400, null, 0);
         }
         // Reading the status is outside the try above, so an I/O failure here is thrown rather
         // than mapped to a response code.
@@ -246,20 +242,20 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             // Redirects are handed back with their target location.
             String location = httpURLConnection.getHeaderField("Location");
-            return new BackendResponse(responseCode, new URL(location), 0);
+            return new HttpResponse(responseCode, new URL(location), 0);
         } else if (responseCode != 200) {
             // Any other non-200 status is returned without reading the body, with a wait of 0.
-            return new BackendResponse(responseCode, null, 0);
+            return new HttpResponse(responseCode, null, 0);
         } else {
             InputStream inputStream = httpURLConnection.getInputStream();
-            BackendResponse response;
+            HttpResponse response;
             try {
                 // The body is decompressed only when the server marks it gzip. Otherwise it is
                 // read as it is.
                 InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                 try {
                     // Only nextRequestWaitMillis is kept from the parsed response.
-                    response = new BackendResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis);
+                    response = new HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).nextRequestWaitMillis);
                 } catch (Throwable readError) {
                     if (bodyStream != null) {
                         try {

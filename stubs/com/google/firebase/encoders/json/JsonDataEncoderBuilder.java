@@ -1,10 +1,10 @@
-// Stand-in for Firebase encoders' JsonDataEncoderBuilder result: only the members this project's code reads.
-package jsonencoding;
+// Stand-in for Firebase encoders' JsonDataEncoderBuilder: only the members this project's code reads.
+package com.google.firebase.encoders.json;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class JsonDataEncoder {
+public class JsonDataEncoderBuilder {
     public final Map<Class<?>, Object> objectEncoders = new HashMap<>();
     public final Map<Class<?>, Object> valueEncoders = new HashMap<>();
     public Object fallbackEncoder;

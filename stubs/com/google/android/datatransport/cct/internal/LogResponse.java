@@ -1,5 +1,5 @@
 // Stand-in for Firebase transport's LogResponse: reads nextRequestWaitMillis from the JSON body.
-package logmodel;
+package com.google.android.datatransport.cct.internal;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,5 +1,0 @@
-// Stand-in for Firebase transport's BatchedLogRequest.
-package logmodel;
-
-public class LogBatch {
-}
