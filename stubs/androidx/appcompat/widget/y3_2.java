@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 import androidx.camera.core.CameraUnavailableException;
 
-import app.activity.ActivityBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 
-public final class y3_2 implements ActivityBinding {
+public final class y3_2 implements ActivityPluginBinding {
     public final Object a;
     public final ArrayList<String> e = new ArrayList<>();
 

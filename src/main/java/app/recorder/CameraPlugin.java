@@ -9,8 +9,6 @@ import androidx.appcompat.widget.y3_2;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
 
-import app.activity.ActivityBinding;
-import app.activity.ActivityListener;
 import app.channel.CallbackStore;
 import app.events.EventStreamHandler;
 import app.messaging.PlatformChannel;
@@ -19,13 +17,16 @@ import app.plugin.EnginePlugin;
 import app.plugin.PluginBinding;
 import app.preview.PreviewViewFactory;
 
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+
 import java.io.File;
 
 /**
  * Registers the "dranolix/preview" view factory, the "dranolix/control" call channel and the
  * "dranolix/events" stream channel, and tracks the current activity.
  */
-public final class CameraPlugin implements EnginePlugin, ActivityListener {
+public final class CameraPlugin implements EnginePlugin, ActivityAware {
     public s_2 activity;
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
@@ -64,7 +65,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
     }
 
     @Override
-    public final void onAttachedToActivity(ActivityBinding binding) {
+    public final void onAttachedToActivity(ActivityPluginBinding binding) {
         // activity stays null unless the bound activity is an s_2. Reattaching after a config
         // change follows the same rule.
         Activity activity = (Activity) ((y3_2) binding).a;
@@ -77,7 +78,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityListener {
     }
 
     @Override
-    public final void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
+    public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         Activity activity = (Activity) ((y3_2) binding).a;
         this.activity = activity instanceof s_2 ? (s_2) activity : null;
     }

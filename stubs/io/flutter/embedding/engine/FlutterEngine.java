@@ -10,9 +10,9 @@ import java.util.List;
 
 import androidx.appcompat.widget.y3_2;
 
-import app.activity.ActivityListener;
 import app.plugin.EnginePlugin;
 import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 import messaging.Messenger;
 
@@ -30,24 +30,24 @@ public final class FlutterEngine {
     public void add(EnginePlugin plugin) {
         plugins.add(plugin);
         plugin.onAttachedToEngine(binding);
-        if (activityBinding != null && plugin instanceof ActivityListener) {
-            ((ActivityListener) plugin).onAttachedToActivity(activityBinding);
+        if (activityBinding != null && plugin instanceof ActivityAware) {
+            ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
         }
     }
 
     public void attachToActivity(Activity activity) {
         activityBinding = new y3_2(activity);
         for (EnginePlugin plugin : plugins) {
-            if (plugin instanceof ActivityListener) {
-                ((ActivityListener) plugin).onAttachedToActivity(activityBinding);
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
             }
         }
     }
 
     public void detachFromActivity() {
         for (EnginePlugin plugin : plugins) {
-            if (plugin instanceof ActivityListener) {
-                ((ActivityListener) plugin).onDetachedFromActivity();
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onDetachedFromActivity();
             }
         }
         activityBinding = null;
