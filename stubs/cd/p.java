@@ -5,5 +5,5 @@ import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegis
 
 public class p {
 
-    public AndroidWebkitLibraryPigeonProxyApiRegistrar a;
+    public AndroidWebkitLibraryPigeonProxyApiRegistrar pigeonRegistrar;
 }

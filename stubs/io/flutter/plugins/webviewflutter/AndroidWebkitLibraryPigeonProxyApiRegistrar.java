@@ -4,5 +4,5 @@ package io.flutter.plugins.webviewflutter;
 public class AndroidWebkitLibraryPigeonProxyApiRegistrar {
 
     /** The instance manager (an AndroidWebkitLibraryPigeonInstanceManager). */
-    public Object c;
+    public Object instanceManager;
 }

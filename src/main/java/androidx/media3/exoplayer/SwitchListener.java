@@ -576,7 +576,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 long identifier = (Long) identifierValue;
                 List response;
                 try {
-                    ((AndroidWebkitLibraryPigeonInstanceManager) api.a.c).a(identifier, new c6.j_2(1, api));
+                    ((AndroidWebkitLibraryPigeonInstanceManager) api.pigeonRegistrar.instanceManager).a(identifier, new c6.j_2(1, api));
                     response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
                     response = AndroidWebkitLibraryPigeonUtils.wrapError(e);
@@ -597,7 +597,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 String text = (String) textValue;
                 List response;
                 try {
-                    ((AndroidWebkitLibraryPigeonInstanceManager) api.a.c).a(identifier, new JavaScriptChannel(text, api));
+                    ((AndroidWebkitLibraryPigeonInstanceManager) api.pigeonRegistrar.instanceManager).a(identifier, new JavaScriptChannel(text, api));
                     response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
                     response = AndroidWebkitLibraryPigeonUtils.wrapError(e);

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's TransportContext: only the members this project's code uses.
+// Stand-in for Firebase transport's TransportContext and its Builder: only the members this project's code uses.
 package com.google.android.datatransport.runtime;
 
 import com.google.android.datatransport.Priority;

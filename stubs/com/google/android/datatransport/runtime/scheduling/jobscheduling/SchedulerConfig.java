@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's SchedulerConfig: holds the clock and per-priority values it is built with.
+// Stand-in for Firebase transport's SchedulerConfig: holds the clock and per-priority values it is built with; its ConfigValue holds the values it is built with; its Flag enum.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.time.Clock;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport's SQLiteEventStore: the stand-in keeps no events and holds no database.
+// Stand-in for Firebase transport's SQLiteEventStore, with its Function and Metadata: the stand-in keeps no events and holds no database.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.sqlite.SQLiteDatabase;
