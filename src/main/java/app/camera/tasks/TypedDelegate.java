@@ -48,6 +48,7 @@ import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest;
 import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.common.util.concurrent.w;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -159,7 +160,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     public HttpResponse sendRequest(HttpRequest request) throws IOException {
         CctTransportBackend transportBackend = (CctTransportBackend) delegate;
         URL requestUrl = (URL) request.url;
-        String requestTag = com.bumptech.glide.d_2.l("CctTransportBackend");
+        String requestTag = Logging.getTag("CctTransportBackend");
         if (Log.isLoggable(requestTag, Log.INFO)) {
             Log.i(requestTag, String.format("Making request to: %s", requestUrl));
         }
@@ -224,21 +225,21 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                 outputStream.close();
             }
         } catch (ConnectException | UnknownHostException e) {
-            com.bumptech.glide.d_2.h("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new HttpResponse(500, null, 0);
         } catch (EncodingException | IOException e) {
-            com.bumptech.glide.d_2.h("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new HttpResponse(400, null, 0);
         }
         // Reading the status is outside the try above, so an I/O failure here is thrown rather
         // than mapped to a response code.
         int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = com.bumptech.glide.d_2.l("CctTransportBackend");
+        String statusTag = Logging.getTag("CctTransportBackend");
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", new Object[]{Integer.valueOf(responseCode)}));
         }
-        com.bumptech.glide.d_2.g("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        com.bumptech.glide.d_2.g("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             // Redirects are handed back with their target location.
             String location = httpURLConnection.getHeaderField("Location");
