@@ -155,7 +155,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 ArrayList contexts;
                 try {
                     // Selects only contexts that have at least one event. distinct collapses a
-                    // context with several events into one row, so each context is uploaded once.
+                    // context with several events into one row, so each context is scheduled once.
                     Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", selectionArgs);
                     try {
                         contexts = new ArrayList();
@@ -167,11 +167,10 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                             String extras = cursor.getString(3);
                             byte[] extrasBytes;
                             // A null extras column stays null rather than becoming an empty array.
-                            // Flag 0 is Base64.DEFAULT.
                             if (extras == null) {
                                 extrasBytes = null;
                             } else {
-                                extrasBytes = Base64.decode(extras, 0);
+                                extrasBytes = Base64.decode(extras, Base64.DEFAULT);
                             }
                             builder.extras = extrasBytes;
                             contexts.add(builder.build());
