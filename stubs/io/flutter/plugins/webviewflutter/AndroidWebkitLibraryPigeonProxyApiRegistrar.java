@@ -3,6 +3,6 @@ package io.flutter.plugins.webviewflutter;
 
 public class AndroidWebkitLibraryPigeonProxyApiRegistrar {
 
-    /** The instance manager (a cd.c_2). */
-    public Object c;
+    /** The instance manager (an AndroidWebkitLibraryPigeonInstanceManager). */
+    public Object instanceManager;
 }

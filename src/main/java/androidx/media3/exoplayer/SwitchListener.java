@@ -13,10 +13,19 @@ import androidx.media3.transformer.x1_2;
 
 import c2.w1_2;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.webviewflutter.AndroidWebKitError;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonUtils;
+import io.flutter.plugins.webviewflutter.JavaScriptChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,12 +123,12 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
     @Override
     public Object execute() {
         // Kind 11 clears the dropped-event rows and stamps the upload time. Any other kind reads
-        // transport contexts and uploads each one.
+        // transport contexts and schedules each one.
         switch (this.kind) {
             case 11: {
-                ba.j_2 source = (ba.j_2) this.payload;
-                ca.g_2 store = (ca.g_2) source.e;
-                SQLiteDatabase database = store.a();
+                Uploader uploader = (Uploader) this.payload;
+                SQLiteEventStore store = uploader.clientHealthMetricsStore;
+                SQLiteDatabase database = store.getDb();
                 // Both statements share one transaction. If either throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls back, so the delete
                 // never commits without the timestamp update.
@@ -128,7 +137,7 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                     String sql = "DELETE FROM log_event_dropped";
                     database.compileStatement(sql).execute();
                     StringBuilder builder = new StringBuilder("UPDATE global_log_event_state SET last_metrics_upload_ms=");
-                    builder.append(store.b.g());
+                    builder.append(store.wallClock.getTime());
                     sql = builder.toString();
                     database.compileStatement(sql).execute();
                     database.setTransactionSuccessful();
@@ -138,34 +147,33 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 return null;
             }
             default: {
-                af.e_2 owner = (af.e_2) this.payload;
-                SQLiteDatabase database = ((ca.g_2) owner.c).a();
+                WorkInitializer owner = (WorkInitializer) this.payload;
+                SQLiteDatabase database = ((SQLiteEventStore) owner.store).getDb();
                 database.beginTransaction();
                 // The query has no placeholders, so the argument array is empty.
                 String[] selectionArgs = new String[0];
                 ArrayList contexts;
                 try {
                     // Selects only contexts that have at least one event. distinct collapses a
-                    // context with several events into one row, so each context is uploaded once.
+                    // context with several events into one row, so each context is scheduled once.
                     Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", selectionArgs);
                     try {
                         contexts = new ArrayList();
                         while (cursor.moveToNext()) {
-                            g2.t_2 builder = v9.i.a();
-                            builder.H(cursor.getString(1));
-                            // Priority is stored as an int and mapped back through fa.a_2.b.
-                            builder.d = fa.a_2.b(cursor.getInt(2));
+                            TransportContext.Builder builder = TransportContext.builder();
+                            builder.setBackendName(cursor.getString(1));
+                            // Priority is stored as an int and mapped back through PriorityMapping.valueOf.
+                            builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
                             String extras = cursor.getString(3);
                             byte[] extrasBytes;
                             // A null extras column stays null rather than becoming an empty array.
-                            // Flag 0 is Base64.DEFAULT.
                             if (extras == null) {
                                 extrasBytes = null;
                             } else {
-                                extrasBytes = Base64.decode(extras, 0);
+                                extrasBytes = Base64.decode(extras, Base64.DEFAULT);
                             }
-                            builder.c = extrasBytes;
-                            contexts.add(builder.r());
+                            builder.extras = extrasBytes;
+                            contexts.add(builder.build());
                         }
                     } finally {
                         // The cursor is closed before the transaction ends, even when reading a
@@ -176,14 +184,14 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 } finally {
                     database.endTransaction();
                 }
-                // Uploads run only after the transaction has ended, so R is never called while the
+                // Runs only after the transaction has ended, so schedule is never called while the
                 // database transaction is open. Each context is passed with 1 and false.
                 int size = contexts.size();
                 int index = 0;
                 while (index < size) {
-                    v9.i context = (v9.i) contexts.get(index);
-                    aa.e_2 uploader = (aa.e_2) owner.d;
-                    uploader.R(context, 1, false);
+                    TransportContext context = (TransportContext) contexts.get(index);
+                    WorkScheduler scheduler = (WorkScheduler) owner.scheduler;
+                    scheduler.schedule(context, 1, false);
                     index++;
                 }
                 return null;
@@ -567,10 +575,10 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 long identifier = (Long) identifierValue;
                 List response;
                 try {
-                    ((cd.c_2) api.a.c).a(identifier, new c6.j_2(1, api));
+                    ((AndroidWebkitLibraryPigeonInstanceManager) api.pigeonRegistrar.instanceManager).a(identifier, new c6.j_2(1, api));
                     response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
-                    response = j6.a_2.o(e);
+                    response = AndroidWebkitLibraryPigeonUtils.wrapError(e);
                 }
                 reply.reply(response);
                 return;
@@ -588,10 +596,10 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 String text = (String) textValue;
                 List response;
                 try {
-                    ((cd.c_2) api.a.c).a(identifier, new cd.s_2(text, api));
+                    ((AndroidWebkitLibraryPigeonInstanceManager) api.pigeonRegistrar.instanceManager).a(identifier, new JavaScriptChannel(text, api));
                     response = kotlin.collections.CollectionsKt.listOf((Object) null);
                 } catch (Throwable e) {
-                    response = j6.a_2.o(e);
+                    response = AndroidWebkitLibraryPigeonUtils.wrapError(e);
                 }
                 reply.reply(response);
                 return;

@@ -45,6 +45,14 @@ import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -72,7 +80,6 @@ import billing.UnavailableProduct;
 import app.plugin.PluginBinding;
 import app.channel.CallbackStore;
 import app.channel.ResultListener;
-import builders.ContextBuilder;
 import camera.CameraRuntime;
 import camera.CameraStateValue;
 import camera.LensSelector;
@@ -102,12 +109,6 @@ import collections.EmptyItems;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import dispatch.ReplySink;
-import eventbuild.EventBuilder;
-import eventstore.DatabaseFunction;
-import eventstore.LocalEventDatabase;
-import eventstore.MetadataEntry;
-import eventstore.PersistedEntry;
-import eventstore.StoreConfig;
 import exec.InlineExecutor;
 import video.TransformerListener;
 import app.camera.tasks.TypedDelegate;
@@ -118,10 +119,8 @@ import loading.LoadData;
 import mediasource.EventTarget;
 import app.task.DispatchRunnable;
 import mediautil.NetworkMonitor;
-import priority.EventPriority;
 import binding.BoundCamera;
 import binding.LifecycleCameras;
-import reasons.DropCause;
 import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
@@ -129,9 +128,7 @@ import source.PeriodId;
 import source.SourceEventListener;
 import support.ContextExecutors;
 import support.Logging;
-import sync.StoreJobs;
 import tasks.ResultTask;
-import transport.BackendContext;
 import kotlin.Pair;
 import workers.DelayedTask;
 
@@ -159,7 +156,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * so using an instance through a method built for another role throws ClassCastException.
  */
 public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, ListenerSet.IterationFinishedEvent, SynchronizationGuard.CriticalSection,
-        DatabaseFunction, ListenerSet.Event, CompleterResolver, AsyncFunction, Consumer,
+        SQLiteEventStore.Function, ListenerSet.Event, CompleterResolver, AsyncFunction, Consumer,
         androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
 
     public final int kind;
@@ -204,26 +201,26 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
     /**
      * Loads up to config.loadBatchSize events: those with context.priority first, then others in
-     * EventPriority order to fill the rest. Metadata for every loaded event is read in one query
+     * Priority order to fill the rest. Metadata for every loaded event is read in one query
      * and merged back into its entry, keeping the list order.
      */
     @Override
     public Object applyToDatabase(Object o) {
-        LocalEventDatabase store = (LocalEventDatabase) this.source;
-        BackendContext context = (BackendContext) this.extra;
+        SQLiteEventStore store = (SQLiteEventStore) this.source;
+        TransportContext context = (TransportContext) this.extra;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        StoreConfig config = store.config;
+        EventStoreConfig config = store.config;
         ArrayList entries = store.loadEvents(database, context, config.loadBatchSize);
 
         // Fill the remaining batch with events of the other priorities.
-        for (EventPriority eventPriority : EventPriority.values()) {
+        for (Priority eventPriority : Priority.values()) {
             if (eventPriority != context.priority) {
                 // Recomputed after each load. With a batch size of 200 and 150 events of the first
                 // priority, the next priority is asked for at most 50. The loop stops once nothing
                 // is left.
                 int remaining = config.loadBatchSize - entries.size();
                 if (remaining <= 0) break;
-                ContextBuilder builder = BackendContext.builder();
+                TransportContext.Builder builder = TransportContext.builder();
                 builder.setBackendName(context.backendName);
                 if (eventPriority == null) {
                     d3_2.i("Null priority");
@@ -235,12 +232,12 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
         }
 
-        HashMap<Long, Set<MetadataEntry>> metadataByEventId = new HashMap<>();
+        HashMap<Long, Set<SQLiteEventStore.Metadata>> metadataByEventId = new HashMap<>();
         // The id list is built inline; ids 4, 7 and 9 give the clause "event_id IN (4,7,9)".
         StringBuilder selection = new StringBuilder("event_id IN (");
 
         for (int i = 0; i < entries.size(); ++i) {
-            selection.append(((PersistedEntry) entries.get(i)).id);
+            selection.append(((PersistedEvent) entries.get(i)).id);
             // Leaves no comma after the last id.
             if (i < entries.size() - 1) {
                 selection.append(',');
@@ -254,13 +251,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 long eventId = cursor.getLong(0);
                 // Keys are boxed Long values, so the later get and containsKey calls with a long
                 // id find them.
-                Set<MetadataEntry> eventMetadata = metadataByEventId.get(eventId);
+                Set<SQLiteEventStore.Metadata> eventMetadata = metadataByEventId.get(eventId);
                 if (eventMetadata == null) {
                     eventMetadata = new HashSet<>();
                     metadataByEventId.put(eventId, eventMetadata);
                 }
 
-                eventMetadata.add(new MetadataEntry(cursor.getString(1), cursor.getString(2)));
+                eventMetadata.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             // Closed in finally, so an exception while reading rows does not leave the cursor
@@ -273,17 +270,17 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         ListIterator iterator = entries.listIterator();
 
         while (iterator.hasNext()) {
-            PersistedEntry entry = (PersistedEntry) iterator.next();
+            PersistedEvent entry = (PersistedEvent) iterator.next();
             long eventId = entry.id;
             if (!metadataByEventId.containsKey(eventId)) continue;
-            EventBuilder eventBuilder = entry.event.toBuilder();
+            EventInternal.Builder eventBuilder = entry.event.toBuilder();
 
-            for (MetadataEntry metadata : metadataByEventId.get(eventId)) {
+            for (SQLiteEventStore.Metadata metadata : metadataByEventId.get(eventId)) {
                 eventBuilder.addMetadata(metadata.key, metadata.value);
             }
 
             // The rebuilt entry keeps the original id and context; only the event gains metadata.
-            iterator.set(new PersistedEntry(eventId, entry.context, eventBuilder.build()));
+            iterator.set(new PersistedEvent(eventId, entry.transportContext, eventBuilder.build()));
         }
 
         return entries;
@@ -399,28 +396,28 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     public Object execute() {
         switch (this.kind) {
             case 3: {
-                StoreJobs jobs = (StoreJobs) this.source;
+                Uploader uploader = (Uploader) this.source;
                 Iterable ids = (Iterable) this.extra;
-                LocalEventDatabase store = jobs.eventStore;
+                SQLiteEventStore store = uploader.eventStore;
                 store.getClass();
                 // Skipped for an empty id set, so an empty IN list never reaches SQL.
                 if (ids.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in ".concat(LocalEventDatabase.toIdList(ids));
-                    store.getDatabase().compileStatement(sql).execute();
+                    String sql = "DELETE FROM events WHERE _id in ".concat(SQLiteEventStore.toIdList(ids));
+                    store.getDb().compileStatement(sql).execute();
                 }
                 break;
             }
             default: {
-                StoreJobs jobs = (StoreJobs) this.source;
+                Uploader uploader = (Uploader) this.source;
                 HashMap droppedCounts = (HashMap) this.extra;
 
                 for (Map.Entry entry : (Set<Map.Entry>) droppedCounts.entrySet()) {
-                    LocalEventDatabase store = jobs.droppedEventStore;
+                    SQLiteEventStore store = uploader.clientHealthMetricsStore;
                     // Each map value must be an Integer; the count is widened to long before it is
                     // recorded.
                     long count = ((Integer) entry.getValue()).intValue();
                     String key = (String) entry.getKey();
-                    store.recordDropped(count, DropCause.INVALID_PAYLOD, key);
+                    store.recordLogEventDropped(count, LogEventDropped.Reason.INVALID_PAYLOD, key);
                 }
             }
         }
