@@ -33,8 +33,12 @@ import androidx.appcompat.app.o_2;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.y3_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.camera.camera2.internal.compat.s_2;
-import androidx.camera.camera2.internal.compat.w;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
+import androidx.camera.camera2.internal.compat.CameraManagerCompatBaseImpl;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
 import androidx.camera.core.impl.e1_2;
@@ -520,12 +524,12 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         executor.execute(new FailureRunnable(callback, status));
     }
 
-    public int captureBurst(ArrayList requests, CameraExecutor executor, androidx.camera.camera2.internal.compat.k_2 captureCallback) throws CameraAccessException {
-        // The callback is wrapped with the executor, and sessionParams.a is passed as the handler
-        // argument of captureBurst.
-        androidx.camera.camera2.internal.compat.k_2 wrappedCallback = new androidx.camera.camera2.internal.compat.k_2(executor, captureCallback);
-        androidx.camera.camera2.internal.compat.o_2 sessionParams = (androidx.camera.camera2.internal.compat.o_2) this.secondary;
-        return ((CameraCaptureSession) this.primary).captureBurst(requests, wrappedCallback, sessionParams.a);
+    public int captureBurst(ArrayList requests, CameraExecutor executor, CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper captureCallback) throws CameraAccessException {
+        // The callback is wrapped with the executor, and sessionParams.mCompatHandler is passed as
+        // the handler argument of captureBurst.
+        CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrappedCallback = new CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper(executor, captureCallback);
+        CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams = (CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21) this.secondary;
+        return ((CameraCaptureSession) this.primary).captureBurst(requests, wrappedCallback, sessionParams.mCompatHandler);
     }
 
     public void sendResult(boolean success, JSONObject jSONObject, String str) {
@@ -855,10 +859,10 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         // Null executors or callbacks fail here, before the camera is asked to open.
         executor.getClass();
         stateCallback.getClass();
-        s_2 wrappedCallback = new s_2(executor, stateCallback);
-        androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
+        CameraDeviceCompat.StateCallbackExecutorWrapper wrappedCallback = new CameraDeviceCompat.StateCallbackExecutorWrapper(executor, stateCallback);
+        CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
         try {
-            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, managerParams.b);
+            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, managerParams.mCompatHandler);
             return;
         } catch (CameraAccessException e) {
             throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
@@ -866,34 +870,34 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     public void registerAvailabilityCallback(CameraExecutor executor, CameraAvailabilityCallback availabilityCallback) {
-        androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
-        w wrapper;
-        synchronized (managerParams.a) {
+        CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
+        CameraManagerCompat.AvailabilityCallbackExecutorWrapper wrapper;
+        synchronized (managerParams.mWrapperMap) {
             // One wrapper per callback is kept and reused, so unregistering finds the same wrapper
             // that was registered.
-            wrapper = (w) managerParams.a.get(availabilityCallback);
+            wrapper = (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) managerParams.mWrapperMap.get(availabilityCallback);
             if (wrapper == null) {
-                wrapper = new w(executor, availabilityCallback);
-                managerParams.a.put(availabilityCallback, wrapper);
+                wrapper = new CameraManagerCompat.AvailabilityCallbackExecutorWrapper(executor, availabilityCallback);
+                managerParams.mWrapperMap.put(availabilityCallback, wrapper);
             }
         }
-        ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, managerParams.b);
+        ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, managerParams.mCompatHandler);
     }
 
     public int setRepeatingRequest(CaptureRequest captureRequest, CameraExecutor executor, CaptureResultCallback captureResultCallback) throws CameraAccessException {
-        androidx.camera.camera2.internal.compat.k_2 wrappedCallback = new androidx.camera.camera2.internal.compat.k_2(executor, captureResultCallback);
-        androidx.camera.camera2.internal.compat.o_2 sessionParams = (androidx.camera.camera2.internal.compat.o_2) this.secondary;
-        return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, wrappedCallback, sessionParams.a);
+        CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrappedCallback = new CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper(executor, captureResultCallback);
+        CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams = (CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21) this.secondary;
+        return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, wrappedCallback, sessionParams.mCompatHandler);
     }
 
     public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback) {
-        w wrapper;
+        CameraManagerCompat.AvailabilityCallbackExecutorWrapper wrapper;
         // A null or unknown callback leaves wrapper null, and null is still passed on to
         // unregister.
         if (availabilityCallback != null) {
-            androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
-            synchronized (managerParams.a) {
-                wrapper = (w) managerParams.a.remove(availabilityCallback);
+            CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
+            synchronized (managerParams.mWrapperMap) {
+                wrapper = (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) managerParams.mWrapperMap.remove(availabilityCallback);
             }
         } else {
             wrapper = null;
@@ -901,8 +905,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         if (wrapper != null) {
             // The wrapper's flag is set under its own lock before unregistering, so a callback
             // already in flight can see it.
-            synchronized (wrapper.c) {
-                wrapper.d = true;
+            synchronized (wrapper.mLock) {
+                wrapper.mDisabled = true;
             }
         }
         ((CameraManager) this.primary).unregisterAvailabilityCallback(wrapper);
@@ -966,11 +970,11 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                         CommonUtils.logWarning("CameraDeviceCompat", "Camera " + cameraId + ": Camera doesn't support physicalCameraId " + physicalCameraId + ". Ignoring.");
                     }
                 }
-                androidx.camera.camera2.internal.compat.m_2 stateCallback = new androidx.camera.camera2.internal.compat.m_2(sessionConfig.getExecutor(), sessionConfig.getStateCallback());
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper stateCallback = new CameraCaptureSessionCompat.StateCallbackExecutorWrapper(sessionConfig.getExecutor(), sessionConfig.getStateCallback());
                 List outputList = sessionConfig.getOutputConfigurations();
-                androidx.camera.camera2.internal.compat.u_2 deviceParams = (androidx.camera.camera2.internal.compat.u_2) this.secondary;
+                CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21 deviceParams = (CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21) this.secondary;
                 deviceParams.getClass();
-                Handler handler = deviceParams.a;
+                Handler handler = deviceParams.mCompatHandler;
                 InputConfigurationCompat inputConfigurationCompat = sessionConfig.getInputConfiguration();
                 try {
                     if (inputConfigurationCompat != null) {
@@ -1196,21 +1200,21 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         this.secondary = lockHolder;
     }
 
-    public ObjectHolder(CameraCaptureSession session, androidx.camera.camera2.internal.compat.o_2 sessionParams) {
+    public ObjectHolder(CameraCaptureSession session, CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams) {
         this.kind = 9;
         session.getClass();
         this.primary = session;
         this.secondary = sessionParams;
     }
 
-    public ObjectHolder(CameraDevice device, androidx.camera.camera2.internal.compat.u_2 deviceParams) {
+    public ObjectHolder(CameraDevice device, CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21 deviceParams) {
         this.kind = 10;
         device.getClass();
         this.primary = device;
         this.secondary = deviceParams;
     }
 
-    public ObjectHolder(Context context, androidx.camera.camera2.internal.compat.b0_2 managerParams) {
+    public ObjectHolder(Context context, CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams) {
         this.kind = 11;
         this.primary = (CameraManager) context.getSystemService("camera");
         this.secondary = managerParams;
