@@ -1,16 +1,16 @@
 // Stand-in for CameraX's ImageAnalysis use case (the camera device is not served here): only the members this project's code calls.
 package camera;
 
-import androidx.camera.core.impl.c0_2;
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.f_2;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.StreamSpec;
 
 import java.util.ArrayDeque;
 
 public class AnalysisUseCase extends CameraUseCase {
 
     /** The surface the analysis frames are written to, or null when no pipeline is built. */
-    public c0_2 deferredSurface;
+    public DeferrableSurface deferredSurface;
     /** Images waiting for the analyzer. */
     public final ArrayDeque<Object> imageQueue = new ArrayDeque<>();
 
@@ -23,7 +23,7 @@ public class AnalysisUseCase extends CameraUseCase {
     /** Whether an analyzer became active. */
     public boolean active;
 
-    public AnalysisUseCase(e0_2 config) {
+    public AnalysisUseCase(ImageAnalysisConfig config) {
         super(config);
     }
 
@@ -32,7 +32,7 @@ public class AnalysisUseCase extends CameraUseCase {
         this.active = true;
     }
 
-    public SessionConfigBuilder createPipeline(String cameraId, e0_2 config, f_2 spec) {
+    public SessionConfigBuilder createPipeline(String cameraId, ImageAnalysisConfig config, StreamSpec spec) {
         return new SessionConfigBuilder();
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for CameraX's UseCase (the camera device is not served here): only the members this project's code calls.
 package camera;
 
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseConfig;
 
 public abstract class CameraUseCase {
 
     /** The use case's config. */
-    public g1_2 currentConfig;
+    public UseCaseConfig currentConfig;
     /** The id of the camera this use case is attached to, or null. */
     public String currentCameraId;
     /** The last session config given by updateSessionConfig. */
-    public z0_2 sessionConfig;
+    public SessionConfig sessionConfig;
 
-    protected CameraUseCase(g1_2 config) {
+    protected CameraUseCase(UseCaseConfig config) {
         this.currentConfig = config;
     }
 
@@ -21,7 +21,7 @@ public abstract class CameraUseCase {
         return cameraId != null && cameraId.equals(this.currentCameraId);
     }
 
-    public void updateSessionConfig(z0_2 sessionConfig) {
+    public void updateSessionConfig(SessionConfig sessionConfig) {
         this.sessionConfig = sessionConfig;
     }
 

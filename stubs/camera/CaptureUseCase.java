@@ -1,8 +1,8 @@
 // Stand-in for CameraX's ImageCapture use case (the camera device is not served here): only the members this project's code calls.
 package camera;
 
-import androidx.camera.core.impl.f0_2;
-import androidx.camera.core.impl.f_2;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.StreamSpec;
 
 import capture.CaptureRequestQueue;
 
@@ -19,11 +19,11 @@ public class CaptureUseCase extends CameraUseCase {
     /** The flash mode last handed to the camera. */
     public int appliedFlashMode = 2;
 
-    public CaptureUseCase(f0_2 config) {
+    public CaptureUseCase(ImageCaptureConfig config) {
         super(config);
     }
 
-    public SessionConfigBuilder createPipeline(String cameraId, f0_2 config, f_2 spec) {
+    public SessionConfigBuilder createPipeline(String cameraId, ImageCaptureConfig config, StreamSpec spec) {
         return new SessionConfigBuilder();
     }
 

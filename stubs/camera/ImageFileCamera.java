@@ -7,8 +7,8 @@ import android.graphics.Color;
 import android.util.Range;
 import android.util.Size;
 
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
 
 import app.dranolix.SwitchDispatcher;
 
@@ -120,7 +120,7 @@ public class ImageFileCamera {
         if (analyzer == null || executor == null) {
             return;
         }
-        FrameProxy frame = nextFrame((e0_2) analysis.currentConfig);
+        FrameProxy frame = nextFrame((ImageAnalysisConfig) analysis.currentConfig);
         this.lastFrame = frame;
         try {
             executor.execute(() -> analyzer.onFrame(frame));
@@ -130,10 +130,10 @@ public class ImageFileCamera {
     }
 
     /** A YUV_420_888 frame of the sensor image, within the analysis resolution (planes U and V interleaved, pixel stride 2). */
-    public synchronized FrameProxy nextFrame(e0_2 config) {
+    public synchronized FrameProxy nextFrame(ImageAnalysisConfig config) {
         if (this.y == null) {
             Bitmap image = this.sensorImage;
-            Object selector = config.options.values.get(h0_2.u);
+            Object selector = config.options.values.get(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR);
             if (selector instanceof SizeSelector) {
                 Size bound = ((SizeSelector) selector).sizeStrategy.boundSize;
                 float scale = Math.min(1f, Math.min(

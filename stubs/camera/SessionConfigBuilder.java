@@ -1,11 +1,11 @@
 // Stand-in for CameraX's SessionConfig.Builder: only the members this project's code calls.
 package camera;
 
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.SessionConfig;
 
 public class SessionConfigBuilder {
 
-    public z0_2 build() {
-        return new z0_2();
+    public SessionConfig build() {
+        return new SessionConfig();
     }
 }

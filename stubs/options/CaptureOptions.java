@@ -3,13 +3,13 @@ package options;
 
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.camera.core.impl.o0_2;
+import androidx.camera.core.impl.OptionsBundle;
 
 public class CaptureOptions {
     public final int kind;
-    public final o0_2 options;
+    public final OptionsBundle options;
 
-    public CaptureOptions(int kind, o0_2 options) {
+    public CaptureOptions(int kind, OptionsBundle options) {
         this.kind = kind;
         this.options = options;
     }

@@ -1,9 +1,9 @@
 // Stand-in for CameraX's StreamSharing use case (library code, not a job of this program): only the members this project's code calls.
 package app.camera.tasks;
 
-import androidx.camera.core.impl.f_2;
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import camera.CameraUseCase;
 
@@ -11,7 +11,7 @@ public class SharedStreamUseCase extends CameraUseCase {
 
     public final ChildUseCaseAdapter childAdapter = new ChildUseCaseAdapter();
 
-    public SharedStreamUseCase(g1_2 config) {
+    public SharedStreamUseCase(UseCaseConfig config) {
         super(config);
     }
 
@@ -19,7 +19,7 @@ public class SharedStreamUseCase extends CameraUseCase {
     public void clearPipeline() {
     }
 
-    public z0_2 createPipeline(String cameraId, g1_2 config, f_2 spec) {
-        return new z0_2();
+    public SessionConfig createPipeline(String cameraId, UseCaseConfig config, StreamSpec spec) {
+        return new SessionConfig();
     }
 }

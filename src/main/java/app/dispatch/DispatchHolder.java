@@ -20,8 +20,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.a0_2;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
-import androidx.camera.core.impl.o0_2;
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.Quirks;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
 import androidx.media3.common.k0_2;
@@ -107,7 +107,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.o_2, AsyncTransform, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.CameraConfig, AsyncTransform, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -116,8 +116,8 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     public final Object target;
 
     /**
-     * Kinds 6, 9, 21 and 28 get a new target of their own. Every other kind gets a d_2 wrapping a
-     * new lock object.
+     * Kinds 6, 9, 21 and 28 get a new target of their own. Every other kind gets an Identifier
+     * wrapping a new object.
      */
     public DispatchHolder(int kind) {
         this.kind = kind;
@@ -135,7 +135,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
                 this.target = ByteBuffer.allocate(8);
                 return;
             default:
-                this.target = new androidx.camera.core.impl.d_2(new Object());
+                this.target = new androidx.camera.core.impl.Identifier(new Object());
                 return;
         }
     }
@@ -194,8 +194,8 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     }
 
     @Override
-    public androidx.camera.core.impl.a0_2 r() {
-        return o0_2.c;
+    public androidx.camera.core.impl.Config getConfig() {
+        return OptionsBundle.EMPTY_BUNDLE;
     }
 
     /**
@@ -378,9 +378,9 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
         return null;
     }
 
-    public DispatchHolder(r0_2 quirks) {
+    public DispatchHolder(Quirks quirks) {
         this.kind = 25;
-        this.target = (DeviceQuirk) quirks.h(DeviceQuirk.class);
+        this.target = (DeviceQuirk) quirks.get(DeviceQuirk.class);
     }
 
     @Override

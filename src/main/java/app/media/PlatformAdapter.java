@@ -16,9 +16,9 @@ import android.text.TextUtils;
 import android.view.Surface;
 
 import androidx.appcompat.widget.d3_2;
-import androidx.camera.core.impl.a0_2;
-import androidx.camera.core.impl.q_2;
-import androidx.camera.core.impl.w0;
+import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.media3.transformer.f2_2;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
@@ -95,7 +95,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements ObjectSource, q_2, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, TimeSource, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
+public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, TimeSource, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**
@@ -160,7 +160,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public void a(a0_2 config) {
+    public void addInteropConfig(Config config) {
     }
 
     @Override
@@ -329,7 +329,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public void l(w0 config) {
+    public void addZslConfig(SessionConfig.Builder sessionConfigBuilder) {
     }
 
     @Override
@@ -338,7 +338,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFutureList(ArrayList requests, int mode, int type) {
+    public w submitStillCaptureRequests(ArrayList captureConfigs, int captureMode, int flashType) {
         // Completes immediately with an empty list, whatever the arguments are.
         return FutureUtils.immediate(Collections.EMPTY_LIST);
     }
@@ -348,7 +348,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public w createFutureFromTrack(f2_2 track) {
+    public w startFocusAndMetering(f2_2 action) {
         // Completes immediately with a new empty TrackInfo.
         return FutureUtils.immediate(new TrackInfo());
     }
@@ -377,7 +377,7 @@ public final class PlatformAdapter implements ObjectSource, q_2, androidx.prefer
     }
 
     @Override
-    public a0_2 w() {
+    public Config getInteropConfig() {
         return null;
     }
 

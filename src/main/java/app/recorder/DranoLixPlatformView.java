@@ -16,9 +16,9 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
-import androidx.camera.core.impl.h0_2;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.o0_2;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
@@ -128,7 +128,7 @@ public final class DranoLixPlatformView implements PlatformView {
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
-        captureBuilder.options.j(androidx.camera.core.impl.f0_2.b, 1);
+        captureBuilder.options.insertOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
         this.imageCapture = captureBuilder.build();
         this.cameraSelector = LensSelector.DEFAULT;
         this.aspectRatio = 3f / 4f;
@@ -235,11 +235,11 @@ public final class DranoLixPlatformView implements PlatformView {
 
         SizeSelector selector = new SizeSelector(AspectStrategy.DEFAULT, new SizeStrategy(new Size(1280, 720)));
         ConfigBuilder builder = new ConfigBuilder(7);
-        m0_2 opt = builder.options;
-        opt.j(androidx.camera.core.impl.e0_2.b, 0);
-        opt.j(h0_2.u, selector);
-        androidx.camera.core.impl.e0_2 config = new androidx.camera.core.impl.e0_2(o0_2.a(opt));
-        h0_2.z(config);
+        MutableOptionsBundle opt = builder.options;
+        opt.insertOption(androidx.camera.core.impl.ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+        opt.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, selector);
+        androidx.camera.core.impl.ImageAnalysisConfig config = new androidx.camera.core.impl.ImageAnalysisConfig(OptionsBundle.from(opt));
+        ImageOutputConfig.validateConfig(config);
         AnalysisUseCase analysis = new AnalysisUseCase(config);
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
         synchronized (analysis.lock) {

@@ -41,10 +41,9 @@ import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.camera2.internal.compat.CameraManagerCompatBaseImpl;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
-import androidx.camera.core.impl.e1_2;
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.y0_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.core.impl.UseCaseConfig;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
@@ -318,7 +317,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         if (!states.containsKey(useCaseId)) {
             return false;
         }
-        return ((e1_2) states.get(useCaseId)).c;
+        return ((UseCaseAttachState.UseCaseAttachInfo) states.get(useCaseId)).mAttached;
     }
 
     @Override
@@ -336,15 +335,15 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
-    public y0_2 buildUseCaseConfig() {
-        y0_2 builder = new y0_2();
+    public SessionConfig.ValidatingBuilder buildUseCaseConfig() {
+        SessionConfig.ValidatingBuilder builder = new SessionConfig.ValidatingBuilder();
         ArrayList useCaseIds = new ArrayList<>();
         // LinkedHashMap keeps insertion order, so use cases are added in the order they were
         // registered.
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
-            e1_2 state = (e1_2) entry.getValue();
-            if (state.c) {
-                builder.a(state.a);
+            UseCaseAttachState.UseCaseAttachInfo state = (UseCaseAttachState.UseCaseAttachInfo) entry.getValue();
+            if (state.mAttached) {
+                builder.add(state.mSessionConfig);
                 useCaseIds.add((String) entry.getKey());
             }
         }
@@ -396,8 +395,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     public Collection getActiveUseCases() {
         ArrayList useCases = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
-            if (((e1_2) entry.getValue()).c) {
-                useCases.add(((e1_2) entry.getValue()).a);
+            if (((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mAttached) {
+                useCases.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mSessionConfig);
             }
         }
         // Returns an unmodifiable snapshot; later state changes do not show in it.
@@ -407,8 +406,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     public Collection getActiveSurfaces() {
         ArrayList surfaces = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
-            if (((e1_2) entry.getValue()).c) {
-                surfaces.add(((e1_2) entry.getValue()).b);
+            if (((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mAttached) {
+                surfaces.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mUseCaseConfig);
             }
         }
         return Collections.unmodifiableCollection(surfaces);
@@ -841,17 +840,17 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         }
     }
 
-    public void updateUseCase(String useCaseId, z0_2 sessionConfig, g1_2 useCaseConfig) {
+    public void updateUseCase(String useCaseId, SessionConfig sessionConfig, UseCaseConfig useCaseConfig) {
         LinkedHashMap states = (LinkedHashMap) this.secondary;
         if (!states.containsKey(useCaseId)) {
             return;
         }
-        // Unknown ids are ignored. The new entry keeps fields c and d from the old one, so only
-        // the configs change.
-        e1_2 newState = new e1_2(sessionConfig, useCaseConfig);
-        e1_2 oldState = (e1_2) states.get(useCaseId);
-        newState.c = oldState.c;
-        newState.d = oldState.d;
+        // Unknown ids are ignored. The new entry keeps mAttached and mActive from the old one, so
+        // only the configs change.
+        UseCaseAttachState.UseCaseAttachInfo newState = new UseCaseAttachState.UseCaseAttachInfo(sessionConfig, useCaseConfig);
+        UseCaseAttachState.UseCaseAttachInfo oldState = (UseCaseAttachState.UseCaseAttachInfo) states.get(useCaseId);
+        newState.mAttached = oldState.mAttached;
+        newState.mActive = oldState.mActive;
         states.put(useCaseId, newState);
     }
 

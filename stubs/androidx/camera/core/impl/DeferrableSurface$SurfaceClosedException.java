@@ -2,9 +2,9 @@
 package androidx.camera.core.impl;
 
 public class DeferrableSurface$SurfaceClosedException extends Exception {
-    public final c0_2 surface;
+    public final DeferrableSurface surface;
 
-    public DeferrableSurface$SurfaceClosedException(String message, c0_2 surface) {
+    public DeferrableSurface$SurfaceClosedException(String message, DeferrableSurface surface) {
         super(message);
         this.surface = surface;
     }

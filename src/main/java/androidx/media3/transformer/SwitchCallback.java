@@ -1745,7 +1745,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         // The null check comes first. An empty list is rejected separately after it, and only a
         // non-empty list with no nulls is passed on.
         if (surfaceList.contains(null)) {
-            androidx.camera.core.impl.c0_2 surface = (androidx.camera.core.impl.c0_2) surfaces.get(surfaceList.indexOf(null));
+            androidx.camera.core.impl.DeferrableSurface surface = (androidx.camera.core.impl.DeferrableSurface) surfaces.get(surfaceList.indexOf(null));
             return new ReadyFuture(1, new DeferrableSurface$SurfaceClosedException("Surface closed", surface));
         }
         if (surfaceList.isEmpty()) {

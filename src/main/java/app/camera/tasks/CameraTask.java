@@ -1,11 +1,11 @@
 package app.camera.tasks;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.impl.c0_2;
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseConfig;
 
 import camera.AnalysisUseCase;
 import camera.CameraUseCase;
@@ -30,15 +30,15 @@ import threading.Threads;
  * 2 for capture, and any other value for preview. The config is cast to the type its branch
  * expects, so kind, use case and config must agree or a ClassCastException follows.
  */
-public final class CameraTask implements x0_2 {
+public final class CameraTask implements SessionConfig.ErrorListener {
 
     public final int kind;
     public final CameraUseCase useCase;
     public final String cameraId;
-    public final g1_2 config;
-    public final androidx.camera.core.impl.f_2 spec;
+    public final UseCaseConfig config;
+    public final androidx.camera.core.impl.StreamSpec spec;
 
-    public CameraTask(CameraUseCase useCase, String cameraId, g1_2 config, androidx.camera.core.impl.f_2 spec, int kind) {
+    public CameraTask(CameraUseCase useCase, String cameraId, UseCaseConfig config, androidx.camera.core.impl.StreamSpec spec, int kind) {
         this.kind = kind;
         this.useCase = useCase;
         this.cameraId = cameraId;
@@ -47,7 +47,7 @@ public final class CameraTask implements x0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError() {
         // Every branch rebuilds the pipeline only while cameraId is still the use case's current
         // camera. A reset for any other camera builds nothing.
         switch (this.kind) {
@@ -72,13 +72,13 @@ public final class CameraTask implements x0_2 {
                 return;
             case 1:
                 AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.useCase;
-                e0_2 analysisConfig = (e0_2) this.config;
+                ImageAnalysisConfig analysisConfig = (ImageAnalysisConfig) this.config;
                 Threads.checkMainThread();
                 // The deferred surface is released and queued images are dropped before the camera
                 // check, so neither outlives the old pipeline.
-                c0_2 surface = analysisUseCase.deferredSurface;
+                DeferrableSurface surface = analysisUseCase.deferredSurface;
                 if (surface != null) {
-                    surface.a();
+                    surface.close();
                     analysisUseCase.deferredSurface = null;
                 }
                 analysisUseCase.imageQueue.clear();
@@ -90,7 +90,7 @@ public final class CameraTask implements x0_2 {
                 return;
             case 2:
                 CaptureUseCase captureUseCase = (CaptureUseCase) this.useCase;
-                androidx.camera.core.impl.f0_2 captureConfig = (androidx.camera.core.impl.f0_2) this.config;
+                androidx.camera.core.impl.ImageCaptureConfig captureConfig = (androidx.camera.core.impl.ImageCaptureConfig) this.config;
                 if (!captureUseCase.isCurrentCamera(this.cameraId)) {
                     // For a camera that is no longer current, the pipeline is cleared with false
                     // and no new one is built.
@@ -143,7 +143,7 @@ public final class CameraTask implements x0_2 {
             default:
                 PreviewUseCase previewUseCase = (PreviewUseCase) this.useCase;
                 if (previewUseCase.isCurrentCamera(this.cameraId)) {
-                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(this.cameraId, (p0_2) this.config, this.spec).build());
+                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(this.cameraId, (PreviewConfig) this.config, this.spec).build());
                     previewUseCase.notifyReset();
                     return;
                 }

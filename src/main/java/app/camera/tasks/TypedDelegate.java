@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.o0_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.media3.common.p;
 
 import backend.TransportBackend;
@@ -348,16 +348,16 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         if (!captureControl.active) {
             completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
         } else {
-            androidx.camera.core.impl.w requestBuilder = new androidx.camera.core.impl.w();
-            requestBuilder.b = captureControl.template;
-            requestBuilder.a = true;
-            m0_2 requestOptions = m0_2.e();
+            androidx.camera.core.impl.CaptureConfig.Builder requestBuilder = new androidx.camera.core.impl.CaptureConfig.Builder();
+            requestBuilder.mTemplateType = captureControl.template;
+            requestBuilder.mUseRepeatingSurface = true;
+            MutableOptionsBundle requestOptions = MutableOptionsBundle.create();
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
             Integer trigger = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START;
-            requestOptions.j(CaptureOptions.keyOption(key), trigger);
-            requestBuilder.c(new CaptureOptions(26, o0_2.a(requestOptions)));
-            requestBuilder.b(new RequestCallback(1, completer));
-            captureControl.submitter.submitCaptureRequests(Collections.singletonList(requestBuilder.d()));
+            requestOptions.insertOption(CaptureOptions.keyOption(key), trigger);
+            requestBuilder.addImplementationOptions(new CaptureOptions(26, OptionsBundle.from(requestOptions)));
+            requestBuilder.addCameraCaptureCallback(new RequestCallback(1, completer));
+            captureControl.submitter.submitCaptureRequests(Collections.singletonList(requestBuilder.build()));
         }
         ((TaskFlags) precaptureTask.state).triggered = true;
         return "AePreCapture";

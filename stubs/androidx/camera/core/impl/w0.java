@@ -1,5 +1,0 @@
-// Stand-in for a CameraX internal class (scrambled name, a session config builder): only the members this project's code calls.
-package androidx.camera.core.impl;
-
-public class w0 {
-}
