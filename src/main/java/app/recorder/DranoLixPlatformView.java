@@ -384,9 +384,9 @@ public final class DranoLixPlatformView implements PlatformView {
         try {
             BoundCamera cam = this.camera;
             if (cam != null) {
-                t0 torchCtrl = cam.core.control;
+                t0 torchCtrl = cam.handle.control;
                 if (torchCtrl != null) {
-                    torchCtrl.u(on);
+                    torchCtrl.enableTorch(on);
                 }
             }
         } catch (Throwable ignored) {

@@ -72,7 +72,7 @@ public class CameraControlTest extends CameraTestBase {
     @Test
     public void setFlashSetsTheCaptureFlashModeAndTurnsTheTorchOff() {
         show(90);
-        control().u(true);
+        control().enableTorch(true);
         assertNull(call("setFlash", "flash", "auto"));
         assertEquals("auto", view.flashMode);
         assertEquals(0, view.imageCapture.appliedFlashMode);

@@ -22,12 +22,12 @@ public class t0 {
     }
 
     /** Starts focus and metering. */
-    public void s(f2_2 action) {
+    public void startFocusAndMetering(f2_2 action) {
         this.focusAction = action;
     }
 
     /** Sets the exposure compensation index; outside the camera's range the request fails and nothing changes. */
-    public void y(int index) {
+    public void setExposureCompensationIndex(int index) {
         Range<Integer> range = this.info.d() != null ? this.info.d().j() : null;
         if (range != null && range.contains(index) && this.info.d().m()) {
             this.exposureIndex = index;
@@ -35,7 +35,7 @@ public class t0 {
     }
 
     /** Sets the zoom ratio; outside the camera's zoom range the request fails and nothing changes. */
-    public void c(float ratio) {
+    public void setZoomRatio(float ratio) {
         ZoomRange zoom = (ZoomRange) this.info.j().c();
         if (zoom != null && ratio >= zoom.getMinRatio() && ratio <= zoom.getMaxRatio()) {
             this.zoomRatio = ratio;
@@ -43,7 +43,7 @@ public class t0 {
     }
 
     /** Turns the torch on or off; without a flash unit the request fails and nothing changes. */
-    public void u(boolean on) {
+    public void enableTorch(boolean on) {
         if (this.info.g()) {
             this.torch = on;
         }

@@ -1415,7 +1415,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
                                 f2_2 action = new f2_2(spot);
-                                control.s(new f2_2(action));
+                                control.startFocusAndMetering(new f2_2(action));
                             }
                         }
                     } catch (Throwable ignored) {}
@@ -1456,7 +1456,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
-                                control.y(value);
+                                control.setExposureCompensationIndex(value);
                             }
                         }
                     } catch (Throwable ignored) {}
@@ -1696,7 +1696,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
-                                control.c(zoom);
+                                control.setZoomRatio(zoom);
                             }
                         }
                     } catch (Throwable ignored) {}
