@@ -1,12 +1,13 @@
 // Stand-in for a CameraX camera state value passed to an observer: only the type this project's code passes around.
 package camera;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
 
 public class CameraStateValue implements ImageReaderProxy {
     /** A state value holds no image. */
     @Override
-    public CapturedImage acquireLatestImage() {
+    public ImageProxy acquireLatestImage() {
         return null;
     }
 }

@@ -48,7 +48,7 @@ public class CaptureUseCase extends CameraUseCase {
             return;
         }
         executor.execute(() -> {
-            frames.CapturedImage picture;
+            androidx.camera.core.ImageProxy picture;
             try {
                 picture = camera.takePicture();
             } catch (Throwable e) {

@@ -7,12 +7,11 @@ import android.graphics.Color;
 import android.util.Range;
 import android.util.Size;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
 
 import app.dranolix.SwitchDispatcher;
-
-import frames.CapturedImage;
 
 import image.Plane;
 
@@ -44,7 +43,7 @@ public class ImageFileCamera {
     public final Bitmap sensorImage;
 
     private ScheduledExecutorService frameTimer;
-    private volatile FrameProxy lastFrame;
+    private volatile ImageProxy lastFrame;
     private int frameWidth, frameHeight;
     private byte[] y, vu;
     private byte[] jpeg;
@@ -106,7 +105,7 @@ public class ImageFileCamera {
     }
 
     private void deliverFrame(AnalysisUseCase analysis) {
-        FrameProxy last = this.lastFrame;
+        ImageProxy last = this.lastFrame;
         // Only the latest frame is kept: none is made while the analyzer still holds one.
         if (last != null && !last.closed) {
             return;
@@ -120,7 +119,7 @@ public class ImageFileCamera {
         if (analyzer == null || executor == null) {
             return;
         }
-        FrameProxy frame = nextFrame((ImageAnalysisConfig) analysis.currentConfig);
+        ImageProxy frame = nextFrame((ImageAnalysisConfig) analysis.currentConfig);
         this.lastFrame = frame;
         try {
             executor.execute(() -> analyzer.onFrame(frame));
@@ -130,7 +129,7 @@ public class ImageFileCamera {
     }
 
     /** A YUV_420_888 frame of the sensor image, within the analysis resolution (planes U and V interleaved, pixel stride 2). */
-    public synchronized FrameProxy nextFrame(ImageAnalysisConfig config) {
+    public synchronized ImageProxy nextFrame(ImageAnalysisConfig config) {
         if (this.y == null) {
             Bitmap image = this.sensorImage;
             Object selector = config.options.values.get(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR);
@@ -152,7 +151,7 @@ public class ImageFileCamera {
                 new Plane(ByteBuffer.wrap(this.y).asReadOnlyBuffer(), w, 1),
                 new Plane(uBuffer.asReadOnlyBuffer(), w, 2),
                 new Plane(vBuffer.asReadOnlyBuffer(), w, 2)};
-        return new FrameProxy(w, this.frameHeight, new FrameImage(planes), new FrameInfo(this.rotationDegrees));
+        return new ImageProxy(w, this.frameHeight, new FrameImage(planes), new FrameInfo(this.rotationDegrees));
     }
 
     /** BT.601 full range (as JPEG), chroma averaged over each 2x2 block. */
@@ -190,7 +189,7 @@ public class ImageFileCamera {
     }
 
     /** A picture: the sensor image at full size as JPEG in plane 0, with the rotation in its image info. */
-    public synchronized CapturedImage takePicture() {
+    public synchronized ImageProxy takePicture() {
         if (this.jpeg == null) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             if (!this.sensorImage.compress(Bitmap.CompressFormat.JPEG, 95, out)) {
@@ -198,7 +197,7 @@ public class ImageFileCamera {
             }
             this.jpeg = out.toByteArray();
         }
-        return new CapturedImage(new Plane[] {new Plane(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
+        return new ImageProxy(new Plane[] {new Plane(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
                 new FrameInfo(this.rotationDegrees));
     }
 }

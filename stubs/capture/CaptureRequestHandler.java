@@ -2,11 +2,10 @@
 package capture;
 
 import androidx.camera.core.ImageCaptureException;
-
-import camera.CapturedImage;
+import androidx.camera.core.ImageProxy;
 
 public interface CaptureRequestHandler {
-    void onImage(CapturedImage image);
+    void onImage(ImageProxy image);
 
     void onFailure(ImageCaptureException error);
 }

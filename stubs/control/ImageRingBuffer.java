@@ -1,14 +1,14 @@
 // Stand-in for CameraX's ZslRingBuffer (type of ZslControl.imageBuffer, not named in the first commit).
 package control;
 
+import androidx.camera.core.ImageProxy;
+
 import java.util.ArrayDeque;
 
-import camera.CameraImage;
-
 public class ImageRingBuffer {
-    public final ArrayDeque<CameraImage> images = new ArrayDeque<>();
+    public final ArrayDeque<ImageProxy> images = new ArrayDeque<>();
 
-    public void enqueue(CameraImage image) {
+    public void enqueue(ImageProxy image) {
         images.addLast(image);
     }
 }

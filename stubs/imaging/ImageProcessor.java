@@ -2,10 +2,10 @@
 package imaging;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 
 import capture.ProcessingInput;
-import frames.CapturedImage;
 
 public interface ImageProcessor {
-    CapturedImage process(ProcessingInput input) throws ImageCaptureException;
+    ImageProxy process(ProcessingInput input) throws ImageCaptureException;
 }

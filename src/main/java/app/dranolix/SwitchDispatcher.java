@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.media3.common.b0_2;
@@ -23,8 +24,6 @@ import androidx.media3.transformer.r1_2;
 
 import calls.MethodCall;
 
-import camera.CapturedImage;
-import camera.FrameProxy;
 import camera.ImageReceiver;
 
 import capture.CaptureRequestHandler;
@@ -106,7 +105,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
      * Kind 1 only forwards to another dispatcher; any other kind treats target as the preview
      * view.
      */
-    public void onFrame(FrameProxy frame) {
+    public void onFrame(ImageProxy frame) {
         switch (kind) {
             case 1:
                 ((SwitchDispatcher) this.target).onFrame(frame);
@@ -220,7 +219,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                     try {
                         // A null image and an IllegalStateException are reported with the same
                         // code; only the exception case carries a cause.
-                        CapturedImage image = reader.acquireLatestImage();
+                        ImageProxy image = reader.acquireLatestImage();
                         if (image != null) {
                             handler.onImage(image);
                         } else {

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
@@ -28,7 +29,6 @@ import binding.LifecycleCameras;
 
 import camera.AnalysisUseCase;
 import camera.AnalyzerHolder;
-import camera.FrameProxy;
 import camera.CameraRuntime;
 import camera.CaptureUseCase;
 import camera.FrameImage;
@@ -308,7 +308,7 @@ public final class DranoLixPlatformView implements PlatformView {
     }
 
     // Packs the Y plane followed by interleaved V/U samples (NV21).
-    public static void copyYuv420ToNv21(FrameProxy image, byte[] output) {
+    public static void copyYuv420ToNv21(ImageProxy image, byte[] output) {
         // Output must hold at least w*h + 2*(w/2)*(h/2) bytes: for 640×480 that is 307200 luma
         // bytes plus 153600 chroma bytes, 460800 in total.
         int w = image.width;

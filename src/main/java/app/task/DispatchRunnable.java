@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
 import androidx.media3.common.n1_2;
 import androidx.media3.exoplayer.h0_2;
 
@@ -38,7 +39,6 @@ import com.google.android.gms.internal.play_billing.o1_2;
 
 import dispatch.PairedAction;
 import events.EventBridge;
-import frames.CapturedImage;
 import future.PendingResult;
 import imaging.ImageProcessor;
 
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                     // Fails with NullPointerException outside the catches below if the input has
                     // no task.
                     request.getClass();
-                    CapturedImage processedImage = imageProcessor.process(processingInput);
+                    ImageProxy processedImage = imageProcessor.process(processingInput);
                     // A success goes to case 4. Every failure goes to case 2 as an
                     // ImageCaptureException with code 0, so callers see one error type.
                     o1_2.s().execute(new DispatchRunnable(4, request, processedImage));
@@ -164,7 +164,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 4:
                 TakePictureTask capturedTask = (TakePictureTask) this.first;
-                CapturedImage capturedImage = (CapturedImage) this.second;
+                ImageProxy capturedImage = (ImageProxy) this.second;
                 CaptureCallback capturedCallback = capturedTask.callback;
                 ThreadChecks.checkMainThread();
                 // As in case 2, an aborted callback drops the image. The final result then goes to
@@ -184,7 +184,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6:
                 CaptureRequest photoRequest = (CaptureRequest) this.first;
-                CapturedImage image = (CapturedImage) this.second;
+                ImageProxy image = (ImageProxy) this.second;
                 PhotoTask photoTask = photoRequest.photoTask;
                 Objects.requireNonNull(photoTask);
                 Objects.requireNonNull(image);

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
@@ -32,7 +33,6 @@ import callbacks.ResultCallback;
 
 import calls.MethodCall;
 
-import camera.CameraImage;
 import camera.CameraRuntime;
 
 import captions.CaptionReader;
@@ -375,7 +375,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         try {
             // Only the newest image is taken. A null result means none is ready and nothing is
             // queued.
-            CameraImage image = imageReader.acquireLatestImage();
+            ImageProxy image = imageReader.acquireLatestImage();
             if (image != null) {
                 zslControl.imageBuffer.enqueue(image);
             }
