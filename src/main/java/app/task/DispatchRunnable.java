@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.media3.common.n1_2;
 import androidx.media3.exoplayer.h0_2;
 
@@ -57,7 +58,6 @@ import app.messaging.StreamSink;
 import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
-import threads.ThreadChecks;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import video.VideoOutput;
@@ -124,14 +124,14 @@ public final class DispatchRunnable implements Runnable {
                 TakePictureTask failedTask = (TakePictureTask) this.first;
                 ImageCaptureException taskFailure = (ImageCaptureException) this.second;
                 CaptureCallback failedCallback = failedTask.callback;
-                ThreadChecks.checkMainThread();
+                Threads.checkMainThread();
                 // An aborted callback drops the failure with no report.
                 if (!failedCallback.aborted) {
                     Conditions.checkState("onImageCaptured() must be called before onFinalResult()", failedCallback.captureSignal.future.isDone());
                     // Marked completed before the failure is handed to the request's executor,
                     // where case 7 handles it.
                     failedCallback.markCompleted();
-                    ThreadChecks.checkMainThread();
+                    Threads.checkMainThread();
                     CaptureRequest failedRequest = failedCallback.request;
                     failedRequest.executor.execute(new DispatchRunnable(7, failedRequest, taskFailure));
                     return;
@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                 TakePictureTask capturedTask = (TakePictureTask) this.first;
                 ImageProxy capturedImage = (ImageProxy) this.second;
                 CaptureCallback capturedCallback = capturedTask.callback;
-                ThreadChecks.checkMainThread();
+                Threads.checkMainThread();
                 // As in case 2, an aborted callback drops the image. The final result then goes to
                 // case 6 on the request's executor.
                 if (!capturedCallback.aborted) {

@@ -24,6 +24,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.d3_2;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
@@ -127,7 +128,6 @@ import session.TextFormat;
 import source.PeriodId;
 import source.SourceEventListener;
 import support.ContextExecutors;
-import support.Logging;
 import sync.StoreJobs;
 import tasks.ResultTask;
 import transport.BackendContext;
@@ -1741,7 +1741,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         CaptureSession session = (CaptureSession) this.source;
         ArrayList surfaces = (ArrayList) this.extra;
         List surfaceList = (List) o;
-        Logging.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
+        Logger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
         // The null check comes first. An empty list is rejected separately after it, and only a
         // non-empty list with no nulls is passed on.
         if (surfaceList.contains(null)) {

@@ -1,11 +1,13 @@
 package app.camera.tasks;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.utils.Threads;
 
 import camera.AnalysisUseCase;
 import camera.CameraUseCase;
@@ -20,10 +22,6 @@ import futures.ChainedFuture;
 
 import java.util.HashSet;
 import java.util.Objects;
-
-import logging.Logger;
-
-import threading.Threads;
 
 /**
  * Runs one of four session-reset routines picked by kind: 0 for the shared stream, 1 for analysis,

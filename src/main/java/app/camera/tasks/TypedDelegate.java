@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
@@ -103,8 +104,6 @@ import jsonencoding.JsonEncoderContext;
 
 import location.LocationErrorCallback;
 import app.channel.ResultListener;
-
-import logging.Logger;
 
 import logmodel.LogBatch;
 import logmodel.LogResponse;

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's Threads helper: a small real implementation.
-package threading;
+package androidx.camera.core.impl.utils;
 
 import android.os.Looper;
 

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's Logger: writes through android.util.Log.
-package logging;
+package androidx.camera.core;
 
 import android.util.Log;
 
