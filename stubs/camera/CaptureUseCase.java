@@ -1,14 +1,14 @@
 // Stand-in for CameraX's ImageCapture use case (the camera device is not served here): only the members this project's code calls.
 package camera;
 
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.StreamSpec;
 
-import capture.CaptureRequestQueue;
-
 public class CaptureUseCase extends CameraUseCase {
 
-    public final CaptureRequestQueue requestQueue = new CaptureRequestQueue();
+    public final TakePictureManager requestQueue = new TakePictureManager();
     /** The builder of the current pipeline's session config, or null. */
     public SessionConfigBuilder sessionConfigBuilder;
 
@@ -40,7 +40,7 @@ public class CaptureUseCase extends CameraUseCase {
      * (not bound, or the camera failed) to DispatchRunnable 7.
      */
     public void takePicture(java.util.concurrent.Executor executor, app.recorder.PhotoTask task) {
-        capture.CaptureRequest request = new capture.CaptureRequest(task, executor);
+        TakePictureRequest request = new TakePictureRequest(task, executor);
         ImageFileCamera camera = this.device;
         if (camera == null) {
             executor.execute(new app.task.DispatchRunnable(7, request,

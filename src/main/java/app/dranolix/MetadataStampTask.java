@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import camera.CameraPlugin;
-import capture.CaptureCallback;
+import androidx.camera.core.imagecapture.RequestWithCallback;
 import app.plugin.EnginePlugin;
 import android.media.ExifInterface;
 import notifier.ResultNotifier;
@@ -45,7 +45,7 @@ public final class MetadataStampTask implements Runnable {
     }
 
     // mode 2：在 executor 上执行相机任务
-    public MetadataStampTask(CameraPlugin cameraPlugin, Executor executor, long timestamp, CaptureCallback callback) {
+    public MetadataStampTask(CameraPlugin cameraPlugin, Executor executor, long timestamp, RequestWithCallback callback) {
         this.mode = 2;
         this.path = cameraPlugin;
         this.owner = executor;
@@ -146,7 +146,7 @@ public final class MetadataStampTask implements Runnable {
             default: {
                 CameraPlugin cameraPlugin = (CameraPlugin) this.path;
                 Executor executor = (Executor) this.owner;
-                CaptureCallback captureCallback = (CaptureCallback) this.callback;
+                RequestWithCallback captureCallback = (RequestWithCallback) this.callback;
                 Context context = cameraPlugin.context;
                 // This run only queues the camera work on the executor and does not wait for it.
                 executor.execute(new androidx.camera.camera2.internal.compat.i(cameraPlugin, context, executor, captureCallback, this.timestamp, 1));

@@ -10,6 +10,9 @@ import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.media3.common.n1_2;
 import androidx.media3.exoplayer.h0_2;
@@ -28,9 +31,6 @@ import app.recorder.DranoLixPlatformView;
 import app.shared.ObjectHolder;
 
 import binding.LifecycleCameras;
-import capture.CaptureCallback;
-import capture.CaptureQueue;
-import capture.CaptureRequest;
 import capture.ProcessingInput;
 import capture.TakePictureTask;
 import capture.VideoSizeRelay;
@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 TakePictureTask failedTask = (TakePictureTask) this.first;
                 ImageCaptureException taskFailure = (ImageCaptureException) this.second;
-                CaptureCallback failedCallback = failedTask.callback;
+                RequestWithCallback failedCallback = failedTask.callback;
                 Threads.checkMainThread();
                 // An aborted callback drops the failure with no report.
                 if (!failedCallback.aborted) {
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                     // where case 7 handles it.
                     failedCallback.markCompleted();
                     Threads.checkMainThread();
-                    CaptureRequest failedRequest = failedCallback.request;
+                    TakePictureRequest failedRequest = failedCallback.request;
                     failedRequest.executor.execute(new DispatchRunnable(7, failedRequest, taskFailure));
                     return;
                 }
@@ -165,25 +165,25 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 TakePictureTask capturedTask = (TakePictureTask) this.first;
                 ImageProxy capturedImage = (ImageProxy) this.second;
-                CaptureCallback capturedCallback = capturedTask.callback;
+                RequestWithCallback capturedCallback = capturedTask.callback;
                 Threads.checkMainThread();
                 // As in case 2, an aborted callback drops the image. The final result then goes to
                 // case 6 on the request's executor.
                 if (!capturedCallback.aborted) {
                     Conditions.checkState("onImageCaptured() must be called before onFinalResult()", capturedCallback.captureSignal.future.isDone());
                     capturedCallback.markCompleted();
-                    CaptureRequest capturedRequest = capturedCallback.request;
+                    TakePictureRequest capturedRequest = capturedCallback.request;
                     capturedRequest.executor.execute(new DispatchRunnable(6, capturedRequest, capturedImage));
                     return;
                 }
                 return;
             case 5:
-                CaptureQueue captureQueue = (CaptureQueue) this.first;
-                CaptureCallback finishedCallback = (CaptureCallback) this.second;
+                TakePictureManager captureQueue = (TakePictureManager) this.first;
+                RequestWithCallback finishedCallback = (RequestWithCallback) this.second;
                 captureQueue.pendingCallbacks.remove(finishedCallback);
                 return;
             case 6:
-                CaptureRequest photoRequest = (CaptureRequest) this.first;
+                TakePictureRequest photoRequest = (TakePictureRequest) this.first;
                 ImageProxy image = (ImageProxy) this.second;
                 PhotoTask photoTask = photoRequest.photoTask;
                 Objects.requireNonNull(photoTask);
@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
                 motionPhotoWriter.invoke();
                 return;
             case 7:
-                CaptureRequest rejectedRequest = (CaptureRequest) this.first;
+                TakePictureRequest rejectedRequest = (TakePictureRequest) this.first;
                 ImageCaptureException failure = (ImageCaptureException) this.second;
                 PhotoTask rejectedTask = rejectedRequest.photoTask;
                 // Without a photo task this fails with the state error instead of logging.

@@ -2,6 +2,9 @@ package app.camera.tasks;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.Logger;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.PreviewConfig;
@@ -13,10 +16,6 @@ import camera.AnalysisUseCase;
 import camera.CameraUseCase;
 import camera.CaptureUseCase;
 import camera.PreviewUseCase;
-
-import capture.CaptureRequestQueue;
-import capture.CaptureRequestTracker;
-import capture.PictureRequest;
 
 import futures.ChainedFuture;
 
@@ -95,13 +94,13 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                     captureUseCase.clearPipeline(false);
                     return;
                 }
-                CaptureRequestQueue requestQueue = captureUseCase.requestQueue;
+                TakePictureManager requestQueue = captureUseCase.requestQueue;
                 requestQueue.getClass();
                 Threads.checkMainThread();
                 // Pausing stops new requests from being issued while the pipeline is torn down and
                 // rebuilt. The queue is resumed only after notifyReset.
                 requestQueue.paused = true;
-                CaptureRequestTracker tracker = requestQueue.currentRequest;
+                RequestWithCallback tracker = requestQueue.currentRequest;
                 if (tracker != null) {
                     Threads.checkMainThread();
                     // An unfinished request is failed with error code 3, its future is cancelled,
@@ -116,8 +115,8 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                         captureFuture.cancel(true);
                         tracker.errorCallback.onCaptureFailure(abortError);
                         tracker.completer.set(null);
-                        CaptureRequestQueue retryQueue = tracker.requestQueue;
-                        PictureRequest request = tracker.request;
+                        TakePictureManager retryQueue = tracker.requestQueue;
+                        TakePictureRequest request = tracker.request;
                         Threads.checkMainThread();
                         Logger.debug("TakePictureManager", "Add a new request for retrying.");
                         // The aborted request goes back to the front of the queue.
@@ -130,7 +129,7 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                 // config.
                 captureUseCase.updateSessionConfig((captureUseCase.sessionConfigBuilder = captureUseCase.createPipeline(this.cameraId, captureConfig, this.spec)).build());
                 captureUseCase.notifyReset();
-                CaptureRequestQueue resumedQueue = captureUseCase.requestQueue;
+                TakePictureManager resumedQueue = captureUseCase.requestQueue;
                 resumedQueue.getClass();
                 Threads.checkMainThread();
                 resumedQueue.paused = false;

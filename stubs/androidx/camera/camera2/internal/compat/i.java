@@ -4,13 +4,14 @@ package androidx.camera.camera2.internal.compat;
 
 import android.content.Context;
 
+import androidx.camera.core.imagecapture.RequestWithCallback;
+
 import java.util.concurrent.Executor;
 
 import camera.CameraPlugin;
-import capture.CaptureCallback;
 
 public final class i implements Runnable {
-    public i(CameraPlugin plugin, Context context, Executor executor, CaptureCallback callback, long timestamp, int kind) {
+    public i(CameraPlugin plugin, Context context, Executor executor, RequestWithCallback callback, long timestamp, int kind) {
     }
 
     @Override

@@ -1,0 +1,53 @@
+// Stand-in for CameraX's RequestWithCallback (take-picture callback wrapper): only the members this project's code uses.
+package androidx.camera.core.imagecapture;
+
+import capture.CaptureErrorCallback;
+
+import futures.AdapterFuture;
+import futures.ChainedFuture;
+import futures.ResultCompleter;
+
+import java.util.concurrent.Future;
+
+public class RequestWithCallback {
+
+    /** The request this callback belongs to. */
+    public TakePictureRequest request;
+    public final TakePictureManager requestQueue;
+    public final CaptureErrorCallback errorCallback;
+    /** Done once the capture has completed. */
+    public final AdapterFuture<Void> captureResult = new AdapterFuture<>();
+    /** Completes the capture result. */
+    public final ResultCompleter<Void> completer = this.captureResult.completer;
+    /** The camera's capture request future, or null before it is issued. */
+    public ChainedFuture<Void> captureFuture;
+    /** Set when the request was aborted; its results are then dropped. */
+    public boolean aborted;
+    /** Set once the final result has been delivered. */
+    public boolean completed;
+    /** Completes when the image was captured. */
+    public final Signal captureSignal = new Signal();
+
+    public RequestWithCallback() {
+        this(null, null, null);
+    }
+
+    public RequestWithCallback(TakePictureRequest request, TakePictureManager requestQueue, CaptureErrorCallback errorCallback) {
+        this.request = request;
+        this.requestQueue = requestQueue;
+        this.errorCallback = errorCallback;
+    }
+
+    /** Marks the final result as delivered; a second call is an error. */
+    public void markCompleted() {
+        if (this.completed) {
+            throw new IllegalStateException("The callback can only complete once.");
+        }
+        this.completed = true;
+    }
+
+    /** The capture-done future holder. */
+    public static final class Signal {
+        public Future future;
+    }
+}
