@@ -190,9 +190,6 @@ import preconditions.Preconditions;
 
 import process.ProcessCallback;
 
-import session.CameraAvailabilityCallback;
-import session.CaptureResultCallback;
-
 import share.ShareState;
 
 import sharing.ImageCaptureCallback;
@@ -868,7 +865,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         }
     }
 
-    public void registerAvailabilityCallback(CameraExecutor executor, CameraAvailabilityCallback availabilityCallback) {
+    public void registerAvailabilityCallback(CameraExecutor executor, CameraManager.AvailabilityCallback availabilityCallback) {
         CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
         CameraManagerCompat.AvailabilityCallbackExecutorWrapper wrapper;
         synchronized (managerParams.mWrapperMap) {
@@ -883,7 +880,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, managerParams.mCompatHandler);
     }
 
-    public int setRepeatingRequest(CaptureRequest captureRequest, CameraExecutor executor, CaptureResultCallback captureResultCallback) throws CameraAccessException {
+    public int setRepeatingRequest(CaptureRequest captureRequest, CameraExecutor executor, CameraCaptureSession.CaptureCallback captureResultCallback) throws CameraAccessException {
         CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrappedCallback = new CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper(executor, captureResultCallback);
         CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams = (CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21) this.secondary;
         return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, wrappedCallback, sessionParams.mCompatHandler);
