@@ -309,7 +309,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     /**
      * An id that was never added reports false instead of failing.
      */
-    public boolean isUseCaseActive(String useCaseId) {
+    public boolean isUseCaseAttached(String useCaseId) {
         LinkedHashMap states = (LinkedHashMap) this.secondary;
         if (!states.containsKey(useCaseId)) {
             return false;
@@ -332,7 +332,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
-    public SessionConfig.ValidatingBuilder buildUseCaseConfig() {
+    public SessionConfig.ValidatingBuilder getAttachedBuilder() {
         SessionConfig.ValidatingBuilder builder = new SessionConfig.ValidatingBuilder();
         ArrayList useCaseIds = new ArrayList<>();
         // LinkedHashMap keeps insertion order, so use cases are added in the order they were
@@ -389,25 +389,25 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((LocalDataManager) this.secondary).updating = false;
     }
 
-    public Collection getActiveUseCases() {
-        ArrayList useCases = new ArrayList<>();
+    public Collection getAttachedSessionConfigs() {
+        ArrayList sessionConfigs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
             if (((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mAttached) {
-                useCases.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mSessionConfig);
+                sessionConfigs.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mSessionConfig);
             }
         }
         // Returns an unmodifiable snapshot; later state changes do not show in it.
-        return Collections.unmodifiableCollection(useCases);
+        return Collections.unmodifiableCollection(sessionConfigs);
     }
 
-    public Collection getActiveSurfaces() {
-        ArrayList surfaces = new ArrayList<>();
+    public Collection getAttachedUseCaseConfigs() {
+        ArrayList useCaseConfigs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
             if (((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mAttached) {
-                surfaces.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mUseCaseConfig);
+                useCaseConfigs.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mUseCaseConfig);
             }
         }
-        return Collections.unmodifiableCollection(surfaces);
+        return Collections.unmodifiableCollection(useCaseConfigs);
     }
 
     public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessExceptionCompat {
