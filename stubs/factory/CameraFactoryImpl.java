@@ -3,6 +3,8 @@ package factory;
 
 import android.content.Context;
 
+import androidx.camera.core.impl.CameraFactory;
+
 public class CameraFactoryImpl implements CameraFactory {
     public final Context context;
     public final Object config;

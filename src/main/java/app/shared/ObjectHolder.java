@@ -41,6 +41,7 @@ import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.camera2.internal.compat.CameraManagerCompatBaseImpl;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
+import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
@@ -106,9 +107,7 @@ import extractor.Extractor;
 
 import factories.SimpleFactory;
 
-import factory.CameraFactory;
 import factory.CameraFactoryImpl;
-import factory.CameraFactoryProvider;
 import factory.ConfigHolder;
 
 import features.LocationFeatures;
@@ -210,7 +209,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
+public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -932,7 +931,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public CameraFactory buildFactory() {
+    public CameraFactory newInstance() {
         return new CameraFactoryImpl((Context) this.primary, ((ConfigHolder) this.secondary).getConfig());
     }
 
