@@ -20,6 +20,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.a0_2;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
+import androidx.camera.core.impl.CameraConfig;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.Identifier;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.Quirks;
 import androidx.media3.common.VideoFrameProcessingException;
@@ -107,7 +110,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.CameraConfig, AsyncTransform, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncTransform, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -135,7 +138,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
                 this.target = ByteBuffer.allocate(8);
                 return;
             default:
-                this.target = new androidx.camera.core.impl.Identifier(new Object());
+                this.target = new Identifier(new Object());
                 return;
         }
     }
@@ -194,7 +197,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     }
 
     @Override
-    public androidx.camera.core.impl.Config getConfig() {
+    public Config getConfig() {
         return OptionsBundle.EMPTY_BUNDLE;
     }
 

@@ -17,6 +17,8 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
@@ -128,7 +130,7 @@ public final class DranoLixPlatformView implements PlatformView {
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
-        captureBuilder.options.insertOption(androidx.camera.core.impl.ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
+        captureBuilder.options.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
         this.imageCapture = captureBuilder.build();
         this.cameraSelector = LensSelector.DEFAULT;
         this.aspectRatio = 3f / 4f;
@@ -236,9 +238,9 @@ public final class DranoLixPlatformView implements PlatformView {
         SizeSelector selector = new SizeSelector(AspectStrategy.DEFAULT, new SizeStrategy(new Size(1280, 720)));
         ConfigBuilder builder = new ConfigBuilder(7);
         MutableOptionsBundle opt = builder.options;
-        opt.insertOption(androidx.camera.core.impl.ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+        opt.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
         opt.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, selector);
-        androidx.camera.core.impl.ImageAnalysisConfig config = new androidx.camera.core.impl.ImageAnalysisConfig(OptionsBundle.from(opt));
+        ImageAnalysisConfig config = new ImageAnalysisConfig(OptionsBundle.from(opt));
         ImageOutputConfig.validateConfig(config);
         AnalysisUseCase analysis = new AnalysisUseCase(config);
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);

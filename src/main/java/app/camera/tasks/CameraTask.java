@@ -7,8 +7,10 @@ import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.utils.Threads;
 
@@ -33,9 +35,9 @@ public final class CameraTask implements SessionConfig.ErrorListener {
     public final CameraUseCase useCase;
     public final String cameraId;
     public final UseCaseConfig config;
-    public final androidx.camera.core.impl.StreamSpec spec;
+    public final StreamSpec spec;
 
-    public CameraTask(CameraUseCase useCase, String cameraId, UseCaseConfig config, androidx.camera.core.impl.StreamSpec spec, int kind) {
+    public CameraTask(CameraUseCase useCase, String cameraId, UseCaseConfig config, StreamSpec spec, int kind) {
         this.kind = kind;
         this.useCase = useCase;
         this.cameraId = cameraId;
@@ -87,7 +89,7 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                 return;
             case 2:
                 CaptureUseCase captureUseCase = (CaptureUseCase) this.useCase;
-                androidx.camera.core.impl.ImageCaptureConfig captureConfig = (androidx.camera.core.impl.ImageCaptureConfig) this.config;
+                ImageCaptureConfig captureConfig = (ImageCaptureConfig) this.config;
                 if (!captureUseCase.isCurrentCamera(this.cameraId)) {
                     // For a camera that is no longer current, the pipeline is cleared with false
                     // and no new one is built.

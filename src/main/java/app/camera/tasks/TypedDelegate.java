@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
@@ -347,7 +348,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         if (!captureControl.active) {
             completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
         } else {
-            androidx.camera.core.impl.CaptureConfig.Builder requestBuilder = new androidx.camera.core.impl.CaptureConfig.Builder();
+            CaptureConfig.Builder requestBuilder = new CaptureConfig.Builder();
             requestBuilder.mTemplateType = captureControl.template;
             requestBuilder.mUseRepeatingSurface = true;
             MutableOptionsBundle requestOptions = MutableOptionsBundle.create();
