@@ -39,6 +39,9 @@ import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
 import androidx.camera.camera2.internal.compat.CameraDeviceCompatBaseImpl;
 import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.camera2.internal.compat.CameraManagerCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
 import androidx.camera.core.impl.CameraFactory;
@@ -81,11 +84,6 @@ import common.Reporter;
 import component.Assembly;
 import component.Defaults;
 import component.Settings;
-
-import config.InputConfigurationCompat;
-import config.OutputConfigurationCompat;
-import config.SessionConfigBase;
-import config.SessionConfigImpl;
 
 import core.ListenerHolder;
 import core.ListenerKey;
@@ -946,10 +944,10 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         return Unit.INSTANCE;
     }
 
-    public void createCaptureSession(SessionConfigBase sessionConfigBase) throws CameraAccessExceptionCompat {
+    public void createCaptureSession(SessionConfigurationCompat sessionConfiguration) throws CameraAccessExceptionCompat {
         CameraDevice cameraDevice = (CameraDevice) this.primary;
         cameraDevice.getClass();
-        SessionConfigImpl sessionConfig = sessionConfigBase.config;
+        SessionConfigurationCompat.SessionConfigurationCompatImpl sessionConfig = sessionConfiguration.config;
         sessionConfig.getStateCallback().getClass();
         List outputs = sessionConfig.getOutputConfigurations();
         // The checks run in a fixed order: null outputs fail before a null executor. The state
@@ -975,7 +973,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                     if (inputConfigurationCompat != null) {
                         InputConfiguration inputConfig = inputConfigurationCompat.impl.inputConfiguration;
                         inputConfig.getClass();
-                        cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfig, SessionConfigBase.toOutputConfigurations(outputList), stateCallback, handler);
+                        cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfig, SessionConfigurationCompat.toOutputConfigurations(outputList), stateCallback, handler);
                         return;
                     }
                     // With an input configuration the session is reprocessable, and the session
@@ -990,7 +988,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                         cameraDevice.createConstrainedHighSpeedCaptureSession(surfaces, stateCallback, handler);
                         return;
                     }
-                    cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfigBase.toOutputConfigurations(outputList), stateCallback, handler);
+                    cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfigurationCompat.toOutputConfigurations(outputList), stateCallback, handler);
                     return;
                 } catch (CameraAccessException e) {
                     throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);

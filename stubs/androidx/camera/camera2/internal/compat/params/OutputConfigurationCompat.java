@@ -1,5 +1,5 @@
 // Stand-in for CameraX's OutputConfigurationCompat: only the members this project's code reads.
-package config;
+package androidx.camera.camera2.internal.compat.params;
 
 public class OutputConfigurationCompat {
     public final Impl impl;

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's InputConfigurationCompat: only the members this project's code reads.
-package config;
+package androidx.camera.camera2.internal.compat.params;
 
 import android.hardware.camera2.params.InputConfiguration;
 
