@@ -11,15 +11,15 @@ public class CameraInfoState {
     public a0_2 exposureState;
     public boolean hasFlashUnit;
 
-    public y_2 j() {
+    public y_2 getZoomState() {
         return this.zoomState;
     }
 
-    public a0_2 d() {
+    public a0_2 getExposureState() {
         return this.exposureState;
     }
 
-    public boolean g() {
+    public boolean hasFlashUnit() {
         return this.hasFlashUnit;
     }
 }

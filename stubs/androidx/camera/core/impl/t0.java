@@ -28,15 +28,15 @@ public class t0 {
 
     /** Sets the exposure compensation index; outside the camera's range the request fails and nothing changes. */
     public void setExposureCompensationIndex(int index) {
-        Range<Integer> range = this.info.d() != null ? this.info.d().j() : null;
-        if (range != null && range.contains(index) && this.info.d().m()) {
+        Range<Integer> range = this.info.getExposureState() != null ? this.info.getExposureState().j() : null;
+        if (range != null && range.contains(index) && this.info.getExposureState().m()) {
             this.exposureIndex = index;
         }
     }
 
     /** Sets the zoom ratio; outside the camera's zoom range the request fails and nothing changes. */
     public void setZoomRatio(float ratio) {
-        ZoomRange zoom = (ZoomRange) this.info.j().c();
+        ZoomRange zoom = (ZoomRange) this.info.getZoomState().c();
         if (zoom != null && ratio >= zoom.getMinRatio() && ratio <= zoom.getMaxRatio()) {
             this.zoomRatio = ratio;
         }
@@ -44,7 +44,7 @@ public class t0 {
 
     /** Turns the torch on or off; without a flash unit the request fails and nothing changes. */
     public void enableTorch(boolean on) {
-        if (this.info.g()) {
+        if (this.info.hasFlashUnit()) {
             this.torch = on;
         }
     }

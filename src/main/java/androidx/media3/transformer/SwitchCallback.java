@@ -1269,7 +1269,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     androidx.camera.core.impl.u0_2 zoomInfo;
                     androidx.lifecycle.y_2 zoomData;
                     ZoomRange zoom;
-                    if (zoomCamera != null && (zoomInfo = zoomCamera.handle.info) != null && (zoomData = zoomInfo.b.j()) != null) {
+                    if (zoomCamera != null && (zoomInfo = zoomCamera.handle.info) != null && (zoomData = zoomInfo.b.getZoomState()) != null) {
                         zoom = (ZoomRange) zoomData.c();
                     } else {
                         zoom = null;
@@ -1278,7 +1278,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     androidx.camera.core.impl.u0_2 exposureInfo;
                     androidx.appcompat.widget.a0_2 exposureState;
                     if (exposureCamera != null && (exposureInfo = exposureCamera.handle.info) != null) {
-                        exposureState = exposureInfo.b.d();
+                        exposureState = exposureInfo.b.getExposureState();
                     } else {
                         exposureState = null;
                     }
@@ -1311,7 +1311,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     if (flashCamera != null) {
                         androidx.camera.core.impl.u0_2 flashInfo = flashCamera.handle.info;
                         if (flashInfo != null) {
-                            value = flashInfo.b.g() ? 1 : 0;
+                            value = flashInfo.b.hasFlashUnit() ? 1 : 0;
                         }
                     }
                     Pair[] pairs = new Pair[5];
