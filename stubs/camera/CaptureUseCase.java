@@ -1,14 +1,14 @@
 // Stand-in for CameraX's ImageCapture use case (the camera device is not served here): only the members this project's code calls.
 package camera;
 
-import androidx.camera.core.impl.f0_2;
-import androidx.camera.core.impl.f_2;
-
-import capture.CaptureRequestQueue;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.imagecapture.TakePictureRequest;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.StreamSpec;
 
 public class CaptureUseCase extends CameraUseCase {
 
-    public final CaptureRequestQueue requestQueue = new CaptureRequestQueue();
+    public final TakePictureManager requestQueue = new TakePictureManager();
     /** The builder of the current pipeline's session config, or null. */
     public SessionConfigBuilder sessionConfigBuilder;
 
@@ -19,11 +19,11 @@ public class CaptureUseCase extends CameraUseCase {
     /** The flash mode last handed to the camera. */
     public int appliedFlashMode = 2;
 
-    public CaptureUseCase(f0_2 config) {
+    public CaptureUseCase(ImageCaptureConfig config) {
         super(config);
     }
 
-    public SessionConfigBuilder createPipeline(String cameraId, f0_2 config, f_2 spec) {
+    public SessionConfigBuilder createPipeline(String cameraId, ImageCaptureConfig config, StreamSpec spec) {
         return new SessionConfigBuilder();
     }
 
@@ -40,7 +40,7 @@ public class CaptureUseCase extends CameraUseCase {
      * (not bound, or the camera failed) to DispatchRunnable 7.
      */
     public void takePicture(java.util.concurrent.Executor executor, app.recorder.PhotoTask task) {
-        capture.CaptureRequest request = new capture.CaptureRequest(task, executor);
+        TakePictureRequest request = new TakePictureRequest(task, executor);
         ImageFileCamera camera = this.device;
         if (camera == null) {
             executor.execute(new app.task.DispatchRunnable(7, request,
@@ -48,7 +48,7 @@ public class CaptureUseCase extends CameraUseCase {
             return;
         }
         executor.execute(() -> {
-            frames.CapturedImage picture;
+            androidx.camera.core.ImageProxy picture;
             try {
                 picture = camera.takePicture();
             } catch (Throwable e) {

@@ -16,9 +16,12 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
-import androidx.camera.core.impl.h0_2;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.o0_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
@@ -28,7 +31,6 @@ import binding.LifecycleCameras;
 
 import camera.AnalysisUseCase;
 import camera.AnalyzerHolder;
-import camera.FrameProxy;
 import camera.CameraRuntime;
 import camera.CaptureUseCase;
 import camera.FrameImage;
@@ -129,7 +131,7 @@ public final class DranoLixPlatformView implements PlatformView {
         this.mainHandler = new Handler(Looper.getMainLooper());
 
         UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
-        captureBuilder.options.j(androidx.camera.core.impl.f0_2.b, 1);
+        captureBuilder.options.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
         this.imageCapture = captureBuilder.build();
         this.cameraSelector = LensSelector.DEFAULT;
         this.aspectRatio = 3f / 4f;
@@ -236,11 +238,11 @@ public final class DranoLixPlatformView implements PlatformView {
 
         SizeSelector selector = new SizeSelector(AspectStrategy.DEFAULT, new SizeStrategy(new Size(1280, 720)));
         ConfigBuilder builder = new ConfigBuilder(7);
-        m0_2 opt = builder.options;
-        opt.j(androidx.camera.core.impl.e0_2.b, 0);
-        opt.j(h0_2.u, selector);
-        androidx.camera.core.impl.e0_2 config = new androidx.camera.core.impl.e0_2(o0_2.a(opt));
-        h0_2.z(config);
+        MutableOptionsBundle opt = builder.options;
+        opt.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+        opt.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, selector);
+        ImageAnalysisConfig config = new ImageAnalysisConfig(OptionsBundle.from(opt));
+        ImageOutputConfig.validateConfig(config);
         AnalysisUseCase analysis = new AnalysisUseCase(config);
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
         synchronized (analysis.lock) {
@@ -309,7 +311,7 @@ public final class DranoLixPlatformView implements PlatformView {
     }
 
     // Packs the Y plane followed by interleaved V/U samples (NV21).
-    public static void copyYuv420ToNv21(FrameProxy image, byte[] output) {
+    public static void copyYuv420ToNv21(ImageProxy image, byte[] output) {
         // Output must hold at least w*h + 2*(w/2)*(h/2) bytes: for 640×480 that is 307200 luma
         // bytes plus 153600 chroma bytes, 460800 in total.
         int w = image.width;
@@ -385,9 +387,9 @@ public final class DranoLixPlatformView implements PlatformView {
         try {
             BoundCamera cam = this.camera;
             if (cam != null) {
-                t0 torchCtrl = cam.core.control;
+                t0 torchCtrl = cam.handle.control;
                 if (torchCtrl != null) {
-                    torchCtrl.u(on);
+                    torchCtrl.enableTorch(on);
                 }
             }
         } catch (Throwable ignored) {

@@ -33,14 +33,21 @@ import androidx.appcompat.app.o_2;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.y3_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.camera.camera2.internal.compat.s_2;
-import androidx.camera.camera2.internal.compat.w;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
+import androidx.camera.camera2.internal.compat.CameraManagerCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 import androidx.camera.core.CameraUnavailableException;
 import androidx.camera.core.InitializationException;
-import androidx.camera.core.impl.e1_2;
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.y0_2;
-import androidx.camera.core.impl.z0_2;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.UseCaseAttachState;
+import androidx.camera.core.impl.UseCaseConfig;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
@@ -78,11 +85,6 @@ import component.Assembly;
 import component.Defaults;
 import component.Settings;
 
-import config.InputConfigurationCompat;
-import config.OutputConfigurationCompat;
-import config.SessionConfigBase;
-import config.SessionConfigImpl;
-
 import core.ListenerHolder;
 import core.ListenerKey;
 import messaging.CallHandler;
@@ -103,9 +105,7 @@ import extractor.Extractor;
 
 import factories.SimpleFactory;
 
-import factory.CameraFactory;
 import factory.CameraFactoryImpl;
-import factory.CameraFactoryProvider;
 import factory.ConfigHolder;
 
 import features.LocationFeatures;
@@ -187,9 +187,6 @@ import preconditions.Preconditions;
 
 import process.ProcessCallback;
 
-import session.CameraAvailabilityCallback;
-import session.CaptureResultCallback;
-
 import share.ShareState;
 
 import sharing.ImageCaptureCallback;
@@ -210,7 +207,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
+public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -309,12 +306,12 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     /**
      * An id that was never added reports false instead of failing.
      */
-    public boolean isUseCaseActive(String useCaseId) {
+    public boolean isUseCaseAttached(String useCaseId) {
         LinkedHashMap states = (LinkedHashMap) this.secondary;
         if (!states.containsKey(useCaseId)) {
             return false;
         }
-        return ((e1_2) states.get(useCaseId)).c;
+        return ((UseCaseAttachState.UseCaseAttachInfo) states.get(useCaseId)).mAttached;
     }
 
     @Override
@@ -332,15 +329,15 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
-    public y0_2 buildUseCaseConfig() {
-        y0_2 builder = new y0_2();
+    public SessionConfig.ValidatingBuilder getAttachedBuilder() {
+        SessionConfig.ValidatingBuilder builder = new SessionConfig.ValidatingBuilder();
         ArrayList useCaseIds = new ArrayList<>();
         // LinkedHashMap keeps insertion order, so use cases are added in the order they were
         // registered.
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
-            e1_2 state = (e1_2) entry.getValue();
-            if (state.c) {
-                builder.a(state.a);
+            UseCaseAttachState.UseCaseAttachInfo state = (UseCaseAttachState.UseCaseAttachInfo) entry.getValue();
+            if (state.mAttached) {
+                builder.add(state.mSessionConfig);
                 useCaseIds.add((String) entry.getKey());
             }
         }
@@ -389,25 +386,25 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         ((LocalDataManager) this.secondary).updating = false;
     }
 
-    public Collection getActiveUseCases() {
-        ArrayList useCases = new ArrayList<>();
+    public Collection getAttachedSessionConfigs() {
+        ArrayList sessionConfigs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
-            if (((e1_2) entry.getValue()).c) {
-                useCases.add(((e1_2) entry.getValue()).a);
+            if (((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mAttached) {
+                sessionConfigs.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mSessionConfig);
             }
         }
         // Returns an unmodifiable snapshot; later state changes do not show in it.
-        return Collections.unmodifiableCollection(useCases);
+        return Collections.unmodifiableCollection(sessionConfigs);
     }
 
-    public Collection getActiveSurfaces() {
-        ArrayList surfaces = new ArrayList<>();
+    public Collection getAttachedUseCaseConfigs() {
+        ArrayList useCaseConfigs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.secondary).entrySet()) {
-            if (((e1_2) entry.getValue()).c) {
-                surfaces.add(((e1_2) entry.getValue()).b);
+            if (((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mAttached) {
+                useCaseConfigs.add(((UseCaseAttachState.UseCaseAttachInfo) entry.getValue()).mUseCaseConfig);
             }
         }
-        return Collections.unmodifiableCollection(surfaces);
+        return Collections.unmodifiableCollection(useCaseConfigs);
     }
 
     public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessExceptionCompat {
@@ -520,12 +517,12 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         executor.execute(new FailureRunnable(callback, status));
     }
 
-    public int captureBurst(ArrayList requests, CameraExecutor executor, androidx.camera.camera2.internal.compat.k_2 captureCallback) throws CameraAccessException {
-        // The callback is wrapped with the executor, and sessionParams.a is passed as the handler
-        // argument of captureBurst.
-        androidx.camera.camera2.internal.compat.k_2 wrappedCallback = new androidx.camera.camera2.internal.compat.k_2(executor, captureCallback);
-        androidx.camera.camera2.internal.compat.o_2 sessionParams = (androidx.camera.camera2.internal.compat.o_2) this.secondary;
-        return ((CameraCaptureSession) this.primary).captureBurst(requests, wrappedCallback, sessionParams.a);
+    public int captureBurst(ArrayList requests, CameraExecutor executor, CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper captureCallback) throws CameraAccessException {
+        // The callback is wrapped with the executor, and sessionParams.mCompatHandler is passed as
+        // the handler argument of captureBurst.
+        CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrappedCallback = new CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper(executor, captureCallback);
+        CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams = (CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21) this.secondary;
+        return ((CameraCaptureSession) this.primary).captureBurst(requests, wrappedCallback, sessionParams.mCompatHandler);
     }
 
     public void sendResult(boolean success, JSONObject jSONObject, String str) {
@@ -837,17 +834,17 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         }
     }
 
-    public void updateUseCase(String useCaseId, z0_2 sessionConfig, g1_2 useCaseConfig) {
+    public void updateUseCase(String useCaseId, SessionConfig sessionConfig, UseCaseConfig useCaseConfig) {
         LinkedHashMap states = (LinkedHashMap) this.secondary;
         if (!states.containsKey(useCaseId)) {
             return;
         }
-        // Unknown ids are ignored. The new entry keeps fields c and d from the old one, so only
-        // the configs change.
-        e1_2 newState = new e1_2(sessionConfig, useCaseConfig);
-        e1_2 oldState = (e1_2) states.get(useCaseId);
-        newState.c = oldState.c;
-        newState.d = oldState.d;
+        // Unknown ids are ignored. The new entry keeps mAttached and mActive from the old one, so
+        // only the configs change.
+        UseCaseAttachState.UseCaseAttachInfo newState = new UseCaseAttachState.UseCaseAttachInfo(sessionConfig, useCaseConfig);
+        UseCaseAttachState.UseCaseAttachInfo oldState = (UseCaseAttachState.UseCaseAttachInfo) states.get(useCaseId);
+        newState.mAttached = oldState.mAttached;
+        newState.mActive = oldState.mActive;
         states.put(useCaseId, newState);
     }
 
@@ -855,45 +852,45 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         // Null executors or callbacks fail here, before the camera is asked to open.
         executor.getClass();
         stateCallback.getClass();
-        s_2 wrappedCallback = new s_2(executor, stateCallback);
-        androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
+        CameraDeviceCompat.StateCallbackExecutorWrapper wrappedCallback = new CameraDeviceCompat.StateCallbackExecutorWrapper(executor, stateCallback);
+        CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
         try {
-            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, managerParams.b);
+            ((CameraManager) this.primary).openCamera(cameraId, wrappedCallback, managerParams.mCompatHandler);
             return;
         } catch (CameraAccessException e) {
             throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
-    public void registerAvailabilityCallback(CameraExecutor executor, CameraAvailabilityCallback availabilityCallback) {
-        androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
-        w wrapper;
-        synchronized (managerParams.a) {
+    public void registerAvailabilityCallback(CameraExecutor executor, CameraManager.AvailabilityCallback availabilityCallback) {
+        CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
+        CameraManagerCompat.AvailabilityCallbackExecutorWrapper wrapper;
+        synchronized (managerParams.mWrapperMap) {
             // One wrapper per callback is kept and reused, so unregistering finds the same wrapper
             // that was registered.
-            wrapper = (w) managerParams.a.get(availabilityCallback);
+            wrapper = (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) managerParams.mWrapperMap.get(availabilityCallback);
             if (wrapper == null) {
-                wrapper = new w(executor, availabilityCallback);
-                managerParams.a.put(availabilityCallback, wrapper);
+                wrapper = new CameraManagerCompat.AvailabilityCallbackExecutorWrapper(executor, availabilityCallback);
+                managerParams.mWrapperMap.put(availabilityCallback, wrapper);
             }
         }
-        ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, managerParams.b);
+        ((CameraManager) this.primary).registerAvailabilityCallback(wrapper, managerParams.mCompatHandler);
     }
 
-    public int setRepeatingRequest(CaptureRequest captureRequest, CameraExecutor executor, CaptureResultCallback captureResultCallback) throws CameraAccessException {
-        androidx.camera.camera2.internal.compat.k_2 wrappedCallback = new androidx.camera.camera2.internal.compat.k_2(executor, captureResultCallback);
-        androidx.camera.camera2.internal.compat.o_2 sessionParams = (androidx.camera.camera2.internal.compat.o_2) this.secondary;
-        return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, wrappedCallback, sessionParams.a);
+    public int setRepeatingRequest(CaptureRequest captureRequest, CameraExecutor executor, CameraCaptureSession.CaptureCallback captureResultCallback) throws CameraAccessException {
+        CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper wrappedCallback = new CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper(executor, captureResultCallback);
+        CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams = (CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21) this.secondary;
+        return ((CameraCaptureSession) this.primary).setRepeatingRequest(captureRequest, wrappedCallback, sessionParams.mCompatHandler);
     }
 
     public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback availabilityCallback) {
-        w wrapper;
+        CameraManagerCompat.AvailabilityCallbackExecutorWrapper wrapper;
         // A null or unknown callback leaves wrapper null, and null is still passed on to
         // unregister.
         if (availabilityCallback != null) {
-            androidx.camera.camera2.internal.compat.b0_2 managerParams = (androidx.camera.camera2.internal.compat.b0_2) this.secondary;
-            synchronized (managerParams.a) {
-                wrapper = (w) managerParams.a.remove(availabilityCallback);
+            CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams = (CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21) this.secondary;
+            synchronized (managerParams.mWrapperMap) {
+                wrapper = (CameraManagerCompat.AvailabilityCallbackExecutorWrapper) managerParams.mWrapperMap.remove(availabilityCallback);
             }
         } else {
             wrapper = null;
@@ -901,8 +898,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         if (wrapper != null) {
             // The wrapper's flag is set under its own lock before unregistering, so a callback
             // already in flight can see it.
-            synchronized (wrapper.c) {
-                wrapper.d = true;
+            synchronized (wrapper.mLock) {
+                wrapper.mDisabled = true;
             }
         }
         ((CameraManager) this.primary).unregisterAvailabilityCallback(wrapper);
@@ -932,7 +929,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public CameraFactory buildFactory() {
+    public CameraFactory newInstance() {
         return new CameraFactoryImpl((Context) this.primary, ((ConfigHolder) this.secondary).getConfig());
     }
 
@@ -947,10 +944,10 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         return Unit.INSTANCE;
     }
 
-    public void createCaptureSession(SessionConfigBase sessionConfigBase) throws CameraAccessExceptionCompat {
+    public void createCaptureSession(SessionConfigurationCompat sessionConfiguration) throws CameraAccessExceptionCompat {
         CameraDevice cameraDevice = (CameraDevice) this.primary;
         cameraDevice.getClass();
-        SessionConfigImpl sessionConfig = sessionConfigBase.config;
+        SessionConfigurationCompat.SessionConfigurationCompatImpl sessionConfig = sessionConfiguration.config;
         sessionConfig.getStateCallback().getClass();
         List outputs = sessionConfig.getOutputConfigurations();
         // The checks run in a fixed order: null outputs fail before a null executor. The state
@@ -966,17 +963,17 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                         CommonUtils.logWarning("CameraDeviceCompat", "Camera " + cameraId + ": Camera doesn't support physicalCameraId " + physicalCameraId + ". Ignoring.");
                     }
                 }
-                androidx.camera.camera2.internal.compat.m_2 stateCallback = new androidx.camera.camera2.internal.compat.m_2(sessionConfig.getExecutor(), sessionConfig.getStateCallback());
+                CameraCaptureSessionCompat.StateCallbackExecutorWrapper stateCallback = new CameraCaptureSessionCompat.StateCallbackExecutorWrapper(sessionConfig.getExecutor(), sessionConfig.getStateCallback());
                 List outputList = sessionConfig.getOutputConfigurations();
-                androidx.camera.camera2.internal.compat.u_2 deviceParams = (androidx.camera.camera2.internal.compat.u_2) this.secondary;
+                CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21 deviceParams = (CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21) this.secondary;
                 deviceParams.getClass();
-                Handler handler = deviceParams.a;
+                Handler handler = deviceParams.mCompatHandler;
                 InputConfigurationCompat inputConfigurationCompat = sessionConfig.getInputConfiguration();
                 try {
                     if (inputConfigurationCompat != null) {
                         InputConfiguration inputConfig = inputConfigurationCompat.impl.inputConfiguration;
                         inputConfig.getClass();
-                        cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfig, SessionConfigBase.toOutputConfigurations(outputList), stateCallback, handler);
+                        cameraDevice.createReprocessableCaptureSessionByConfigurations(inputConfig, SessionConfigurationCompat.toOutputConfigurations(outputList), stateCallback, handler);
                         return;
                     }
                     // With an input configuration the session is reprocessable, and the session
@@ -991,7 +988,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                         cameraDevice.createConstrainedHighSpeedCaptureSession(surfaces, stateCallback, handler);
                         return;
                     }
-                    cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfigBase.toOutputConfigurations(outputList), stateCallback, handler);
+                    cameraDevice.createCaptureSessionByOutputConfigurations(SessionConfigurationCompat.toOutputConfigurations(outputList), stateCallback, handler);
                     return;
                 } catch (CameraAccessException e) {
                     throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
@@ -1196,21 +1193,21 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         this.secondary = lockHolder;
     }
 
-    public ObjectHolder(CameraCaptureSession session, androidx.camera.camera2.internal.compat.o_2 sessionParams) {
+    public ObjectHolder(CameraCaptureSession session, CameraCaptureSessionCompatBaseImpl.CameraCaptureSessionCompatParamsApi21 sessionParams) {
         this.kind = 9;
         session.getClass();
         this.primary = session;
         this.secondary = sessionParams;
     }
 
-    public ObjectHolder(CameraDevice device, androidx.camera.camera2.internal.compat.u_2 deviceParams) {
+    public ObjectHolder(CameraDevice device, CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21 deviceParams) {
         this.kind = 10;
         device.getClass();
         this.primary = device;
         this.secondary = deviceParams;
     }
 
-    public ObjectHolder(Context context, androidx.camera.camera2.internal.compat.b0_2 managerParams) {
+    public ObjectHolder(Context context, CameraManagerCompatBaseImpl.CameraManagerCompatParamsApi21 managerParams) {
         this.kind = 11;
         this.primary = (CameraManager) context.getSystemService("camera");
         this.secondary = managerParams;

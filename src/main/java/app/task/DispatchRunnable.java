@@ -9,6 +9,11 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.imagecapture.TakePictureRequest;
+import androidx.camera.core.impl.utils.Threads;
 import androidx.media3.common.n1_2;
 import androidx.media3.exoplayer.h0_2;
 
@@ -26,9 +31,6 @@ import app.recorder.DranoLixPlatformView;
 import app.shared.ObjectHolder;
 
 import binding.LifecycleCameras;
-import capture.CaptureCallback;
-import capture.CaptureQueue;
-import capture.CaptureRequest;
 import capture.ProcessingInput;
 import capture.TakePictureTask;
 import capture.VideoSizeRelay;
@@ -39,7 +41,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import dispatch.PairedAction;
 import events.EventBridge;
-import frames.CapturedImage;
 import imaging.ImageProcessor;
 
 import java.io.File;
@@ -57,7 +58,6 @@ import app.messaging.StreamSink;
 import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
-import threads.ThreadChecks;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import video.VideoOutput;
@@ -123,16 +123,16 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 TakePictureTask failedTask = (TakePictureTask) this.first;
                 ImageCaptureException taskFailure = (ImageCaptureException) this.second;
-                CaptureCallback failedCallback = failedTask.callback;
-                ThreadChecks.checkMainThread();
+                RequestWithCallback failedCallback = failedTask.callback;
+                Threads.checkMainThread();
                 // An aborted callback drops the failure with no report.
                 if (!failedCallback.aborted) {
                     Conditions.checkState("onImageCaptured() must be called before onFinalResult()", failedCallback.captureSignal.future.isDone());
                     // Marked completed before the failure is handed to the request's executor,
                     // where case 7 handles it.
                     failedCallback.markCompleted();
-                    ThreadChecks.checkMainThread();
-                    CaptureRequest failedRequest = failedCallback.request;
+                    Threads.checkMainThread();
+                    TakePictureRequest failedRequest = failedCallback.request;
                     failedRequest.executor.execute(new DispatchRunnable(7, failedRequest, taskFailure));
                     return;
                 }
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
                     // Fails with NullPointerException outside the catches below if the input has
                     // no task.
                     request.getClass();
-                    CapturedImage processedImage = imageProcessor.process(processingInput);
+                    ImageProxy processedImage = imageProcessor.process(processingInput);
                     // A success goes to case 4. Every failure goes to case 2 as an
                     // ImageCaptureException with code 0, so callers see one error type.
                     o1_2.s().execute(new DispatchRunnable(4, request, processedImage));
@@ -164,27 +164,27 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 4:
                 TakePictureTask capturedTask = (TakePictureTask) this.first;
-                CapturedImage capturedImage = (CapturedImage) this.second;
-                CaptureCallback capturedCallback = capturedTask.callback;
-                ThreadChecks.checkMainThread();
+                ImageProxy capturedImage = (ImageProxy) this.second;
+                RequestWithCallback capturedCallback = capturedTask.callback;
+                Threads.checkMainThread();
                 // As in case 2, an aborted callback drops the image. The final result then goes to
                 // case 6 on the request's executor.
                 if (!capturedCallback.aborted) {
                     Conditions.checkState("onImageCaptured() must be called before onFinalResult()", capturedCallback.captureSignal.future.isDone());
                     capturedCallback.markCompleted();
-                    CaptureRequest capturedRequest = capturedCallback.request;
+                    TakePictureRequest capturedRequest = capturedCallback.request;
                     capturedRequest.executor.execute(new DispatchRunnable(6, capturedRequest, capturedImage));
                     return;
                 }
                 return;
             case 5:
-                CaptureQueue captureQueue = (CaptureQueue) this.first;
-                CaptureCallback finishedCallback = (CaptureCallback) this.second;
+                TakePictureManager captureQueue = (TakePictureManager) this.first;
+                RequestWithCallback finishedCallback = (RequestWithCallback) this.second;
                 captureQueue.pendingCallbacks.remove(finishedCallback);
                 return;
             case 6:
-                CaptureRequest photoRequest = (CaptureRequest) this.first;
-                CapturedImage image = (CapturedImage) this.second;
+                TakePictureRequest photoRequest = (TakePictureRequest) this.first;
+                ImageProxy image = (ImageProxy) this.second;
                 PhotoTask photoTask = photoRequest.photoTask;
                 Objects.requireNonNull(photoTask);
                 Objects.requireNonNull(image);
@@ -277,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
                 motionPhotoWriter.invoke();
                 return;
             case 7:
-                CaptureRequest rejectedRequest = (CaptureRequest) this.first;
+                TakePictureRequest rejectedRequest = (TakePictureRequest) this.first;
                 ImageCaptureException failure = (ImageCaptureException) this.second;
                 PhotoTask rejectedTask = rejectedRequest.photoTask;
                 // Without a photo task this fails with the state error instead of logging.

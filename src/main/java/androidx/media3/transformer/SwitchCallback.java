@@ -24,6 +24,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.d3_2;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
@@ -127,7 +128,6 @@ import session.TextFormat;
 import source.PeriodId;
 import source.SourceEventListener;
 import support.ContextExecutors;
-import support.Logging;
 import tasks.ResultTask;
 import kotlin.Pair;
 import workers.DelayedTask;
@@ -1267,7 +1267,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     androidx.camera.core.impl.u0_2 zoomInfo;
                     androidx.lifecycle.y_2 zoomData;
                     ZoomRange zoom;
-                    if (zoomCamera != null && (zoomInfo = zoomCamera.handle.info) != null && (zoomData = zoomInfo.b.j()) != null) {
+                    if (zoomCamera != null && (zoomInfo = zoomCamera.handle.info) != null && (zoomData = zoomInfo.b.getZoomState()) != null) {
                         zoom = (ZoomRange) zoomData.c();
                     } else {
                         zoom = null;
@@ -1276,7 +1276,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     androidx.camera.core.impl.u0_2 exposureInfo;
                     androidx.appcompat.widget.a0_2 exposureState;
                     if (exposureCamera != null && (exposureInfo = exposureCamera.handle.info) != null) {
-                        exposureState = exposureInfo.b.d();
+                        exposureState = exposureInfo.b.getExposureState();
                     } else {
                         exposureState = null;
                     }
@@ -1309,7 +1309,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     if (flashCamera != null) {
                         androidx.camera.core.impl.u0_2 flashInfo = flashCamera.handle.info;
                         if (flashInfo != null) {
-                            value = flashInfo.b.g() ? 1 : 0;
+                            value = flashInfo.b.hasFlashUnit() ? 1 : 0;
                         }
                     }
                     Pair[] pairs = new Pair[5];
@@ -1413,7 +1413,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
                                 f2_2 action = new f2_2(spot);
-                                control.s(new f2_2(action));
+                                control.startFocusAndMetering(new f2_2(action));
                             }
                         }
                     } catch (Throwable ignored) {}
@@ -1454,7 +1454,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
-                                control.y(value);
+                                control.setExposureCompensationIndex(value);
                             }
                         }
                     } catch (Throwable ignored) {}
@@ -1694,7 +1694,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
-                                control.c(zoom);
+                                control.setZoomRatio(zoom);
                             }
                         }
                     } catch (Throwable ignored) {}
@@ -1739,11 +1739,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         CaptureSession session = (CaptureSession) this.source;
         ArrayList surfaces = (ArrayList) this.extra;
         List surfaceList = (List) o;
-        Logging.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
+        Logger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
         // The null check comes first. An empty list is rejected separately after it, and only a
         // non-empty list with no nulls is passed on.
         if (surfaceList.contains(null)) {
-            androidx.camera.core.impl.c0_2 surface = (androidx.camera.core.impl.c0_2) surfaces.get(surfaceList.indexOf(null));
+            androidx.camera.core.impl.DeferrableSurface surface = (androidx.camera.core.impl.DeferrableSurface) surfaces.get(surfaceList.indexOf(null));
             return new ReadyFuture(1, new DeferrableSurface$SurfaceClosedException("Surface closed", surface));
         }
         if (surfaceList.isEmpty()) {

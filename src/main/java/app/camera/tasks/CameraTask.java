@@ -1,44 +1,43 @@
 package app.camera.tasks;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.impl.c0_2;
-import androidx.camera.core.impl.e0_2;
-import androidx.camera.core.impl.g1_2;
-import androidx.camera.core.impl.p0_2;
-import androidx.camera.core.impl.x0_2;
+import androidx.camera.core.Logger;
+import androidx.camera.core.imagecapture.RequestWithCallback;
+import androidx.camera.core.imagecapture.TakePictureManager;
+import androidx.camera.core.imagecapture.TakePictureRequest;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.StreamSpec;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.utils.Threads;
 
 import camera.AnalysisUseCase;
 import camera.CameraUseCase;
 import camera.CaptureUseCase;
 import camera.PreviewUseCase;
 
-import capture.CaptureRequestQueue;
-import capture.CaptureRequestTracker;
-import capture.PictureRequest;
-
 import futures.ChainedFuture;
 
 import java.util.HashSet;
 import java.util.Objects;
-
-import logging.Logger;
-
-import threading.Threads;
 
 /**
  * Runs one of four session-reset routines picked by kind: 0 for the shared stream, 1 for analysis,
  * 2 for capture, and any other value for preview. The config is cast to the type its branch
  * expects, so kind, use case and config must agree or a ClassCastException follows.
  */
-public final class CameraTask implements x0_2 {
+public final class CameraTask implements SessionConfig.ErrorListener {
 
     public final int kind;
     public final CameraUseCase useCase;
     public final String cameraId;
-    public final g1_2 config;
-    public final androidx.camera.core.impl.f_2 spec;
+    public final UseCaseConfig config;
+    public final StreamSpec spec;
 
-    public CameraTask(CameraUseCase useCase, String cameraId, g1_2 config, androidx.camera.core.impl.f_2 spec, int kind) {
+    public CameraTask(CameraUseCase useCase, String cameraId, UseCaseConfig config, StreamSpec spec, int kind) {
         this.kind = kind;
         this.useCase = useCase;
         this.cameraId = cameraId;
@@ -47,7 +46,7 @@ public final class CameraTask implements x0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onError() {
         // Every branch rebuilds the pipeline only while cameraId is still the use case's current
         // camera. A reset for any other camera builds nothing.
         switch (this.kind) {
@@ -72,13 +71,13 @@ public final class CameraTask implements x0_2 {
                 return;
             case 1:
                 AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.useCase;
-                e0_2 analysisConfig = (e0_2) this.config;
+                ImageAnalysisConfig analysisConfig = (ImageAnalysisConfig) this.config;
                 Threads.checkMainThread();
                 // The deferred surface is released and queued images are dropped before the camera
                 // check, so neither outlives the old pipeline.
-                c0_2 surface = analysisUseCase.deferredSurface;
+                DeferrableSurface surface = analysisUseCase.deferredSurface;
                 if (surface != null) {
-                    surface.a();
+                    surface.close();
                     analysisUseCase.deferredSurface = null;
                 }
                 analysisUseCase.imageQueue.clear();
@@ -90,20 +89,20 @@ public final class CameraTask implements x0_2 {
                 return;
             case 2:
                 CaptureUseCase captureUseCase = (CaptureUseCase) this.useCase;
-                androidx.camera.core.impl.f0_2 captureConfig = (androidx.camera.core.impl.f0_2) this.config;
+                ImageCaptureConfig captureConfig = (ImageCaptureConfig) this.config;
                 if (!captureUseCase.isCurrentCamera(this.cameraId)) {
                     // For a camera that is no longer current, the pipeline is cleared with false
                     // and no new one is built.
                     captureUseCase.clearPipeline(false);
                     return;
                 }
-                CaptureRequestQueue requestQueue = captureUseCase.requestQueue;
+                TakePictureManager requestQueue = captureUseCase.requestQueue;
                 requestQueue.getClass();
                 Threads.checkMainThread();
                 // Pausing stops new requests from being issued while the pipeline is torn down and
                 // rebuilt. The queue is resumed only after notifyReset.
                 requestQueue.paused = true;
-                CaptureRequestTracker tracker = requestQueue.currentRequest;
+                RequestWithCallback tracker = requestQueue.currentRequest;
                 if (tracker != null) {
                     Threads.checkMainThread();
                     // An unfinished request is failed with error code 3, its future is cancelled,
@@ -118,8 +117,8 @@ public final class CameraTask implements x0_2 {
                         captureFuture.cancel(true);
                         tracker.errorCallback.onCaptureFailure(abortError);
                         tracker.completer.set(null);
-                        CaptureRequestQueue retryQueue = tracker.requestQueue;
-                        PictureRequest request = tracker.request;
+                        TakePictureManager retryQueue = tracker.requestQueue;
+                        TakePictureRequest request = tracker.request;
                         Threads.checkMainThread();
                         Logger.debug("TakePictureManager", "Add a new request for retrying.");
                         // The aborted request goes back to the front of the queue.
@@ -132,7 +131,7 @@ public final class CameraTask implements x0_2 {
                 // config.
                 captureUseCase.updateSessionConfig((captureUseCase.sessionConfigBuilder = captureUseCase.createPipeline(this.cameraId, captureConfig, this.spec)).build());
                 captureUseCase.notifyReset();
-                CaptureRequestQueue resumedQueue = captureUseCase.requestQueue;
+                TakePictureManager resumedQueue = captureUseCase.requestQueue;
                 resumedQueue.getClass();
                 Threads.checkMainThread();
                 resumedQueue.paused = false;
@@ -143,7 +142,7 @@ public final class CameraTask implements x0_2 {
             default:
                 PreviewUseCase previewUseCase = (PreviewUseCase) this.useCase;
                 if (previewUseCase.isCurrentCamera(this.cameraId)) {
-                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(this.cameraId, (p0_2) this.config, this.spec).build());
+                    previewUseCase.updateSessionConfig(previewUseCase.createPipeline(this.cameraId, (PreviewConfig) this.config, this.spec).build());
                     previewUseCase.notifyReset();
                     return;
                 }

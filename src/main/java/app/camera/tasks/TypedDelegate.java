@@ -6,10 +6,13 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.o0_2;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 import androidx.media3.common.p;
 
 import billing.BillingCallbackApi;
@@ -30,7 +33,6 @@ import callbacks.ResultCallback;
 
 import calls.MethodCall;
 
-import camera.CameraImage;
 import camera.CameraRuntime;
 
 import camerafutures.ReadyFuture;
@@ -107,7 +109,6 @@ import java.util.zip.GZIPOutputStream;
 import location.LocationErrorCallback;
 import app.channel.ResultListener;
 
-import logging.Logger;
 
 import app.dranolix.GallerySaverPlugin;
 import app.dranolix.ImageCodecPlugin;
@@ -345,16 +346,16 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         if (!captureControl.active) {
             completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
         } else {
-            androidx.camera.core.impl.w requestBuilder = new androidx.camera.core.impl.w();
-            requestBuilder.b = captureControl.template;
-            requestBuilder.a = true;
-            m0_2 requestOptions = m0_2.e();
+            CaptureConfig.Builder requestBuilder = new CaptureConfig.Builder();
+            requestBuilder.mTemplateType = captureControl.template;
+            requestBuilder.mUseRepeatingSurface = true;
+            MutableOptionsBundle requestOptions = MutableOptionsBundle.create();
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
             Integer trigger = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START;
-            requestOptions.j(CaptureOptions.keyOption(key), trigger);
-            requestBuilder.c(new CaptureOptions(26, o0_2.a(requestOptions)));
-            requestBuilder.b(new RequestCallback(1, completer));
-            captureControl.submitter.submitCaptureRequests(Collections.singletonList(requestBuilder.d()));
+            requestOptions.insertOption(CaptureOptions.keyOption(key), trigger);
+            requestBuilder.addImplementationOptions(new CaptureOptions(26, OptionsBundle.from(requestOptions)));
+            requestBuilder.addCameraCaptureCallback(new RequestCallback(1, completer));
+            captureControl.submitter.submitCaptureRequests(Collections.singletonList(requestBuilder.build()));
         }
         ((TaskFlags) precaptureTask.state).triggered = true;
         return "AePreCapture";
@@ -372,7 +373,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
         try {
             // Only the newest image is taken. A null result means none is ready and nothing is
             // queued.
-            CameraImage image = imageReader.acquireLatestImage();
+            ImageProxy image = imageReader.acquireLatestImage();
             if (image != null) {
                 zslControl.imageBuffer.enqueue(image);
             }
