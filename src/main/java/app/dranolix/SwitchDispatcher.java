@@ -18,8 +18,9 @@ import androidx.media3.common.f0_2;
 import androidx.media3.common.x_2;
 import androidx.media3.common.z_2;
 import androidx.media3.common.util.Consumer;
-import androidx.media3.transformer.l0_2;
-import androidx.media3.transformer.r1_2;
+import androidx.media3.transformer.EditedMediaItem;
+import androidx.media3.transformer.Effects;
+import androidx.media3.transformer.Transformer;
 
 import calls.MethodCall;
 
@@ -387,27 +388,27 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                 b0_2 live = new b0_2(liveBuilder);
                                 androidx.media3.common.i0_2 metadata = androidx.media3.common.i0_2.B;
                                 f0_2 mediaItem = new f0_2("", clipping, localConfig, live, metadata, requestMetadata);
-                                androidx.media3.transformer.c0_2 itemBuilder = new androidx.media3.transformer.c0_2();
-                                itemBuilder.a = mediaItem;
+                                EditedMediaItem.Builder itemBuilder = new EditedMediaItem.Builder();
+                                itemBuilder.mediaItem = mediaItem;
                                 // Without a local configuration the duration stays at the unset
                                 // marker Long.MIN_VALUE + 1.
-                                itemBuilder.d = localConfig == null ? -9223372036854775807L : TimeUtil.toMicros(localConfig.e);
-                                itemBuilder.e = -2147483647;
-                                itemBuilder.f = l0_2.c;
-                                itemBuilder.g = DefaultProcessor.INSTANCE;
+                                itemBuilder.durationUs = localConfig == null ? -9223372036854775807L : TimeUtil.toMicros(localConfig.e);
+                                itemBuilder.frameRate = -2147483647;
+                                itemBuilder.effects = Effects.EMPTY;
+                                itemBuilder.speedProvider = DefaultProcessor.INSTANCE;
                                 // Replaces the value assigned above; the item carries this effects
                                 // list.
-                                itemBuilder.f = new l0_2(EmptyItems.INSTANCE, effects);
-                                androidx.media3.transformer.d0_2 editedItem = new androidx.media3.transformer.d0_2(itemBuilder);
+                                itemBuilder.effects = new Effects(EmptyItems.INSTANCE, effects);
+                                EditedMediaItem editedItem = new EditedMediaItem(itemBuilder);
                                 Ref.BooleanRef ref = new Ref.BooleanRef();
                                 OnceDispatcher dispatcher = new OnceDispatcher(1, ref, processorPlugin);
                                 try {
-                                    r1_2 transformer = new r1_2(context);
+                                    Transformer.Builder transformerBuilder = new Transformer.Builder(context);
                                     TransformerListener listener = new TransformerListener(effects, processorPlugin, dispatcher, result, out);
-                                    transformer.g.a(listener);
+                                    transformerBuilder.listeners.add(listener);
                                     // Starting does not answer result here; the listener, given
                                     // result and out, answers it later.
-                                    transformer.a().d(editedItem, out);
+                                    transformerBuilder.build().start(editedItem, out);
                                     return;
                                 } catch (Throwable e) {
                                     Log.e("VideoProcessor", "start transformer failed", e);

@@ -10,7 +10,7 @@ public final class ListenerSet {
     public final List listeners = new CopyOnWriteArrayList();
 
     /** Adds a listener. */
-    public void a(Object listener) {
+    public void add(Object listener) {
         listeners.add(listener);
     }
 

@@ -296,26 +296,26 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     public void invoke(Object o) {
         switch (this.kind) {
             case 1: {
-                s1_2 processor = (s1_2) this.source;
+                Transformer processor = (Transformer) this.source;
                 ExportException exception = (ExportException) this.extra;
                 TransformerListener listener = (TransformerListener) o;
-                processor.u.getClass();
+                processor.composition.getClass();
                 listener.getClass();
                 Log.e("VideoProcessor", "export failed", exception);
                 listener.dispatcher.post(new ResultTask(4, listener.result, exception));
                 break;
             }
             case 2: {
-                s1_2 processor = (s1_2) this.source;
-                z0_2 exportResult = (z0_2) this.extra;
+                Transformer processor = (Transformer) this.source;
+                ExportResult exportResult = (ExportResult) this.extra;
                 TransformerListener listener = (TransformerListener) o;
-                processor.u.getClass();
+                processor.composition.getClass();
                 listener.getClass();
                 int effectCount = listener.effects.size();
-                int videoTrackMode = exportResult.q;
-                // q values 1, 2 and 3 get fixed labels; any other value is logged with its number.
+                int videoTrackMode = exportResult.videoConversionProcess;
+                // videoConversionProcess values 1, 2 and 3 get fixed labels; any other value is logged with its number.
                 String trackMode = videoTrackMode != 1 ? (videoTrackMode != 2 ? (videoTrackMode != 3 ? TextFormat.join("未知(", videoTrackMode, ")") : "混合") : "TRANSMUXED（原样搬运，效果没跑）") : "TRANSCODED";
-                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(effectCount).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.l).toString());
+                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(effectCount).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.videoFrameCount).toString());
                 // On success the listener receives the output path, not the export result.
                 listener.dispatcher.post(new ResultTask(5, listener.result, listener.outputPath));
                 break;
@@ -1715,7 +1715,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * kind 1 is the failure branch of invoke(listener), which reads only processor and
      * exception.
      */
-    public SwitchCallback(s1_2 processor, z0_2 exportResult, ExportException exception) {
+    public SwitchCallback(Transformer processor, ExportResult exportResult, ExportException exception) {
         this.kind = 1;
         this.source = processor;
         this.extra = exception;

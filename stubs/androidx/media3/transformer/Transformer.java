@@ -1,4 +1,4 @@
-// Stand-in for Media3's Transformer (scrambled name): start (d) writes the output as a copy of the source (no effect is run) on a worker thread and reports completion or failure to the listeners on the starting thread's looper, through SwitchCallback events.
+// Stand-in for Media3's Transformer: start writes the output as a copy of the source (no effect is run) on a worker thread and reports completion or failure to the listeners on the starting thread's looper, through SwitchCallback events.
 package androidx.media3.transformer;
 
 import android.content.Context;
@@ -18,34 +18,34 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class s1_2 {
+public class Transformer {
     /** The composition (here the edited item) of the latest export; null before the first start. */
-    public Object u;
+    public Object composition;
 
     public Context context;
     public ListenerSet listeners;
     /** True from start until the listeners have been told the outcome. */
     public boolean exporting;
 
-    public s1_2() {
+    public Transformer() {
     }
 
-    public s1_2(Context context, ListenerSet listeners) {
+    public Transformer(Context context, ListenerSet listeners) {
         this.context = context;
         this.listeners = listeners;
     }
 
     /** Starts exporting item to outputPath. Must be called on a thread with a looper (or uses the main one). */
-    public void d(d0_2 item, String outputPath) {
+    public void start(EditedMediaItem item, String outputPath) {
         if (exporting) {
             throw new IllegalStateException("There is already an export in progress.");
         }
         exporting = true;
-        u = item;
+        composition = item;
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         Handler handler = new Handler(looper);
         Thread worker = new Thread(() -> {
-            z0_2 result = new z0_2();
+            ExportResult result = new ExportResult();
             ExportException failure = null;
             try {
                 copy(item, outputPath, result);
@@ -59,7 +59,7 @@ public class s1_2 {
         worker.start();
     }
 
-    void finish(z0_2 result, ExportException failure) {
+    void finish(ExportResult result, ExportException failure) {
         exporting = false;
         for (Object listener : listeners.listeners) {
             if (failure == null) {
@@ -70,9 +70,9 @@ public class s1_2 {
         }
     }
 
-    /** Copies the item's local file to outputPath; the video track is passed through (q = 2, transmuxed). */
-    static void copy(d0_2 item, String outputPath, z0_2 result) throws ExportException {
-        c0_2 local = item.a == null ? null : item.a.c;
+    /** Copies the item's local file to outputPath; the video track is passed through (videoConversionProcess 2, transmuxed). */
+    static void copy(EditedMediaItem item, String outputPath, ExportResult result) throws ExportException {
+        c0_2 local = item.mediaItem == null ? null : item.mediaItem.c;
         Uri uri = local == null ? null : local.a;
         if (uri == null || (uri.getScheme() != null && !"file".equals(uri.getScheme())) || uri.getPath() == null) {
             // ERROR_CODE_IO_UNSPECIFIED
@@ -102,8 +102,8 @@ public class s1_2 {
         } catch (IOException e) {
             throw new ExportException("Asset loader error", e, 2000);
         }
-        result.q = 2;
-        result.l = frameCount(outputPath);
+        result.videoConversionProcess = 2;
+        result.videoFrameCount = frameCount(outputPath);
     }
 
     /** The output's video frame count as its metadata gives it, or 0. */
@@ -121,6 +121,22 @@ public class s1_2 {
             } catch (Throwable ignored) {
                 // nothing to do
             }
+        }
+    }
+
+    /** Media3's Transformer.Builder: listeners (listeners.add adds one) and build. */
+    public static final class Builder {
+        public final Context context;
+        /** The listeners; listeners.add(listener) adds one. */
+        public final ListenerSet listeners = new ListenerSet();
+
+        public Builder(Context context) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+
+        /** Builds the transformer. */
+        public Transformer build() {
+            return new Transformer(context, listeners);
         }
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for Media3 Transformer's EditedMediaItem: the media item with its effects; its Builder holds the fields the app sets.
+package androidx.media3.transformer;
+
+import androidx.media3.common.f0_2;
+
+public final class EditedMediaItem {
+    public final f0_2 mediaItem;
+    public final long durationUs;
+    public final int frameRate;
+    public final Effects effects;
+    public final Object speedProvider;
+
+    public EditedMediaItem(Builder builder) {
+        this.mediaItem = builder.mediaItem;
+        this.durationUs = builder.durationUs;
+        this.frameRate = builder.frameRate;
+        this.effects = builder.effects;
+        this.speedProvider = builder.speedProvider;
+    }
+
+    /** Media3 Transformer's EditedMediaItem.Builder: the fields the app sets. */
+    public static final class Builder {
+        /** The media item. */
+        public f0_2 mediaItem;
+        /** Duration in microseconds, Long.MIN_VALUE + 1 when unset. */
+        public long durationUs;
+        /** Frame rate, Integer.MIN_VALUE + 1 when unset. */
+        public int frameRate;
+        /** The effects. */
+        public Effects effects;
+        /** The speed provider. */
+        public Object speedProvider;
+    }
+}
