@@ -1,10 +1,10 @@
 // Stand-in for Media3 Transformer's EditedMediaItem: the media item with its effects; its Builder holds the fields the app sets.
 package androidx.media3.transformer;
 
-import androidx.media3.common.f0_2;
+import androidx.media3.common.MediaItem;
 
 public final class EditedMediaItem {
-    public final f0_2 mediaItem;
+    public final MediaItem mediaItem;
     public final long durationUs;
     public final int frameRate;
     public final Effects effects;
@@ -21,7 +21,7 @@ public final class EditedMediaItem {
     /** Media3 Transformer's EditedMediaItem.Builder: the fields the app sets. */
     public static final class Builder {
         /** The media item. */
-        public f0_2 mediaItem;
+        public MediaItem mediaItem;
         /** Duration in microseconds, Long.MIN_VALUE + 1 when unset. */
         public long durationUs;
         /** Frame rate, Integer.MIN_VALUE + 1 when unset. */

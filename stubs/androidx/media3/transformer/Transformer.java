@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.common.c0_2;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.ListenerSet;
 
 import java.io.File;
@@ -72,8 +72,8 @@ public class Transformer {
 
     /** Copies the item's local file to outputPath; the video track is passed through (videoConversionProcess 2, transmuxed). */
     static void copy(EditedMediaItem item, String outputPath, ExportResult result) throws ExportException {
-        c0_2 local = item.mediaItem == null ? null : item.mediaItem.c;
-        Uri uri = local == null ? null : local.a;
+        MediaItem.LocalConfiguration local = item.mediaItem == null ? null : item.mediaItem.localConfiguration;
+        Uri uri = local == null ? null : local.uri;
         if (uri == null || (uri.getScheme() != null && !"file".equals(uri.getScheme())) || uri.getPath() == null) {
             // ERROR_CODE_IO_UNSPECIFIED
             throw new ExportException("Asset loader error: unsupported source " + uri, null, 2000);

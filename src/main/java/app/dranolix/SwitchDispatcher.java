@@ -11,13 +11,9 @@ import android.util.Log;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.media3.common.b0_2;
-import androidx.media3.common.c0_2;
-import androidx.media3.common.d0_2;
-import androidx.media3.common.f0_2;
-import androidx.media3.common.x_2;
-import androidx.media3.common.z_2;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.Util;
 import androidx.media3.transformer.EditedMediaItem;
 import androidx.media3.transformer.Effects;
 import androidx.media3.transformer.Transformer;
@@ -81,8 +77,6 @@ import segments.SegmentCollector;
 import segments.SegmentEvent;
 
 import tasks.SwitchFunction;
-
-import util.TimeUtil;
 
 import video.TransformerListener;
 import video.VideoProcessorPlugin;
@@ -364,35 +358,35 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                     }
                                 }
                                 String uriString = new File(src).toURI().toString();
-                                int mediaItemFlag = f0_2.g;
-                                x_2 clippingBuilder = new x_2();
+                                int mediaItemFlag = MediaItem.g;
+                                MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
                                 ListCursor emptyCursor = FixedList.emptyCursor;
                                 FixedMap emptyMap = FixedMap.EMPTY;
                                 List emptyList = Collections.EMPTY_LIST;
                                 FixedMap headers = FixedMap.EMPTY;
-                                androidx.media3.common.a0_2 liveBuilder = new androidx.media3.common.a0_2();
-                                d0_2 requestMetadata = d0_2.a;
+                                MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+                                MediaItem.RequestMetadata requestMetadata = MediaItem.RequestMetadata.EMPTY;
                                 Uri uri;
                                 if (uriString == null) {
                                     uri = null;
                                 } else {
                                     uri = Uri.parse(uriString);
                                 }
-                                c0_2 localConfig;
+                                MediaItem.LocalConfiguration localConfig;
                                 if (uri != null) {
-                                    localConfig = new c0_2(uri, null, null, emptyList, headers, -9223372036854775807L);
+                                    localConfig = new MediaItem.LocalConfiguration(uri, null, null, emptyList, headers, -9223372036854775807L);
                                 } else {
                                     localConfig = null;
                                 }
-                                z_2 clipping = new z_2(clippingBuilder);
-                                b0_2 live = new b0_2(liveBuilder);
+                                MediaItem.ClippingProperties clipping = new MediaItem.ClippingProperties(clippingBuilder);
+                                MediaItem.LiveConfiguration live = new MediaItem.LiveConfiguration(liveBuilder);
                                 androidx.media3.common.i0_2 metadata = androidx.media3.common.i0_2.B;
-                                f0_2 mediaItem = new f0_2("", clipping, localConfig, live, metadata, requestMetadata);
+                                MediaItem mediaItem = new MediaItem("", clipping, localConfig, live, metadata, requestMetadata);
                                 EditedMediaItem.Builder itemBuilder = new EditedMediaItem.Builder();
                                 itemBuilder.mediaItem = mediaItem;
                                 // Without a local configuration the duration stays at the unset
                                 // marker Long.MIN_VALUE + 1.
-                                itemBuilder.durationUs = localConfig == null ? -9223372036854775807L : TimeUtil.toMicros(localConfig.e);
+                                itemBuilder.durationUs = localConfig == null ? -9223372036854775807L : Util.msToUs(localConfig.imageDurationMs);
                                 itemBuilder.frameRate = -2147483647;
                                 itemBuilder.effects = Effects.EMPTY;
                                 itemBuilder.speedProvider = DefaultProcessor.INSTANCE;
