@@ -1,11 +1,11 @@
 // Stand-in for Media3's AnalyticsListener.EventTime: only the members this project's code reads.
 package analytics;
 
-import androidx.media3.common.x0_2;
+import androidx.media3.common.Timeline;
 
 import source.PeriodId;
 
 public class EventTimestamp {
-    public x0_2 timeline;
+    public Timeline timeline;
     public PeriodId periodId;
 }

@@ -4,9 +4,9 @@ package analytics;
 import android.content.Context;
 
 import androidx.appcompat.widget.a0_2;
+import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.s_2;
-import androidx.media3.common.x0_2;
+import androidx.media3.common.Timeline;
 
 import java.util.concurrent.Executor;
 
@@ -26,21 +26,21 @@ public class MetricsReporter implements AnalyticsCallback {
     public a0_2 pendingVideoFormat;
     public a0_2 pendingAudioFormat;
     public a0_2 pendingTextFormat;
-    public s_2 videoFormat;
-    public s_2 audioFormat;
-    public s_2 textFormat;
+    public Format videoFormat;
+    public Format audioFormat;
+    public Format textFormat;
     public int networkType;
     public boolean seeking;
     public boolean fatalError;
     public int playbackState;
 
-    public void updateTimelineMetadata(x0_2 timeline, PeriodId periodId) {
+    public void updateTimelineMetadata(Timeline timeline, PeriodId periodId) {
     }
 
     public void onSessionFinished(EventTimestamp eventTime, String sessionId) {
     }
 
-    public void reportFormatChange(int type, long elapsedRealtime, s_2 format, int reason) {
+    public void reportFormatChange(int type, long elapsedRealtime, Format format, int reason) {
     }
 
     public boolean canReport(a0_2 pendingFormat) {

@@ -1,7 +1,7 @@
 // Stand-in for Media3's DefaultPlaybackSessionManager.SessionDescriptor: only the members this project's code uses.
 package analytics;
 
-import androidx.media3.common.x0_2;
+import androidx.media3.common.Timeline;
 
 public class SessionRecord {
     public final String sessionId;
@@ -12,7 +12,7 @@ public class SessionRecord {
         this.sessionId = sessionId;
     }
 
-    public boolean updateTimeline(x0_2 previous, x0_2 current) {
+    public boolean updateTimeline(Timeline previous, Timeline current) {
         return true;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Media3's DefaultPlaybackSessionManager: only the members this project's code uses.
 package analytics;
 
-import androidx.media3.common.x0_2;
+import androidx.media3.common.Timeline;
 
 import java.util.HashMap;
 
@@ -9,12 +9,12 @@ import source.PeriodId;
 
 public class SessionTracker {
     public MetricsReporter listener;
-    public x0_2 currentTimeline;
+    public Timeline currentTimeline;
     /** Sessions by id. */
     public final HashMap sessions = new HashMap();
     public String currentSessionId;
 
-    public synchronized String getSessionId(x0_2 timeline, PeriodId periodId) {
+    public synchronized String getSessionId(Timeline timeline, PeriodId periodId) {
         return this.currentSessionId;
     }
 

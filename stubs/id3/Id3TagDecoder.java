@@ -1,7 +1,7 @@
 // Stand-in for Media3's Id3Decoder: ID3 decoding is not served here (no metadata).
 package id3;
 
-import androidx.media3.common.k0_2;
+import androidx.media3.common.Metadata;
 
 public class Id3TagDecoder {
     public final FrameFilter frameFilter;
@@ -10,7 +10,7 @@ public class Id3TagDecoder {
         this.frameFilter = frameFilter;
     }
 
-    public k0_2 decode(byte[] data, int size) {
+    public Metadata decode(byte[] data, int size) {
         return null;
     }
 }

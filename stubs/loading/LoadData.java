@@ -1,10 +1,10 @@
 // Stand-in for Media3's MediaLoadData: only the members this project's code reads.
 package loading;
 
-import androidx.media3.common.s_2;
+import androidx.media3.common.Format;
 
 public class LoadData {
     public int trackType;
-    public s_2 format;
+    public Format format;
     public int selectionReason;
 }

@@ -4,20 +4,20 @@ package androidx.media3.common;
 import java.util.UUID;
 
 public class DrmInitData {
-    public final SchemeData[] a;
+    public final SchemeData[] schemeDatas;
     /** Scheme count. */
-    public final int d;
+    public final int schemeDataCount;
 
     public DrmInitData(SchemeData[] schemes) {
-        this.a = schemes;
-        this.d = schemes.length;
+        this.schemeDatas = schemes;
+        this.schemeDataCount = schemes.length;
     }
 
     public static final class SchemeData {
-        public final UUID b;
+        public final UUID uuid;
 
         public SchemeData(UUID uuid) {
-            this.b = uuid;
+            this.uuid = uuid;
         }
     }
 }

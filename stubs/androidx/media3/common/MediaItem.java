@@ -14,11 +14,11 @@ public final class MediaItem {
     /** The local configuration (source uri), or null. */
     public final LocalConfiguration localConfiguration;
     public final LiveConfiguration liveConfiguration;
-    public final i0_2 mediaMetadata;
+    public final MediaMetadata mediaMetadata;
     public final RequestMetadata requestMetadata;
 
     public MediaItem(String mediaId, ClippingProperties clippingConfiguration, LocalConfiguration localConfiguration,
-            LiveConfiguration liveConfiguration, i0_2 mediaMetadata, RequestMetadata requestMetadata) {
+            LiveConfiguration liveConfiguration, MediaMetadata mediaMetadata, RequestMetadata requestMetadata) {
         this.mediaId = mediaId;
         this.clippingConfiguration = clippingConfiguration;
         this.localConfiguration = localConfiguration;

@@ -3,9 +3,9 @@ package androidx.media3.common;
 
 public class TrackGroup {
     /** The formats of the tracks. */
-    public final s_2[] d;
+    public final Format[] formats;
 
-    public TrackGroup(s_2[] formats) {
-        this.d = formats;
+    public TrackGroup(Format[] formats) {
+        this.formats = formats;
     }
 }

@@ -4,16 +4,16 @@ package androidx.media3.exoplayer;
 public class h0_2 {
 
     /** Current media metadata. */
-    public androidx.media3.common.i0_2 R;
+    public androidx.media3.common.MediaMetadata R;
 
     /** Current playback info. */
     public PlaybackInfo g0 = new PlaybackInfo();
 
     /** Current video size. */
-    public androidx.media3.common.n1_2 e0;
+    public androidx.media3.common.VideoSize e0;
 
     /** Current video format, or null. */
-    public androidx.media3.common.s_2 S;
+    public androidx.media3.common.Format S;
 
     /** The player's listeners (n.e queues event flag with its event); none are attached here. */
     public final Listeners n = new Listeners();
@@ -45,7 +45,7 @@ public class h0_2 {
     }
 
     /** Current tracks. */
-    public androidx.media3.common.e1_2 l() {
-        return new androidx.media3.common.e1_2(new collect.ReadOnlyList(java.util.Collections.emptyList()));
+    public androidx.media3.common.Tracks l() {
+        return new androidx.media3.common.Tracks(new collect.ReadOnlyList(java.util.Collections.emptyList()));
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for a Media3 player listener event carrying a video size (scrambled lambda class).
 package androidx.media3.exoplayer;
 
-import androidx.media3.common.n1_2;
+import androidx.media3.common.VideoSize;
 
 public final class z_2 {
-    public final n1_2 a;
+    public final VideoSize a;
 
-    public z_2(n1_2 videoSize) {
+    public z_2(VideoSize videoSize) {
         this.a = videoSize;
     }
 }

@@ -23,8 +23,8 @@ import androidx.appcompat.widget.o_2;
 import androidx.camera.core.impl.o0_2;
 import androidx.camera.core.impl.r0_2;
 import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.i1_2;
-import androidx.media3.common.k0_2;
 import androidx.media3.common.p;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.d1_2;
@@ -230,12 +230,12 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
      * always returns with the peek position just past the ID3 tags it counted, so a later read
      * begins there. The result is null when there is no tag.
      */
-    public k0_2 readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
+    public Metadata readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
         int readLength;
         ByteCursor scratch = (ByteCursor) this.target;
         int attempts = 0;
         int peekedId3Bytes = 0;
-        k0_2 metadata = null;
+        Metadata metadata = null;
         while (true) {
             // A 10-byte window slides one byte per attempt through the 20-byte scratch array. For
             // example, attempts = 12 gives window [2,12), and the new byte lands at index 11.

@@ -380,7 +380,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
                                 }
                                 MediaItem.ClippingProperties clipping = new MediaItem.ClippingProperties(clippingBuilder);
                                 MediaItem.LiveConfiguration live = new MediaItem.LiveConfiguration(liveBuilder);
-                                androidx.media3.common.i0_2 metadata = androidx.media3.common.i0_2.B;
+                                androidx.media3.common.MediaMetadata metadata = androidx.media3.common.MediaMetadata.EMPTY;
                                 MediaItem mediaItem = new MediaItem("", clipping, localConfig, live, metadata, requestMetadata);
                                 EditedMediaItem.Builder itemBuilder = new EditedMediaItem.Builder();
                                 itemBuilder.mediaItem = mediaItem;

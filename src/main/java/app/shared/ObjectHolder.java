@@ -1003,7 +1003,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
         Guards.illegalArgument("Invalid output configurations");
     }
 
-    public androidx.media3.common.u_2 createFramebufferTexture(int texId, int width, int height) {
+    public androidx.media3.common.GlTextureInfo createFramebufferTexture(int texId, int width, int height) {
         switch (this.kind) {
             case 24: {
                 // Generates one framebuffer, binds it and attaches the texture as its colour
@@ -1016,7 +1016,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 GlHelper.checkGlError();
                 GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texId, 0);
                 GlHelper.checkGlError();
-                return new androidx.media3.common.u_2(texId, framebuffers[0], width, height);
+                return new androidx.media3.common.GlTextureInfo(texId, framebuffers[0], width, height);
             }
             default:
                 return ((ObjectHolder) this.primary).createFramebufferTexture(texId, width, height);

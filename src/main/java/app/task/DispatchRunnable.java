@@ -9,7 +9,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.media3.common.n1_2;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.h0_2;
 
 import analytics.AnalyticsRelay;
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always runs as kind 12. The third argument is not stored.
      */
-    public DispatchRunnable(PlayerEventTask eventTask, androidx.media3.common.s_2 format, androidx.media3.exoplayer.d_2 extra) {
+    public DispatchRunnable(PlayerEventTask eventTask, androidx.media3.common.Format format, androidx.media3.exoplayer.d_2 extra) {
         this.kind = 12;
         this.first = eventTask;
         this.second = format;
@@ -291,12 +291,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 VideoSizeRelay videoSizeRelay = (VideoSizeRelay) this.first;
-                n1_2 videoSize = (n1_2) this.second;
+                VideoSize videoSize = (VideoSize) this.second;
                 ((VideoOutput) videoSizeRelay.target).sizeListener.onVideoSizeChanged(videoSize);
                 return;
             case 9:
                 VideoSizeListener videoSizeListener = (VideoSizeListener) this.first;
-                n1_2 changedSize = (n1_2) this.second;
+                VideoSize changedSize = (VideoSize) this.second;
                 videoSizeListener.onVideoSizeChanged(changedSize);
                 return;
             case 10:
@@ -308,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 11:
                 PlayerEventTask eventTask2 = (PlayerEventTask) this.first;
-                n1_2 videoSize3 = (n1_2) this.second;
+                VideoSize videoSize3 = (VideoSize) this.second;
                 androidx.media3.exoplayer.b0_2 playerListener2 = eventTask2.playerListener;
                 String playerTag2 = PlayerLog.TAG;
                 h0_2 player = playerListener2.a;
@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 PlayerEventTask eventTask3 = (PlayerEventTask) this.first;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) this.second;
+                androidx.media3.common.Format format = (androidx.media3.common.Format) this.second;
                 androidx.media3.exoplayer.b0_2 playerListener3 = eventTask3.playerListener;
                 String playerTag3 = PlayerLog.TAG;
                 h0_2 player2 = playerListener3.a;

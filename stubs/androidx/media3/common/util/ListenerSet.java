@@ -1,7 +1,7 @@
 // Stand-in for Media3's ListenerSet (the Transformer's listener list; the first commit reaches it only as a field, so it keeps its real name): add and read the listeners; its Event and IterationFinishedEvent are the callbacks this project's code implements.
 package androidx.media3.common.util;
 
-import androidx.media3.common.q_2;
+import androidx.media3.common.FlagSet;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,6 +23,6 @@ public final class ListenerSet {
     /** Sent to a listener once the events of one iteration are delivered. */
     public interface IterationFinishedEvent {
 
-        void invoke(Object listener, q_2 flags);
+        void invoke(Object listener, FlagSet flags);
     }
 }

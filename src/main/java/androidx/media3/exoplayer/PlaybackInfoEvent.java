@@ -19,12 +19,12 @@ public final class PlaybackInfoEvent implements ListenerSet.Event {
    */
   @Override
   public final void invoke(Object obj) {
-    androidx.media3.common.q0_2 listener = (androidx.media3.common.q0_2) obj;
+    androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) obj;
     switch (this.kind) {
       case 0: {
         PlaybackInfo state = this.playbackInfo;
         listener.getClass();
-        listener.e(state.isLoading);
+        listener.onIsLoadingChanged(state.isLoading);
         return;
       }
       case 1: {
@@ -35,7 +35,7 @@ public final class PlaybackInfoEvent implements ListenerSet.Event {
       }
       case 2: {
         PlaybackInfo state = this.playbackInfo;
-        listener.j(state.playbackState);
+        listener.onPlaybackStateChanged(state.playbackState);
         return;
       }
       case 3: {
@@ -45,33 +45,33 @@ public final class PlaybackInfoEvent implements ListenerSet.Event {
       }
       case 4: {
         PlaybackInfo state = this.playbackInfo;
-        listener.b(state.playbackSuppressionReason);
+        listener.onPlaybackSuppressionReasonChanged(state.playbackSuppressionReason);
         return;
       }
       case 5: {
         PlaybackInfo state = this.playbackInfo;
-        listener.F(state.isPlaying());
+        listener.onIsPlayingChanged(state.isPlaying());
         return;
       }
       case 6: {
         PlaybackInfo state = this.playbackInfo;
-        listener.n(state.playbackParameters);
+        listener.onPlaybackParametersChanged(state.playbackParameters);
         return;
       }
       case 7: {
         PlaybackInfo state = this.playbackInfo;
-        listener.A(state.playbackError);
+        listener.onPlayerErrorChanged(state.playbackError);
         return;
       }
       case 8: {
         PlaybackInfo state = this.playbackInfo;
-        listener.C(state.playbackError);
+        listener.onPlayerError(state.playbackError);
         return;
       }
       // This reads the tracks of the track selector result at delivery time.
       default: {
         PlaybackInfo state = this.playbackInfo;
-        listener.u(state.trackSelectorResult.tracks);
+        listener.onTracksChanged(state.trackSelectorResult.tracks);
       }
     }
   }

@@ -15,8 +15,8 @@ public final class SurfaceSizeEvent implements ListenerSet.Event {
 
   @Override
   public final void invoke(Object obj) {
-    androidx.media3.common.q0_2 listener = (androidx.media3.common.q0_2) obj;
+    androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) obj;
     // Both values are passed in constructor order, first width and then height.
-    listener.D(width, height);
+    listener.onSurfaceSizeChanged(width, height);
   }
 }

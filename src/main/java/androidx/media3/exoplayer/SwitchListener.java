@@ -67,37 +67,37 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
 
     @Override
     public void invoke(Object listener) {
-        // Kinds 0 to 5 pass the stored payload to the listener as a q0_2. Any other kind only
-        // null-checks.
+        // Kinds 0 to 5 pass the stored payload to the listener as a Player.Listener. Any other
+        // kind only null-checks.
         switch (this.kind) {
             case 0: {
-                androidx.media3.common.i0_2 value = (androidx.media3.common.i0_2) this.payload;
-                ((androidx.media3.common.q0_2) listener).o(value);
+                androidx.media3.common.MediaMetadata value = (androidx.media3.common.MediaMetadata) this.payload;
+                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged(value);
                 return;
             }
             case 1: {
-                androidx.media3.common.e_2 value = (androidx.media3.common.e_2) this.payload;
-                ((androidx.media3.common.q0_2) listener).k(value);
+                androidx.media3.common.AudioAttributes value = (androidx.media3.common.AudioAttributes) this.payload;
+                ((androidx.media3.common.Player.Listener) listener).onAudioAttributesChanged(value);
                 return;
             }
             case 2: {
-                x1.c_2 value = (x1.c_2) this.payload;
-                ((androidx.media3.common.q0_2) listener).y(value);
+                androidx.media3.common.text.CueGroup value = (androidx.media3.common.text.CueGroup) this.payload;
+                ((androidx.media3.common.Player.Listener) listener).onCues(value);
                 return;
             }
             case 3: {
                 b0_2 source = (b0_2) this.payload;
-                ((androidx.media3.common.q0_2) listener).o(source.a.R);
+                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged(source.a.R);
                 return;
             }
             case 4: {
-                androidx.media3.common.k0_2 value = (androidx.media3.common.k0_2) this.payload;
-                ((androidx.media3.common.q0_2) listener).s(value);
+                androidx.media3.common.Metadata value = (androidx.media3.common.Metadata) this.payload;
+                ((androidx.media3.common.Player.Listener) listener).onMetadata(value);
                 return;
             }
             case 5: {
                 List list = (List) this.payload;
-                ((androidx.media3.common.q0_2) listener).v(list);
+                ((androidx.media3.common.Player.Listener) listener).onCues(list);
                 return;
             }
             default: {

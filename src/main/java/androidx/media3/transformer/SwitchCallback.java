@@ -328,7 +328,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 PeriodId periodId = eventTime.periodId;
                 // Loads without a period id are ignored.
                 if (periodId != null) {
-                    androidx.media3.common.s_2 format = (androidx.media3.common.s_2) loadData.format;
+                    androidx.media3.common.Format format = (androidx.media3.common.Format) loadData.format;
                     format.getClass();
                     int selectionReason = loadData.selectionReason;
                     SessionTracker tracker = reporter.sessionTracker;
@@ -454,15 +454,15 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * keep this order.
      */
     @Override
-    public void invoke(Object o, androidx.media3.common.q_2 events) {
+    public void invoke(Object o, androidx.media3.common.FlagSet events) {
         AnalyticsHub hub = (AnalyticsHub) this.source;
-        androidx.media3.common.s0_2 player = (androidx.media3.common.s0_2) this.extra;
+        androidx.media3.common.Player player = (androidx.media3.common.Player) this.extra;
         AnalyticsCallback callback = (AnalyticsCallback) o;
         SparseArray eventTimes = hub.eventTimes;
-        SparseArray flaggedEventTimes = new SparseArray<>(events.a.size());
+        SparseArray flaggedEventTimes = new SparseArray<>(events.flags.size());
 
-        for (int i = 0; i < events.a.size(); ++i) {
-            SparseBooleanArray flags = events.a;
+        for (int i = 0; i < events.flags.size(); ++i) {
+            SparseBooleanArray flags = events.flags;
             com.google.common.util.concurrent.r_2.q(i, flags.size());
             int keyAt = flags.keyAt(i);
             // Every flagged key needs an event time in hub.eventTimes. Otherwise getClass() throws
@@ -475,11 +475,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         MetricsReporter reporter = (MetricsReporter) callback;
         reporter.getClass();
 
-        if (events.a.size() != 0) {
+        if (events.flags.size() != 0) {
             int index = 0;
 
             while (true) {
-                int size = events.a.size();
+                int size = events.flags.size();
                 // Reset to 1 on every pass. Only key 11 clears it, and only when the stored
                 // discontinuity reason is nonzero.
                 int autoTransition = 1;
@@ -487,7 +487,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     break;
                 }
 
-                SparseBooleanArray flags = events.a;
+                SparseBooleanArray flags = events.flags;
                 com.google.common.util.concurrent.r_2.q(index, flags.size());
                 int keyAt = flags.keyAt(index);
                 EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(keyAt);
@@ -501,7 +501,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     // tracker.listener must be set here, or getClass() throws.
                     synchronized (tracker) {
                         tracker.listener.getClass();
-                        androidx.media3.common.x0_2 previousTimeline = tracker.currentTimeline;
+                        androidx.media3.common.Timeline previousTimeline = tracker.currentTimeline;
                         tracker.currentTimeline = eventTime.timeline;
                         Iterator iterator = tracker.sessions.values().iterator();
 
@@ -571,7 +571,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // Sampled once, so every event sent for this batch carries the same time since
             // reporter.startTimeMs.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            if (events.a.get(0)) {
+            if (events.flags.get(0)) {
                 EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(0);
                 eventTime.getClass();
                 if (reporter.metricsBuilder != null) {
@@ -580,10 +580,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
 
             // Report the DRM scheme of the first selected track that carries DRM data.
-            if (events.a.get(2) && reporter.metricsBuilder != null) {
-                // Groups are scanned in order. Within a group only entries with e[i] set count,
-                // and the first non-null r ends the search.
-                ReadOnlyIterator groups = ((androidx.media3.exoplayer.h0_2) player).l().a.listIterator(0);
+            if (events.flags.get(2) && reporter.metricsBuilder != null) {
+                // Groups are scanned in order. Within a group only entries with trackSelected[i] set
+                // count, and the first non-null drmInitData ends the search.
+                ReadOnlyIterator groups = ((androidx.media3.exoplayer.h0_2) player).l().groups.listIterator(0);
 
                 DrmInitData data;
                 search:
@@ -593,11 +593,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         break;
                     }
 
-                    androidx.media3.common.d1_2 group = (androidx.media3.common.d1_2) groups.next();
+                    androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) groups.next();
 
-                    for (int i = 0; i < group.a; ++i) {
-                        if (group.e[i]) {
-                            data = group.b.d[i].r;
+                    for (int i = 0; i < group.length; ++i) {
+                        if (group.trackSelected[i]) {
+                            data = group.mediaTrackGroup.formats[i].drmInitData;
                             if (data != null) {
                                 break search;
                             }
@@ -611,17 +611,17 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
                     while (true) {
                         int drmType;
-                        // The first scheme entry whose UUID equals g_2.d, g_2.e or g_2.c decides
-                        // the type: 3, 2 or 6 respectively. When no entry matches, i reaches
-                        // data.d and the type is 1.
-                        if (i < data.d) {
-                            UUID uuid = data.a[i].b;
-                            if (uuid.equals(androidx.media3.common.g_2.d)) {
+                        // The first scheme entry whose UUID equals C.WIDEVINE_UUID, C.PLAYREADY_UUID or
+                        // C.CLEARKEY_UUID decides the type: 3, 2 or 6 respectively. When no entry matches, i
+                        // reaches data.schemeDataCount and the type is 1.
+                        if (i < data.schemeDataCount) {
+                            UUID uuid = data.schemeDatas[i].uuid;
+                            if (uuid.equals(androidx.media3.common.C.WIDEVINE_UUID)) {
                                 drmType = 3;
-                            } else if (uuid.equals(androidx.media3.common.g_2.e)) {
+                            } else if (uuid.equals(androidx.media3.common.C.PLAYREADY_UUID)) {
                                 drmType = 2;
                             } else {
-                                if (!uuid.equals(androidx.media3.common.g_2.c)) {
+                                if (!uuid.equals(androidx.media3.common.C.CLEARKEY_UUID)) {
                                     ++i;
                                     continue;
                                 }
@@ -637,7 +637,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
             }
 
-            if (events.a.get(1011)) {
+            if (events.flags.get(1011)) {
                 ++reporter.underrunCount;
             }
 
@@ -829,11 +829,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // Runs only when the tracks change and at least one video, audio or text track is
             // present. Each of those types that is now absent clears its stored format and reports
             // null. With none of the three present, stored formats are kept.
-            if (events.a.get(2)) {
-                androidx.media3.common.e1_2 tracks = ((androidx.media3.exoplayer.h0_2) player).l();
-                boolean hasVideo = tracks.a(2);
-                boolean hasAudio = tracks.a(1);
-                boolean hasText = tracks.a(3);
+            if (events.flags.get(2)) {
+                androidx.media3.common.Tracks tracks = ((androidx.media3.exoplayer.h0_2) player).l();
+                boolean hasVideo = tracks.containsType(2);
+                boolean hasAudio = tracks.containsType(1);
+                boolean hasText = tracks.containsType(3);
                 if (hasVideo || hasAudio || hasText) {
                     if (!hasVideo && !Objects.equals(reporter.videoFormat, null)) {
                         int reason = reporter.videoFormat == null ? 1 : 0;
@@ -857,13 +857,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
             }
 
-            // A pending video format is applied only once its v is not -1. Until then it stays
+            // A pending video format is applied only once its height is not -1. Until then it stays
             // pending and is tried again on the next batch. Pending audio and text formats have no
             // such check.
             if (reporter.canReport(reporter.pendingVideoFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingVideoFormat;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) pending.c;
-                if (format.v != -1) {
+                androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
+                if (format.height != -1) {
                     int pendingReason = pending.b;
                     if (!Objects.equals(reporter.videoFormat, format)) {
                         // A first format with pending reason 0 is reported with reason 1;
@@ -880,7 +880,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             if (reporter.canReport(reporter.pendingAudioFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingAudioFormat;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) pending.c;
+                androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 int pendingReason = pending.b;
                 if (!Objects.equals(reporter.audioFormat, format)) {
                     int reason = reporter.audioFormat == null && pendingReason == 0 ? 1 : pendingReason;
@@ -893,7 +893,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             if (reporter.canReport(reporter.pendingTextFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingTextFormat;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) pending.c;
+                androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 int pendingReason = pending.b;
                 if (!Objects.equals(reporter.textFormat, format)) {
                     int reason = reporter.textFormat == null && pendingReason == 0 ? 1 : pendingReason;
@@ -959,7 +959,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // is set only by a batch that carries key 10 while playbackError is not null.
             if (exoPlayer.g0.playbackError == null) {
                 reporter.fatalError = false;
-            } else if (events.a.get(10)) {
+            } else if (events.flags.get(10)) {
                 reporter.fatalError = true;
             }
 
@@ -1021,7 +1021,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             // Key 1028 ends every session. The current one is cleared first, then every record is
             // removed, and created records are reported only when a listener is set.
-            if (events.a.get(1028)) {
+            if (events.flags.get(1028)) {
                 SessionTracker tracker = reporter.sessionTracker;
                 EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(1028);
                 eventTime.getClass();

@@ -1,0 +1,5 @@
+// Stand-in for Media3's VideoSize: only the type this project's code passes around.
+package androidx.media3.common;
+
+public final class VideoSize {
+}
