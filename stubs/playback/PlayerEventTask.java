@@ -1,8 +1,8 @@
 // Stand-in for a Media3 player-listener task (scrambled, merged class): only the field this project's code reads.
 package playback;
 
-import androidx.media3.exoplayer.b0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public class PlayerEventTask {
-    public b0_2 playerListener;
+    public ExoPlayerImpl.ComponentListener playerListener;
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.media3.common.VideoSize;
-import androidx.media3.exoplayer.h0_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import analytics.AnalyticsRelay;
 import analytics.EventInvoker;
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always runs as kind 12. The third argument is not stored.
      */
-    public DispatchRunnable(PlayerEventTask eventTask, androidx.media3.common.Format format, androidx.media3.exoplayer.d_2 extra) {
+    public DispatchRunnable(PlayerEventTask eventTask, androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation extra) {
         this.kind = 12;
         this.first = eventTask;
         this.second = format;
@@ -302,45 +302,45 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 PlayerEventTask eventTask = (PlayerEventTask) this.first;
                 androidx.media3.exoplayer.b_2 eventSource = (androidx.media3.exoplayer.b_2) this.second;
-                androidx.media3.exoplayer.b0_2 playerListener = eventTask.playerListener;
+                androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener = eventTask.playerListener;
                 String playerTag = PlayerLog.TAG;
                 EventBridge.dispatch(playerListener.a.H, eventSource);
                 return;
             case 11:
                 PlayerEventTask eventTask2 = (PlayerEventTask) this.first;
                 VideoSize videoSize3 = (VideoSize) this.second;
-                androidx.media3.exoplayer.b0_2 playerListener2 = eventTask2.playerListener;
+                androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener2 = eventTask2.playerListener;
                 String playerTag2 = PlayerLog.TAG;
-                h0_2 player = playerListener2.a;
+                ExoPlayerImpl player = playerListener2.a;
                 // The size is stored on the player before event 25 is queued.
-                player.e0 = videoSize3;
-                player.n.e(25, new androidx.media3.exoplayer.z_2(videoSize3));
+                player.videoSize = videoSize3;
+                player.listeners.queueEvent(25, new androidx.media3.exoplayer.z_2(videoSize3));
                 return;
             case 12:
                 PlayerEventTask eventTask3 = (PlayerEventTask) this.first;
                 androidx.media3.common.Format format = (androidx.media3.common.Format) this.second;
-                androidx.media3.exoplayer.b0_2 playerListener3 = eventTask3.playerListener;
+                androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener3 = eventTask3.playerListener;
                 String playerTag3 = PlayerLog.TAG;
-                h0_2 player2 = playerListener3.a;
+                ExoPlayerImpl player2 = playerListener3.a;
                 // The format is stored before analytics event 1017 is sent.
-                player2.S = format;
-                AnalyticsRelay analyticsRelay = player2.t;
+                player2.videoFormat = format;
+                AnalyticsRelay analyticsRelay = player2.analyticsCollector;
                 analyticsRelay.sendEvent(analyticsRelay.currentEventStamp(), 1017, new EventInvoker(2));
                 return;
             case 13:
                 PlayerEventTask eventTask4 = (PlayerEventTask) this.first;
-                androidx.media3.exoplayer.c_2 counters = (androidx.media3.exoplayer.c_2) this.second;
+                androidx.media3.exoplayer.DecoderCounters counters = (androidx.media3.exoplayer.DecoderCounters) this.second;
                 // Empty block: takes the counters' lock so their latest values are visible here.
                 synchronized (counters) {
                 }
-                androidx.media3.exoplayer.b0_2 playerListener4 = eventTask4.playerListener;
+                androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener4 = eventTask4.playerListener;
                 String playerTag4 = PlayerLog.TAG;
-                h0_2 player3 = playerListener4.a;
-                AnalyticsRelay analyticsRelay2 = player3.t;
+                ExoPlayerImpl player3 = playerListener4.a;
+                AnalyticsRelay analyticsRelay2 = player3.analyticsCollector;
                 EventStamp eventStamp = analyticsRelay2.eventStampFor((MediaPeriodKey) analyticsRelay2.periods.current);
                 analyticsRelay2.sendEvent(eventStamp, 1020, new PairedAction(eventStamp, counters, 18));
                 // The format is cleared only after event 1020 is sent.
-                player3.S = null;
+                player3.videoFormat = null;
                 return;
             case 14:
                 RecordingSession recordingSession = (RecordingSession) this.first;

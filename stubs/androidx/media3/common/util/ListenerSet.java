@@ -14,6 +14,10 @@ public final class ListenerSet {
         listeners.add(listener);
     }
 
+    /** Queues an event with its flag; the stand-in delivers none (the player's set has no listeners here). */
+    public void queueEvent(int eventFlag, Object event) {
+    }
+
     /** An event sent to a listener. */
     public interface Event {
 

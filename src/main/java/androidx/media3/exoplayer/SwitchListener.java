@@ -86,8 +86,8 @@ public final class SwitchListener implements ListenerSet.Event, Consumer, Synchr
                 return;
             }
             case 3: {
-                b0_2 source = (b0_2) this.payload;
-                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged(source.a.R);
+                ExoPlayerImpl.ComponentListener source = (ExoPlayerImpl.ComponentListener) this.payload;
+                ((androidx.media3.common.Player.Listener) listener).onMediaMetadataChanged(source.a.mediaMetadata);
                 return;
             }
             case 4: {

@@ -583,7 +583,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             if (events.flags.get(2) && reporter.metricsBuilder != null) {
                 // Groups are scanned in order. Within a group only entries with trackSelected[i] set
                 // count, and the first non-null drmInitData ends the search.
-                ReadOnlyIterator groups = ((androidx.media3.exoplayer.h0_2) player).l().groups.listIterator(0);
+                ReadOnlyIterator groups = ((androidx.media3.exoplayer.ExoPlayerImpl) player).getCurrentTracks().groups.listIterator(0);
 
                 DrmInitData data;
                 search:
@@ -830,7 +830,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // present. Each of those types that is now absent clears its stored format and reports
             // null. With none of the three present, stored formats are kept.
             if (events.flags.get(2)) {
-                androidx.media3.common.Tracks tracks = ((androidx.media3.exoplayer.h0_2) player).l();
+                androidx.media3.common.Tracks tracks = ((androidx.media3.exoplayer.ExoPlayerImpl) player).getCurrentTracks();
                 boolean hasVideo = tracks.containsType(2);
                 boolean hasAudio = tracks.containsType(1);
                 boolean hasText = tracks.containsType(3);
@@ -948,16 +948,16 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 reporter.executor.execute(new IndexedTask(21, reporter, event));
             }
 
-            androidx.media3.exoplayer.h0_2 exoPlayer = (androidx.media3.exoplayer.h0_2) player;
+            androidx.media3.exoplayer.ExoPlayerImpl exoPlayer = (androidx.media3.exoplayer.ExoPlayerImpl) player;
             // The seeking flag is kept only while p() returns 2.
-            if (exoPlayer.p() != 2) {
+            if (exoPlayer.getPlaybackState() != 2) {
                 reporter.seeking = false;
             }
 
-            exoPlayer.J();
+            exoPlayer.verifyApplicationThread();
             // fatalError follows g0.playbackError. It is cleared whenever playbackError is null, and
             // is set only by a batch that carries key 10 while playbackError is not null.
-            if (exoPlayer.g0.playbackError == null) {
+            if (exoPlayer.playbackInfo.playbackError == null) {
                 reporter.fatalError = false;
             } else if (events.flags.get(10)) {
                 reporter.fatalError = true;
@@ -965,7 +965,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             // Priority: seeking gives 5, then fatalError gives 13, then player state 4 gives 11.
             // Every other case starts at 12 and is refined below.
-            int playerState = exoPlayer.p();
+            int playerState = exoPlayer.getPlaybackState();
             int state;
             if (reporter.seeking) {
                 state = 5;
@@ -981,11 +981,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 if (playerState == 2) {
                     int current = reporter.playbackState;
                     if (current != 0 && current != 2 && current != 12) {
-                        if (!exoPlayer.o()) {
+                        if (!exoPlayer.getPlayWhenReady()) {
                             state = 7;
                         } else {
-                            exoPlayer.J();
-                            if (exoPlayer.g0.playbackSuppressionReason != 0) {
+                            exoPlayer.verifyApplicationThread();
+                            if (exoPlayer.playbackInfo.playbackSuppressionReason != 0) {
                                 state = 10;
                             } else {
                                 state = 6;
@@ -995,11 +995,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         state = 2;
                     }
                 } else if (playerState == 3) {
-                    if (!exoPlayer.o()) {
+                    if (!exoPlayer.getPlayWhenReady()) {
                         state = 4;
                     } else {
-                        exoPlayer.J();
-                        if (exoPlayer.g0.playbackSuppressionReason != 0) {
+                        exoPlayer.verifyApplicationThread();
+                        if (exoPlayer.playbackInfo.playbackSuppressionReason != 0) {
                             state = 9;
                         } else {
                             state = 3;
