@@ -7,12 +7,13 @@ import androidx.appcompat.widget.a0_2;
 import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import java.util.concurrent.Executor;
 
 import source.PeriodId;
 
-public class MetricsReporter implements AnalyticsCallback {
+public class MetricsReporter implements AnalyticsListener {
     public Context context;
     public Executor executor;
     public SessionTracker sessionTracker;
@@ -37,7 +38,7 @@ public class MetricsReporter implements AnalyticsCallback {
     public void updateTimelineMetadata(Timeline timeline, PeriodId periodId) {
     }
 
-    public void onSessionFinished(EventTimestamp eventTime, String sessionId) {
+    public void onSessionFinished(AnalyticsListener.EventTime eventTime, String sessionId) {
     }
 
     public void reportFormatChange(int type, long elapsedRealtime, Format format, int reason) {

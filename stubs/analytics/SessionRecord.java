@@ -2,6 +2,7 @@
 package analytics;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 public class SessionRecord {
     public final String sessionId;
@@ -16,7 +17,7 @@ public class SessionRecord {
         return true;
     }
 
-    public boolean isFinishedAt(EventTimestamp eventTime) {
+    public boolean isFinishedAt(AnalyticsListener.EventTime eventTime) {
         return false;
     }
 }

@@ -2,6 +2,7 @@
 package analytics;
 
 import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import java.util.HashMap;
 
@@ -22,9 +23,9 @@ public class SessionTracker {
         this.currentSessionId = null;
     }
 
-    public void updateCurrent(EventTimestamp eventTime) {
+    public void updateCurrent(AnalyticsListener.EventTime eventTime) {
     }
 
-    public synchronized void updateSessions(EventTimestamp eventTime) {
+    public synchronized void updateSessions(AnalyticsListener.EventTime eventTime) {
     }
 }

@@ -11,10 +11,10 @@ import android.util.Log;
 import androidx.camera.core.ImageCaptureException;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import analytics.AnalyticsRelay;
 import analytics.EventInvoker;
-import analytics.EventStamp;
 import app.recorder.CameraPlugin;
 import app.recorder.MapCallback;
 import app.recorder.MotionPhotoWriter;
@@ -337,8 +337,8 @@ public final class DispatchRunnable implements Runnable {
                 String playerTag4 = PlayerLog.TAG;
                 ExoPlayerImpl player3 = playerListener4.a;
                 AnalyticsRelay analyticsRelay2 = player3.analyticsCollector;
-                EventStamp eventStamp = analyticsRelay2.eventStampFor((MediaPeriodKey) analyticsRelay2.periods.current);
-                analyticsRelay2.sendEvent(eventStamp, 1020, new PairedAction(eventStamp, counters, 18));
+                AnalyticsListener.EventTime eventTime = analyticsRelay2.eventStampFor((MediaPeriodKey) analyticsRelay2.periods.current);
+                analyticsRelay2.sendEvent(eventTime, 1020, new PairedAction(eventTime, counters, 18));
                 // The format is cleared only after event 1020 is sent.
                 player3.videoFormat = null;
                 return;

@@ -37,6 +37,7 @@ import androidx.media3.datasource.HttpDataSource$InvalidContentTypeException;
 import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
 import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
 import androidx.media3.exoplayer.audio.AudioSink$WriteException;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager$MissingSchemeDataException;
@@ -47,9 +48,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializa
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import analytics.AnalyticsCallback;
 import analytics.AnalyticsHub;
-import analytics.EventTimestamp;
 import analytics.MetricsApi;
 import analytics.MetricsReporter;
 import analytics.SessionRecord;
@@ -321,11 +320,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 break;
             }
             default: {
-                EventTimestamp eventTime = (EventTimestamp) this.source;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.source;
                 LoadData loadData = (LoadData) this.extra;
                 MetricsReporter reporter = (MetricsReporter) o;
                 reporter.getClass();
-                PeriodId periodId = eventTime.periodId;
+                PeriodId periodId = eventTime.mediaPeriodId;
                 // Loads without a period id are ignored.
                 if (periodId != null) {
                     androidx.media3.common.Format format = (androidx.media3.common.Format) loadData.format;
@@ -457,7 +456,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     public void invoke(Object o, androidx.media3.common.FlagSet events) {
         AnalyticsHub hub = (AnalyticsHub) this.source;
         androidx.media3.common.Player player = (androidx.media3.common.Player) this.extra;
-        AnalyticsCallback callback = (AnalyticsCallback) o;
+        AnalyticsListener callback = (AnalyticsListener) o;
         SparseArray eventTimes = hub.eventTimes;
         SparseArray flaggedEventTimes = new SparseArray<>(events.flags.size());
 
@@ -467,7 +466,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             int keyAt = flags.keyAt(i);
             // Every flagged key needs an event time in hub.eventTimes. Otherwise getClass() throws
             // NullPointerException before any metric is sent.
-            EventTimestamp eventTime = (EventTimestamp) eventTimes.get(keyAt);
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) eventTimes.get(keyAt);
             eventTime.getClass();
             flaggedEventTimes.append(keyAt, eventTime);
         }
@@ -490,7 +489,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 SparseBooleanArray flags = events.flags;
                 com.google.common.util.concurrent.r_2.q(index, flags.size());
                 int keyAt = flags.keyAt(index);
-                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(keyAt);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(keyAt);
                 eventTime.getClass();
                 SessionTracker tracker = reporter.sessionTracker;
                 // Key 0 installs the new timeline and drops every session that updateTimeline
@@ -572,10 +571,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // reporter.startTimeMs.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (events.flags.get(0)) {
-                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(0);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(0);
                 eventTime.getClass();
                 if (reporter.metricsBuilder != null) {
-                    reporter.updateTimelineMetadata(eventTime.timeline, eventTime.periodId);
+                    reporter.updateTimelineMetadata(eventTime.timeline, eventTime.mediaPeriodId);
                 }
             }
 
@@ -1023,7 +1022,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // removed, and created records are reported only when a listener is set.
             if (events.flags.get(1028)) {
                 SessionTracker tracker = reporter.sessionTracker;
-                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(1028);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(1028);
                 eventTime.getClass();
                 synchronized (tracker) {
                     String currentId = tracker.currentSessionId;
