@@ -8,10 +8,9 @@ import androidx.media3.common.Format;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.concurrent.Executor;
-
-import source.PeriodId;
 
 public class MetricsReporter implements AnalyticsListener {
     public Context context;
@@ -35,7 +34,7 @@ public class MetricsReporter implements AnalyticsListener {
     public boolean fatalError;
     public int playbackState;
 
-    public void updateTimelineMetadata(Timeline timeline, PeriodId periodId) {
+    public void updateTimelineMetadata(Timeline timeline, MediaSource.MediaPeriodId periodId) {
     }
 
     public void onSessionFinished(AnalyticsListener.EventTime eventTime, String sessionId) {

@@ -3,10 +3,9 @@ package analytics;
 
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.HashMap;
-
-import source.PeriodId;
 
 public class SessionTracker {
     public MetricsReporter listener;
@@ -15,7 +14,7 @@ public class SessionTracker {
     public final HashMap sessions = new HashMap();
     public String currentSessionId;
 
-    public synchronized String getSessionId(Timeline timeline, PeriodId periodId) {
+    public synchronized String getSessionId(Timeline timeline, MediaSource.MediaPeriodId periodId) {
         return this.currentSessionId;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for Media3's MediaSourceEventListener.EventDispatcher: only the members this project's code reads.
 package mediasource;
 
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public class EventTarget {
     public int windowIndex;
-    public PeriodId periodId;
+    public MediaSource.MediaPeriodId periodId;
 }

@@ -21,7 +21,7 @@ public class ExoPlayerImpl {
     public final ListenerSet listeners = new ListenerSet();
 
     /** The analytics collector. */
-    public final analytics.AnalyticsRelay analyticsCollector = new analytics.AnalyticsRelay();
+    public final androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector analyticsCollector = new androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector();
 
     /** The player's listener set for the forwarding bridge. */
     public Object H;

@@ -12,8 +12,9 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import analytics.AnalyticsRelay;
 import analytics.EventInvoker;
 import app.recorder.CameraPlugin;
 import app.recorder.MapCallback;
@@ -52,7 +53,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import media.Errors;
-import media.MediaPeriodKey;
 import app.messaging.StreamSink;
 import platform.WakeLockHolder;
 import playback.PlayerEventTask;
@@ -324,8 +324,8 @@ public final class DispatchRunnable implements Runnable {
                 ExoPlayerImpl player2 = playerListener3.a;
                 // The format is stored before analytics event 1017 is sent.
                 player2.videoFormat = format;
-                AnalyticsRelay analyticsRelay = player2.analyticsCollector;
-                analyticsRelay.sendEvent(analyticsRelay.currentEventStamp(), 1017, new EventInvoker(2));
+                DefaultAnalyticsCollector analyticsCollector = player2.analyticsCollector;
+                analyticsCollector.sendEvent(analyticsCollector.generateReadingMediaPeriodEventTime(), 1017, new EventInvoker(2));
                 return;
             case 13:
                 PlayerEventTask eventTask4 = (PlayerEventTask) this.first;
@@ -336,9 +336,9 @@ public final class DispatchRunnable implements Runnable {
                 androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener4 = eventTask4.playerListener;
                 String playerTag4 = PlayerLog.TAG;
                 ExoPlayerImpl player3 = playerListener4.a;
-                AnalyticsRelay analyticsRelay2 = player3.analyticsCollector;
-                AnalyticsListener.EventTime eventTime = analyticsRelay2.eventStampFor((MediaPeriodKey) analyticsRelay2.periods.current);
-                analyticsRelay2.sendEvent(eventTime, 1020, new PairedAction(eventTime, counters, 18));
+                DefaultAnalyticsCollector analyticsCollector2 = player3.analyticsCollector;
+                AnalyticsListener.EventTime eventTime = analyticsCollector2.generateEventTime((MediaSource.MediaPeriodId) analyticsCollector2.mediaPeriodQueueTracker.playingMediaPeriod);
+                analyticsCollector2.sendEvent(eventTime, 1020, new PairedAction(eventTime, counters, 18));
                 // The format is cleared only after event 1020 is sent.
                 player3.videoFormat = null;
                 return;

@@ -2,14 +2,13 @@
 package androidx.media3.exoplayer.analytics;
 
 import androidx.media3.common.Timeline;
-
-import source.PeriodId;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public interface AnalyticsListener {
 
     /** Media3's AnalyticsListener.EventTime: only the members this project's code reads. */
     final class EventTime {
         public Timeline timeline;
-        public PeriodId mediaPeriodId;
+        public MediaSource.MediaPeriodId mediaPeriodId;
     }
 }

@@ -38,6 +38,7 @@ import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
 import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
 import androidx.media3.exoplayer.audio.AudioSink$WriteException;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager$MissingSchemeDataException;
@@ -45,10 +46,10 @@ import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import analytics.AnalyticsHub;
 import analytics.MetricsApi;
 import analytics.MetricsReporter;
 import analytics.SessionRecord;
@@ -123,7 +124,6 @@ import reasons.DropCause;
 import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
-import source.PeriodId;
 import source.SourceEventListener;
 import support.ContextExecutors;
 import support.Logging;
@@ -324,7 +324,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 LoadData loadData = (LoadData) this.extra;
                 MetricsReporter reporter = (MetricsReporter) o;
                 reporter.getClass();
-                PeriodId periodId = eventTime.mediaPeriodId;
+                MediaSource.MediaPeriodId periodId = eventTime.mediaPeriodId;
                 // Loads without a period id are ignored.
                 if (periodId != null) {
                     androidx.media3.common.Format format = (androidx.media3.common.Format) loadData.format;
@@ -454,18 +454,18 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      */
     @Override
     public void invoke(Object o, androidx.media3.common.FlagSet events) {
-        AnalyticsHub hub = (AnalyticsHub) this.source;
+        DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.source;
         androidx.media3.common.Player player = (androidx.media3.common.Player) this.extra;
         AnalyticsListener callback = (AnalyticsListener) o;
-        SparseArray eventTimes = hub.eventTimes;
+        SparseArray eventTimes = collector.eventTimes;
         SparseArray flaggedEventTimes = new SparseArray<>(events.flags.size());
 
         for (int i = 0; i < events.flags.size(); ++i) {
             SparseBooleanArray flags = events.flags;
             com.google.common.util.concurrent.r_2.q(i, flags.size());
             int keyAt = flags.keyAt(i);
-            // Every flagged key needs an event time in hub.eventTimes. Otherwise getClass() throws
-            // NullPointerException before any metric is sent.
+            // Every flagged key needs an event time in collector.eventTimes. Otherwise getClass()
+            // throws NullPointerException before any metric is sent.
             AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) eventTimes.get(keyAt);
             eventTime.getClass();
             flaggedEventTimes.append(keyAt, eventTime);

@@ -1,5 +1,0 @@
-// Stand-in for Media3's MediaSource.MediaPeriodId: only the type this project's code passes around.
-package source;
-
-public class PeriodId {
-}
