@@ -1,13 +1,13 @@
 // Stand-in for Media3's CeaUtil: only the members this project's code calls.
 package captions;
 
-import buffers.ParsableBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 public final class CaptionReader {
     private CaptionReader() {
     }
 
     /** Reads caption SEI data into the outputs; the stand-in has no caption decoding, so nothing is read. */
-    public static void consume(long timeUs, ParsableBuffer buffer, Object[] outputs) {
+    public static void consume(long timeUs, ParsableByteArray buffer, Object[] outputs) {
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Media3's reorder-queue consumer (timestamped data).
 package consumers;
 
-import buffers.ParsableBuffer;
+import androidx.media3.common.util.ParsableByteArray;
 
 public interface TimestampedDataConsumer {
-    void consume(long timeUs, ParsableBuffer buffer);
+    void consume(long timeUs, ParsableByteArray buffer);
 }

@@ -22,10 +22,11 @@ import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
 import androidx.camera.core.impl.o0_2;
 import androidx.camera.core.impl.r0_2;
-import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
 import androidx.media3.common.p;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.d1_2;
 
@@ -96,7 +97,6 @@ import runnables.KindRunnable;
 import surface.RendererSurface;
 import surface.SurfaceHost;
 
-import task.ByteCursor;
 import task.Logs;
 
 import videoframe.FrameOutputHost;
@@ -126,7 +126,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
                 this.target = new p(0);
                 return;
             case 9:
-                this.target = new ByteCursor(10);
+                this.target = new ParsableByteArray(10);
                 return;
             case 21:
                 this.target = new SizedCache(14);
@@ -232,7 +232,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
      */
     public Metadata readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
         int readLength;
-        ByteCursor scratch = (ByteCursor) this.target;
+        ParsableByteArray scratch = (ParsableByteArray) this.target;
         int attempts = 0;
         int peekedId3Bytes = 0;
         Metadata metadata = null;
@@ -281,7 +281,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
                 // Skips the 3 tag bytes, 2 version bytes and 1 flag byte to reach the 4-byte
                 // synchsafe size. The size excludes the 10-byte header, so it is added back.
                 scratch.skipBytes(6);
-                int framesLength = scratch.readSyncSafeInt();
+                int framesLength = scratch.readSynchSafeInt();
                 int tagLength = framesLength + 10;
                 if (metadata == null) {
                     byte[] tagData = new byte[tagLength];

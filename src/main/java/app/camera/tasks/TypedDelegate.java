@@ -11,6 +11,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.m0_2;
 import androidx.camera.core.impl.o0_2;
 import androidx.media3.common.p;
+import androidx.media3.common.util.ParsableByteArray;
 
 import backend.TransportBackend;
 
@@ -23,8 +24,6 @@ import billing.ProductType;
 import billing.ReportingDetailsResult;
 import billing.UserChoiceDetails;
 import billing.UserChoiceProduct;
-
-import buffers.ParsableBuffer;
 
 import callbacks.KeyEventReply;
 import callbacks.ReplyAdapter;
@@ -364,7 +363,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void consume(long timeUs, ParsableBuffer buffer) {
+    public void consume(long timeUs, ParsableByteArray buffer) {
         CaptionReader.consume(timeUs, buffer, ((TrackReader) delegate).outputs);
     }
 

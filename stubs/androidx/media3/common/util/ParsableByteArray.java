@@ -1,12 +1,12 @@
 // Stand-in for Media3's ParsableByteArray: the few readers this project's code calls, implemented for real.
-package task;
+package androidx.media3.common.util;
 
-public class ByteCursor {
+public class ParsableByteArray {
     public byte[] data;
     public int position;
     public int limit;
 
-    public ByteCursor(int length) {
+    public ParsableByteArray(int length) {
         this.data = new byte[length];
         this.limit = length;
     }
@@ -49,7 +49,7 @@ public class ByteCursor {
     }
 
     /** Reads a 4-byte synchsafe integer (7 bits per byte). */
-    public int readSyncSafeInt() {
+    public int readSynchSafeInt() {
         int value = (data[position] & 0x7F) << 21 | (data[position + 1] & 0x7F) << 14
                 | (data[position + 2] & 0x7F) << 7 | (data[position + 3] & 0x7F);
         position += 4;

@@ -1,5 +1,0 @@
-// Stand-in for Media3's ParsableByteArray (type only here).
-package buffers;
-
-public class ParsableBuffer {
-}
