@@ -235,7 +235,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 this.secondary = new CounterPool(0);
                 return;
             case 6:
-                this.primary = new androidx.media3.transformer.n_2(1000L);
+                this.primary = new com.bumptech.glide.util.LruCache(1000L);
                 this.secondary = Pools.threadSafe(10, new SimpleFactory(1));
                 return;
             case 12:
@@ -466,8 +466,8 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
 
     public String computeHexDigest(CacheKey key) {
         String hexDigest;
-        synchronized ((androidx.media3.transformer.n_2) this.primary) {
-            hexDigest = (String) ((androidx.media3.transformer.n_2) this.primary).a(key);
+        synchronized ((com.bumptech.glide.util.LruCache) this.primary) {
+            hexDigest = (String) ((com.bumptech.glide.util.LruCache) this.primary).get(key);
         }
         // The lookup lock is released while the digest is computed, so two threads can compute the
         // same key at once. Both get the same string, and the second store just writes it again.
@@ -498,10 +498,10 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                 ((ObjectPool) this.secondary).release(digestSource);
             }
         }
-        // The result goes back through d on every call, cache hits included, under the same lock
+        // The result goes back through put on every call, cache hits included, under the same lock
         // as the lookup.
-        synchronized ((androidx.media3.transformer.n_2) this.primary) {
-            ((androidx.media3.transformer.n_2) this.primary).d(key, hexDigest);
+        synchronized ((com.bumptech.glide.util.LruCache) this.primary) {
+            ((com.bumptech.glide.util.LruCache) this.primary).put(key, hexDigest);
             return hexDigest;
         }
     }
