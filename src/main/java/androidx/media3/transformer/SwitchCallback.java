@@ -175,7 +175,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     }
 
     /**
-     * Returns 0 when p0_2.h accepts this codec for the mime type in source and the format in
+     * Returns 0 when EncoderUtil.h accepts this codec for the mime type in source and the format in
      * extra, and Integer.MAX_VALUE otherwise. Sorted ascending, accepted codecs come first.
      */
     @Override
@@ -184,7 +184,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         androidx.media3.common.i format = (androidx.media3.common.i) this.extra;
         // Throws NullPointerException before the check if extra holds no format.
         format.getClass();
-        if (p0_2.h(info, mimeType, format)) {
+        if (EncoderUtil.h(info, mimeType, format)) {
             return 0;
         }
         return Integer.MAX_VALUE;

@@ -1,10 +1,10 @@
-// Stand-in for Media3's encoder utilities (scrambled name): only the members this project's code calls.
+// Stand-in for Media3's EncoderUtil (encoder utilities): only the members this project's code calls.
 package androidx.media3.transformer;
 
 import android.media.MediaCodecInfo;
 
-public final class p0_2 {
-    private p0_2() {
+public final class EncoderUtil {
+    private EncoderUtil() {
     }
 
     /** Whether the codec supports the format for the mime type; the stand-in knows no codecs. */
