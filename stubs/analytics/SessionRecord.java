@@ -1,7 +1,8 @@
 // Stand-in for Media3's DefaultPlaybackSessionManager.SessionDescriptor: only the members this project's code uses.
 package analytics;
 
-import androidx.media3.common.x0_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 public class SessionRecord {
     public final String sessionId;
@@ -12,11 +13,11 @@ public class SessionRecord {
         this.sessionId = sessionId;
     }
 
-    public boolean updateTimeline(x0_2 previous, x0_2 current) {
+    public boolean updateTimeline(Timeline previous, Timeline current) {
         return true;
     }
 
-    public boolean isFinishedAt(EventTimestamp eventTime) {
+    public boolean isFinishedAt(AnalyticsListener.EventTime eventTime) {
         return false;
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for Media3's DefaultPlaybackSessionManager: only the members this project's code uses.
 package analytics;
 
-import androidx.media3.common.x0_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.HashMap;
 
-import source.PeriodId;
-
 public class SessionTracker {
     public MetricsReporter listener;
-    public x0_2 currentTimeline;
+    public Timeline currentTimeline;
     /** Sessions by id. */
     public final HashMap sessions = new HashMap();
     public String currentSessionId;
 
-    public synchronized String getSessionId(x0_2 timeline, PeriodId periodId) {
+    public synchronized String getSessionId(Timeline timeline, MediaSource.MediaPeriodId periodId) {
         return this.currentSessionId;
     }
 
@@ -22,9 +22,9 @@ public class SessionTracker {
         this.currentSessionId = null;
     }
 
-    public void updateCurrent(EventTimestamp eventTime) {
+    public void updateCurrent(AnalyticsListener.EventTime eventTime) {
     }
 
-    public synchronized void updateSessions(EventTimestamp eventTime) {
+    public synchronized void updateSessions(AnalyticsListener.EventTime eventTime) {
     }
 }

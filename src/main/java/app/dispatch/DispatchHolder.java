@@ -25,10 +25,11 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.Identifier;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.Quirks;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
-import androidx.media3.common.k0_2;
 import androidx.media3.common.p;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.d1_2;
 
@@ -101,7 +102,6 @@ import runnables.KindRunnable;
 import surface.RendererSurface;
 import surface.SurfaceHost;
 
-import task.ByteCursor;
 import task.Logs;
 
 import videoframe.FrameOutputHost;
@@ -131,7 +131,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
                 this.target = new p(0);
                 return;
             case 9:
-                this.target = new ByteCursor(10);
+                this.target = new ParsableByteArray(10);
                 return;
             case 21:
                 this.target = new SizedCache(14);
@@ -235,12 +235,12 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
      * always returns with the peek position just past the ID3 tags it counted, so a later read
      * begins there. The result is null when there is no tag.
      */
-    public k0_2 readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
+    public Metadata readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
         int readLength;
-        ByteCursor scratch = (ByteCursor) this.target;
+        ParsableByteArray scratch = (ParsableByteArray) this.target;
         int attempts = 0;
         int peekedId3Bytes = 0;
-        k0_2 metadata = null;
+        Metadata metadata = null;
         while (true) {
             // A 10-byte window slides one byte per attempt through the 20-byte scratch array. For
             // example, attempts = 12 gives window [2,12), and the new byte lands at index 11.
@@ -286,7 +286,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
                 // Skips the 3 tag bytes, 2 version bytes and 1 flag byte to reach the 4-byte
                 // synchsafe size. The size excludes the 10-byte header, so it is added back.
                 scratch.skipBytes(6);
-                int framesLength = scratch.readSyncSafeInt();
+                int framesLength = scratch.readSynchSafeInt();
                 int tagLength = framesLength + 10;
                 if (metadata == null) {
                     byte[] tagData = new byte[tagLength];

@@ -232,7 +232,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 this.secondary = new CounterPool(0);
                 return;
             case 6:
-                this.primary = new androidx.media3.transformer.n_2(1000L);
+                this.primary = new com.bumptech.glide.util.LruCache(1000L);
                 this.secondary = Pools.threadSafe(10, new SimpleFactory(1));
                 return;
             case 12:
@@ -463,8 +463,8 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
 
     public String computeHexDigest(CacheKey key) {
         String hexDigest;
-        synchronized ((androidx.media3.transformer.n_2) this.primary) {
-            hexDigest = (String) ((androidx.media3.transformer.n_2) this.primary).a(key);
+        synchronized ((com.bumptech.glide.util.LruCache) this.primary) {
+            hexDigest = (String) ((com.bumptech.glide.util.LruCache) this.primary).get(key);
         }
         // The lookup lock is released while the digest is computed, so two threads can compute the
         // same key at once. Both get the same string, and the second store just writes it again.
@@ -495,10 +495,10 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 ((ObjectPool) this.secondary).release(digestSource);
             }
         }
-        // The result goes back through d on every call, cache hits included, under the same lock
+        // The result goes back through put on every call, cache hits included, under the same lock
         // as the lookup.
-        synchronized ((androidx.media3.transformer.n_2) this.primary) {
-            ((androidx.media3.transformer.n_2) this.primary).d(key, hexDigest);
+        synchronized ((com.bumptech.glide.util.LruCache) this.primary) {
+            ((com.bumptech.glide.util.LruCache) this.primary).put(key, hexDigest);
             return hexDigest;
         }
     }
@@ -1000,7 +1000,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         Guards.illegalArgument("Invalid output configurations");
     }
 
-    public androidx.media3.common.u_2 createFramebufferTexture(int texId, int width, int height) {
+    public androidx.media3.common.GlTextureInfo createFramebufferTexture(int texId, int width, int height) {
         switch (this.kind) {
             case 24: {
                 // Generates one framebuffer, binds it and attaches the texture as its colour
@@ -1013,7 +1013,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 GlHelper.checkGlError();
                 GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texId, 0);
                 GlHelper.checkGlError();
-                return new androidx.media3.common.u_2(texId, framebuffers[0], width, height);
+                return new androidx.media3.common.GlTextureInfo(texId, framebuffers[0], width, height);
             }
             default:
                 return ((ObjectHolder) this.primary).createFramebufferTexture(texId, width, height);

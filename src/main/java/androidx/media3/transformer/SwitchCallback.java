@@ -38,6 +38,8 @@ import androidx.media3.datasource.HttpDataSource$InvalidContentTypeException;
 import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
 import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
 import androidx.media3.exoplayer.audio.AudioSink$WriteException;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager$MissingSchemeDataException;
@@ -45,6 +47,7 @@ import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -59,9 +62,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.AsyncFunction;
 
-import analytics.AnalyticsCallback;
-import analytics.AnalyticsHub;
-import analytics.EventTimestamp;
 import analytics.MetricsApi;
 import analytics.MetricsReporter;
 import analytics.SessionRecord;
@@ -125,7 +125,6 @@ import binding.LifecycleCameras;
 import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
-import source.PeriodId;
 import source.SourceEventListener;
 import support.ContextExecutors;
 import tasks.ResultTask;
@@ -174,7 +173,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     }
 
     /**
-     * Returns 0 when p0_2.h accepts this codec for the mime type in source and the format in
+     * Returns 0 when EncoderUtil.h accepts this codec for the mime type in source and the format in
      * extra, and Integer.MAX_VALUE otherwise. Sorted ascending, accepted codecs come first.
      */
     @Override
@@ -183,7 +182,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         androidx.media3.common.i format = (androidx.media3.common.i) this.extra;
         // Throws NullPointerException before the check if extra holds no format.
         format.getClass();
-        if (p0_2.h(info, mimeType, format)) {
+        if (EncoderUtil.h(info, mimeType, format)) {
             return 0;
         }
         return Integer.MAX_VALUE;
@@ -294,39 +293,39 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     public void invoke(Object o) {
         switch (this.kind) {
             case 1: {
-                s1_2 processor = (s1_2) this.source;
+                Transformer processor = (Transformer) this.source;
                 ExportException exception = (ExportException) this.extra;
                 TransformerListener listener = (TransformerListener) o;
-                processor.u.getClass();
+                processor.composition.getClass();
                 listener.getClass();
                 Log.e("VideoProcessor", "export failed", exception);
                 listener.dispatcher.post(new ResultTask(4, listener.result, exception));
                 break;
             }
             case 2: {
-                s1_2 processor = (s1_2) this.source;
-                z0_2 exportResult = (z0_2) this.extra;
+                Transformer processor = (Transformer) this.source;
+                ExportResult exportResult = (ExportResult) this.extra;
                 TransformerListener listener = (TransformerListener) o;
-                processor.u.getClass();
+                processor.composition.getClass();
                 listener.getClass();
                 int effectCount = listener.effects.size();
-                int videoTrackMode = exportResult.q;
-                // q values 1, 2 and 3 get fixed labels; any other value is logged with its number.
+                int videoTrackMode = exportResult.videoConversionProcess;
+                // videoConversionProcess values 1, 2 and 3 get fixed labels; any other value is logged with its number.
                 String trackMode = videoTrackMode != 1 ? (videoTrackMode != 2 ? (videoTrackMode != 3 ? TextFormat.join("未知(", videoTrackMode, ")") : "混合") : "TRANSMUXED（原样搬运，效果没跑）") : "TRANSCODED";
-                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(effectCount).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.l).toString());
+                Log.i("VideoProcessor", (new StringBuilder("export done: 效果 ")).append(effectCount).append(" 个，视频轨 ").append(trackMode).append("，帧数 ").append(exportResult.videoFrameCount).toString());
                 // On success the listener receives the output path, not the export result.
                 listener.dispatcher.post(new ResultTask(5, listener.result, listener.outputPath));
                 break;
             }
             default: {
-                EventTimestamp eventTime = (EventTimestamp) this.source;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.source;
                 LoadData loadData = (LoadData) this.extra;
                 MetricsReporter reporter = (MetricsReporter) o;
                 reporter.getClass();
-                PeriodId periodId = eventTime.periodId;
+                MediaSource.MediaPeriodId periodId = eventTime.mediaPeriodId;
                 // Loads without a period id are ignored.
                 if (periodId != null) {
-                    androidx.media3.common.s_2 format = (androidx.media3.common.s_2) loadData.format;
+                    androidx.media3.common.Format format = (androidx.media3.common.Format) loadData.format;
                     format.getClass();
                     int selectionReason = loadData.selectionReason;
                     SessionTracker tracker = reporter.sessionTracker;
@@ -452,20 +451,20 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * keep this order.
      */
     @Override
-    public void invoke(Object o, androidx.media3.common.q_2 events) {
-        AnalyticsHub hub = (AnalyticsHub) this.source;
-        androidx.media3.common.s0_2 player = (androidx.media3.common.s0_2) this.extra;
-        AnalyticsCallback callback = (AnalyticsCallback) o;
-        SparseArray eventTimes = hub.eventTimes;
-        SparseArray flaggedEventTimes = new SparseArray<>(events.a.size());
+    public void invoke(Object o, androidx.media3.common.FlagSet events) {
+        DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.source;
+        androidx.media3.common.Player player = (androidx.media3.common.Player) this.extra;
+        AnalyticsListener callback = (AnalyticsListener) o;
+        SparseArray eventTimes = collector.eventTimes;
+        SparseArray flaggedEventTimes = new SparseArray<>(events.flags.size());
 
-        for (int i = 0; i < events.a.size(); ++i) {
-            SparseBooleanArray flags = events.a;
+        for (int i = 0; i < events.flags.size(); ++i) {
+            SparseBooleanArray flags = events.flags;
             Preconditions.checkElementIndex(i, flags.size());
             int keyAt = flags.keyAt(i);
-            // Every flagged key needs an event time in hub.eventTimes. Otherwise getClass() throws
-            // NullPointerException before any metric is sent.
-            EventTimestamp eventTime = (EventTimestamp) eventTimes.get(keyAt);
+            // Every flagged key needs an event time in collector.eventTimes. Otherwise getClass()
+            // throws NullPointerException before any metric is sent.
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) eventTimes.get(keyAt);
             eventTime.getClass();
             flaggedEventTimes.append(keyAt, eventTime);
         }
@@ -473,11 +472,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         MetricsReporter reporter = (MetricsReporter) callback;
         reporter.getClass();
 
-        if (events.a.size() != 0) {
+        if (events.flags.size() != 0) {
             int index = 0;
 
             while (true) {
-                int size = events.a.size();
+                int size = events.flags.size();
                 // Reset to 1 on every pass. Only key 11 clears it, and only when the stored
                 // discontinuity reason is nonzero.
                 int autoTransition = 1;
@@ -485,10 +484,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     break;
                 }
 
-                SparseBooleanArray flags = events.a;
+                SparseBooleanArray flags = events.flags;
                 Preconditions.checkElementIndex(index, flags.size());
                 int keyAt = flags.keyAt(index);
-                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(keyAt);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(keyAt);
                 eventTime.getClass();
                 SessionTracker tracker = reporter.sessionTracker;
                 // Key 0 installs the new timeline and drops every session that updateTimeline
@@ -499,7 +498,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     // tracker.listener must be set here, or getClass() throws.
                     synchronized (tracker) {
                         tracker.listener.getClass();
-                        androidx.media3.common.x0_2 previousTimeline = tracker.currentTimeline;
+                        androidx.media3.common.Timeline previousTimeline = tracker.currentTimeline;
                         tracker.currentTimeline = eventTime.timeline;
                         Iterator iterator = tracker.sessions.values().iterator();
 
@@ -569,19 +568,19 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // Sampled once, so every event sent for this batch carries the same time since
             // reporter.startTimeMs.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            if (events.a.get(0)) {
-                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(0);
+            if (events.flags.get(0)) {
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(0);
                 eventTime.getClass();
                 if (reporter.metricsBuilder != null) {
-                    reporter.updateTimelineMetadata(eventTime.timeline, eventTime.periodId);
+                    reporter.updateTimelineMetadata(eventTime.timeline, eventTime.mediaPeriodId);
                 }
             }
 
             // Report the DRM scheme of the first selected track that carries DRM data.
-            if (events.a.get(2) && reporter.metricsBuilder != null) {
-                // Groups are scanned in order. Within a group only entries with e[i] set count,
-                // and the first non-null r ends the search.
-                UnmodifiableListIterator groups = ((androidx.media3.exoplayer.h0_2) player).l().a.listIterator(0);
+            if (events.flags.get(2) && reporter.metricsBuilder != null) {
+                // Groups are scanned in order. Within a group only entries with trackSelected[i] set
+                // count, and the first non-null drmInitData ends the search.
+                UnmodifiableListIterator groups = ((androidx.media3.exoplayer.ExoPlayerImpl) player).getCurrentTracks().groups.listIterator(0);
 
                 DrmInitData data;
                 search:
@@ -591,11 +590,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         break;
                     }
 
-                    androidx.media3.common.d1_2 group = (androidx.media3.common.d1_2) groups.next();
+                    androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) groups.next();
 
-                    for (int i = 0; i < group.a; ++i) {
-                        if (group.e[i]) {
-                            data = group.b.d[i].r;
+                    for (int i = 0; i < group.length; ++i) {
+                        if (group.trackSelected[i]) {
+                            data = group.mediaTrackGroup.formats[i].drmInitData;
                             if (data != null) {
                                 break search;
                             }
@@ -609,17 +608,17 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
                     while (true) {
                         int drmType;
-                        // The first scheme entry whose UUID equals g_2.d, g_2.e or g_2.c decides
-                        // the type: 3, 2 or 6 respectively. When no entry matches, i reaches
-                        // data.d and the type is 1.
-                        if (i < data.d) {
-                            UUID uuid = data.a[i].b;
-                            if (uuid.equals(androidx.media3.common.g_2.d)) {
+                        // The first scheme entry whose UUID equals C.WIDEVINE_UUID, C.PLAYREADY_UUID or
+                        // C.CLEARKEY_UUID decides the type: 3, 2 or 6 respectively. When no entry matches, i
+                        // reaches data.schemeDataCount and the type is 1.
+                        if (i < data.schemeDataCount) {
+                            UUID uuid = data.schemeDatas[i].uuid;
+                            if (uuid.equals(androidx.media3.common.C.WIDEVINE_UUID)) {
                                 drmType = 3;
-                            } else if (uuid.equals(androidx.media3.common.g_2.e)) {
+                            } else if (uuid.equals(androidx.media3.common.C.PLAYREADY_UUID)) {
                                 drmType = 2;
                             } else {
-                                if (!uuid.equals(androidx.media3.common.g_2.c)) {
+                                if (!uuid.equals(androidx.media3.common.C.CLEARKEY_UUID)) {
                                     ++i;
                                     continue;
                                 }
@@ -635,7 +634,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
             }
 
-            if (events.a.get(1011)) {
+            if (events.flags.get(1011)) {
                 ++reporter.underrunCount;
             }
 
@@ -827,11 +826,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // Runs only when the tracks change and at least one video, audio or text track is
             // present. Each of those types that is now absent clears its stored format and reports
             // null. With none of the three present, stored formats are kept.
-            if (events.a.get(2)) {
-                androidx.media3.common.e1_2 tracks = ((androidx.media3.exoplayer.h0_2) player).l();
-                boolean hasVideo = tracks.a(2);
-                boolean hasAudio = tracks.a(1);
-                boolean hasText = tracks.a(3);
+            if (events.flags.get(2)) {
+                androidx.media3.common.Tracks tracks = ((androidx.media3.exoplayer.ExoPlayerImpl) player).getCurrentTracks();
+                boolean hasVideo = tracks.containsType(2);
+                boolean hasAudio = tracks.containsType(1);
+                boolean hasText = tracks.containsType(3);
                 if (hasVideo || hasAudio || hasText) {
                     if (!hasVideo && !Objects.equals(reporter.videoFormat, null)) {
                         int reason = reporter.videoFormat == null ? 1 : 0;
@@ -855,13 +854,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
             }
 
-            // A pending video format is applied only once its v is not -1. Until then it stays
+            // A pending video format is applied only once its height is not -1. Until then it stays
             // pending and is tried again on the next batch. Pending audio and text formats have no
             // such check.
             if (reporter.canReport(reporter.pendingVideoFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingVideoFormat;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) pending.c;
-                if (format.v != -1) {
+                androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
+                if (format.height != -1) {
                     int pendingReason = pending.b;
                     if (!Objects.equals(reporter.videoFormat, format)) {
                         // A first format with pending reason 0 is reported with reason 1;
@@ -878,7 +877,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             if (reporter.canReport(reporter.pendingAudioFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingAudioFormat;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) pending.c;
+                androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 int pendingReason = pending.b;
                 if (!Objects.equals(reporter.audioFormat, format)) {
                     int reason = reporter.audioFormat == null && pendingReason == 0 ? 1 : pendingReason;
@@ -891,7 +890,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             if (reporter.canReport(reporter.pendingTextFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingTextFormat;
-                androidx.media3.common.s_2 format = (androidx.media3.common.s_2) pending.c;
+                androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 int pendingReason = pending.b;
                 if (!Objects.equals(reporter.textFormat, format)) {
                     int reason = reporter.textFormat == null && pendingReason == 0 ? 1 : pendingReason;
@@ -946,24 +945,24 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 reporter.executor.execute(new IndexedTask(21, reporter, event));
             }
 
-            androidx.media3.exoplayer.h0_2 exoPlayer = (androidx.media3.exoplayer.h0_2) player;
+            androidx.media3.exoplayer.ExoPlayerImpl exoPlayer = (androidx.media3.exoplayer.ExoPlayerImpl) player;
             // The seeking flag is kept only while p() returns 2.
-            if (exoPlayer.p() != 2) {
+            if (exoPlayer.getPlaybackState() != 2) {
                 reporter.seeking = false;
             }
 
-            exoPlayer.J();
+            exoPlayer.verifyApplicationThread();
             // fatalError follows g0.playbackError. It is cleared whenever playbackError is null, and
             // is set only by a batch that carries key 10 while playbackError is not null.
-            if (exoPlayer.g0.playbackError == null) {
+            if (exoPlayer.playbackInfo.playbackError == null) {
                 reporter.fatalError = false;
-            } else if (events.a.get(10)) {
+            } else if (events.flags.get(10)) {
                 reporter.fatalError = true;
             }
 
             // Priority: seeking gives 5, then fatalError gives 13, then player state 4 gives 11.
             // Every other case starts at 12 and is refined below.
-            int playerState = exoPlayer.p();
+            int playerState = exoPlayer.getPlaybackState();
             int state;
             if (reporter.seeking) {
                 state = 5;
@@ -979,11 +978,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 if (playerState == 2) {
                     int current = reporter.playbackState;
                     if (current != 0 && current != 2 && current != 12) {
-                        if (!exoPlayer.o()) {
+                        if (!exoPlayer.getPlayWhenReady()) {
                             state = 7;
                         } else {
-                            exoPlayer.J();
-                            if (exoPlayer.g0.playbackSuppressionReason != 0) {
+                            exoPlayer.verifyApplicationThread();
+                            if (exoPlayer.playbackInfo.playbackSuppressionReason != 0) {
                                 state = 10;
                             } else {
                                 state = 6;
@@ -993,11 +992,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         state = 2;
                     }
                 } else if (playerState == 3) {
-                    if (!exoPlayer.o()) {
+                    if (!exoPlayer.getPlayWhenReady()) {
                         state = 4;
                     } else {
-                        exoPlayer.J();
-                        if (exoPlayer.g0.playbackSuppressionReason != 0) {
+                        exoPlayer.verifyApplicationThread();
+                        if (exoPlayer.playbackInfo.playbackSuppressionReason != 0) {
                             state = 9;
                         } else {
                             state = 3;
@@ -1019,9 +1018,9 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
 
             // Key 1028 ends every session. The current one is cleared first, then every record is
             // removed, and created records are reported only when a listener is set.
-            if (events.a.get(1028)) {
+            if (events.flags.get(1028)) {
                 SessionTracker tracker = reporter.sessionTracker;
-                EventTimestamp eventTime = (EventTimestamp) flaggedEventTimes.get(1028);
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(1028);
                 eventTime.getClass();
                 synchronized (tracker) {
                     String currentId = tracker.currentSessionId;
@@ -1713,7 +1712,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * kind 1 is the failure branch of invoke(listener), which reads only processor and
      * exception.
      */
-    public SwitchCallback(s1_2 processor, z0_2 exportResult, ExportException exception) {
+    public SwitchCallback(Transformer processor, ExportResult exportResult, ExportException exception) {
         this.kind = 1;
         this.source = processor;
         this.extra = exception;

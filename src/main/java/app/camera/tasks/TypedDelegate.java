@@ -14,6 +14,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.media3.common.p;
+import androidx.media3.common.util.ParsableByteArray;
 
 import billing.BillingCallbackApi;
 import billing.BillingResults;
@@ -24,8 +25,6 @@ import billing.ProductType;
 import billing.ReportingDetailsResult;
 import billing.UserChoiceDetails;
 import billing.UserChoiceProduct;
-
-import buffers.ParsableBuffer;
 
 import callbacks.KeyEventReply;
 import callbacks.ReplyAdapter;
@@ -362,7 +361,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void consume(long timeUs, ParsableBuffer buffer) {
+    public void consume(long timeUs, ParsableByteArray buffer) {
         CaptionReader.consume(timeUs, buffer, ((TrackReader) delegate).outputs);
     }
 
