@@ -13,8 +13,9 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.core.content.ContextCompat;
+
 import app.audio.AudioPumpTask;
-import app.permission.PermissionHelper;
 import app.recorder.RecordingSession;
 import app.recorder.VideoRecorder;
 
@@ -53,7 +54,7 @@ public final class StartTask implements Runnable {
         int bufferSize = 0;
         // Audio is set up first: the recorders' muxers wait for an audio track only when it is on.
         session.audioEnabled = false;
-        if (PermissionHelper.checkPermission(session.appContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(session.appContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             try {
                 int minBuffer = AudioRecord.getMinBufferSize(AudioPumpTask.SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 if (minBuffer > 0) {

@@ -23,6 +23,7 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
 
@@ -41,8 +42,6 @@ import camerafutures.FutureUtils;
 import capture.UseCaseBuilder;
 
 import com.google.android.gms.internal.play_billing.o1_2;
-
-import concurrent.ContextExecutors;
 
 import config.ConfigBuilder;
 
@@ -164,7 +163,7 @@ public final class DranoLixPlatformView implements PlatformView {
         com.airbnb.lottie.d_2 providerFactory = new com.airbnb.lottie.d_2(context);
         InlineExecutor directExecutor = o1_2.k();
         ChainedFuture providerFuture = FutureUtils.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
-        providerFuture.addListener(new DispatchRunnable(17, this, providerFuture), ContextExecutors.mainExecutor(this.context));
+        providerFuture.addListener(new DispatchRunnable(17, this, providerFuture), ContextCompat.getMainExecutor(this.context));
         this.lastLayoutKey = "";
         this.flashMode = "off";
     }

@@ -18,8 +18,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.core.content.ContextCompat;
+
 import app.audio.AudioPumpTask;
-import app.permission.PermissionHelper;
 import app.dranolix.EglSurface;
 
 import java.io.File;
@@ -141,7 +142,7 @@ public final class LiveRecorder {
             // if capture fails, recording goes on silent and is not retried while startTimeNanos
             // stays set.
             if (!this.audioStarted) {
-                if (PermissionHelper.checkPermission(this.appContext, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this.appContext, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     Log.i("LiveRecorder", "没有录音权限，实况静音");
                 } else {
                     int sampleRate = AudioPumpTask.SAMPLE_RATE;

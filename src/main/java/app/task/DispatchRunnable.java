@@ -303,14 +303,12 @@ public final class DispatchRunnable implements Runnable {
                 PlayerEventTask eventTask = (PlayerEventTask) this.first;
                 androidx.media3.exoplayer.b_2 eventSource = (androidx.media3.exoplayer.b_2) this.second;
                 androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener = eventTask.playerListener;
-                String playerTag = PlayerLog.TAG;
                 EventBridge.dispatch(playerListener.a.H, eventSource);
                 return;
             case 11:
                 PlayerEventTask eventTask2 = (PlayerEventTask) this.first;
                 VideoSize videoSize3 = (VideoSize) this.second;
                 androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener2 = eventTask2.playerListener;
-                String playerTag2 = PlayerLog.TAG;
                 ExoPlayerImpl player = playerListener2.a;
                 // The size is stored on the player before event 25 is queued.
                 player.videoSize = videoSize3;
@@ -320,7 +318,6 @@ public final class DispatchRunnable implements Runnable {
                 PlayerEventTask eventTask3 = (PlayerEventTask) this.first;
                 androidx.media3.common.Format format = (androidx.media3.common.Format) this.second;
                 androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener3 = eventTask3.playerListener;
-                String playerTag3 = PlayerLog.TAG;
                 ExoPlayerImpl player2 = playerListener3.a;
                 // The format is stored before analytics event 1017 is sent.
                 player2.videoFormat = format;
@@ -334,7 +331,6 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (counters) {
                 }
                 androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener playerListener4 = eventTask4.playerListener;
-                String playerTag4 = PlayerLog.TAG;
                 ExoPlayerImpl player3 = playerListener4.a;
                 DefaultAnalyticsCollector analyticsCollector2 = player3.analyticsCollector;
                 AnalyticsListener.EventTime eventTime = analyticsCollector2.generateEventTime((MediaSource.MediaPeriodId) analyticsCollector2.mediaPeriodQueueTracker.playingMediaPeriod);

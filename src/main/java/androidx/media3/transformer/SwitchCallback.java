@@ -26,6 +26,7 @@ import android.util.SparseBooleanArray;
 import androidx.appcompat.widget.d3_2;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.core.content.ContextCompat;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.PlaybackException;
@@ -126,7 +127,6 @@ import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
 import source.SourceEventListener;
-import support.ContextExecutors;
 import tasks.ResultTask;
 import kotlin.Pair;
 import workers.DelayedTask;
@@ -1434,7 +1434,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         lens = LensSelector.SECONDARY;
                     }
                     view.cameraSelector = lens;
-                    ContextExecutors.mainExecutor(view.context).execute(new ReadyRunnable(0, view));
+                    ContextCompat.getMainExecutor(view.context).execute(new ReadyRunnable(0, view));
                     value = view.frontLens ? 1 : 0;
                 }
                 result.success(value != 0);
