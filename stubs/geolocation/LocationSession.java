@@ -2,7 +2,7 @@
 // app.media.ComponentHolder): the callbacks a location result is handed to.
 package geolocation;
 
-import geo.ErrorCallback;
+import com.baseflow.geolocator.errors.ErrorCallback;
 
 public class LocationSession {
     public PositionCallback positionCallback;

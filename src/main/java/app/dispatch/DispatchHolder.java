@@ -56,7 +56,7 @@ import di.ValueProvider;
 import extractor.AudioHeaders;
 import extractor.PeekInput;
 
-import geo.ErrorCallback;
+import com.baseflow.geolocator.errors.ErrorCallback;
 
 import geolocation.LocationServiceAction;
 

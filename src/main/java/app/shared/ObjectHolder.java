@@ -48,6 +48,7 @@ import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
@@ -117,8 +118,6 @@ import font.FontExecutor;
 import font.FontResult;
 
 import functions.Consumer2;
-
-import futures.ResultCompleter;
 
 import gl.GlHelper;
 
@@ -319,13 +318,13 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         List list = (List) result;
         // A copy is stored, so later changes to the caller's list do not reach the result.
         ArrayList copy = new ArrayList<>(list);
-        ((ResultCompleter) this.primary).set(copy);
+        ((CallbackToFutureAdapter.Completer) this.primary).set(copy);
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
     @Override
     public void onFailure(Throwable error) {
-        ((ResultCompleter) this.primary).set(Collections.unmodifiableList(Collections.EMPTY_LIST));
+        ((CallbackToFutureAdapter.Completer) this.primary).set(Collections.unmodifiableList(Collections.EMPTY_LIST));
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 

@@ -3,9 +3,8 @@ package androidx.camera.core.imagecapture;
 
 import capture.CaptureErrorCallback;
 
-import futures.AdapterFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import futures.ChainedFuture;
-import futures.ResultCompleter;
 
 import java.util.concurrent.Future;
 
@@ -16,9 +15,9 @@ public class RequestWithCallback {
     public final TakePictureManager requestQueue;
     public final CaptureErrorCallback errorCallback;
     /** Done once the capture has completed. */
-    public final AdapterFuture<Void> captureResult = new AdapterFuture<>();
+    public final CallbackToFutureAdapter.SafeFuture<Void> captureResult = new CallbackToFutureAdapter.SafeFuture<>();
     /** Completes the capture result. */
-    public final ResultCompleter<Void> completer = this.captureResult.completer;
+    public final CallbackToFutureAdapter.Completer<Void> completer = this.captureResult.completer;
     /** The camera's capture request future, or null before it is issued. */
     public ChainedFuture<Void> captureFuture;
     /** Set when the request was aborted; its results are then dropped. */

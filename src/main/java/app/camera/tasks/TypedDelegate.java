@@ -58,8 +58,8 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 
-import concurrent.Completer;
-import concurrent.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import conditions.ResultCondition;
 
@@ -105,9 +105,8 @@ import java.util.concurrent.Executor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import location.LocationErrorCallback;
+import com.baseflow.geolocator.errors.ErrorCallback;
 import app.channel.ResultListener;
-
 
 import app.dranolix.GallerySaverPlugin;
 import app.dranolix.ImageCodecPlugin;
@@ -125,7 +124,6 @@ import options.CaptureOptions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
 
 import settings.SettingsResponse;
 
@@ -328,7 +326,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     @Override
     public void onFailure(Exception exception) {
         // Every failure is reported to the callback as error code 2.
-        LocationErrorCallback errorCallback = (LocationErrorCallback) delegate;
+        ErrorCallback errorCallback = (ErrorCallback) delegate;
         Log.e("Geolocator", "Error trying to get last the last known GPS location");
         errorCallback.onError(2);
     }

@@ -1,6 +1,0 @@
-// Stand-in for geolocator's ErrorCallback.
-package location;
-
-public interface LocationErrorCallback {
-    void onError(int errorCode);
-}
