@@ -2,7 +2,7 @@
 package messaging;
 
 import app.channel.ResultListener;
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 public interface CallHandler {
     void onMethodCall(MethodCall call, ResultListener result);

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.channel.ResultListener;
 import app.messaging.StreamHandler;
 import app.messaging.StreamSink;
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 public final class Messenger {
     public final Map<String, CallHandler> callHandlers = new HashMap<>();

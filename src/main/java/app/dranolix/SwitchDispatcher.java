@@ -21,7 +21,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.transformer.l0_2;
 import androidx.media3.transformer.r1_2;
 
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 import camera.CapturedImage;
 import camera.FrameProxy;

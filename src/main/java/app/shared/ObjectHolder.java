@@ -86,7 +86,7 @@ import config.SessionConfigImpl;
 import core.ListenerHolder;
 import core.ListenerKey;
 import messaging.CallHandler;
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 import defaults.DefaultValue;
 

@@ -103,7 +103,7 @@ import app.recorder.ReadyRunnable;
 import channel.ChannelHost;
 import messaging.CallHandler;
 import channel.StateValue;
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 import collections.CollectionHelper;
 import collections.EmptyItems;
 import kotlin.collections.MapsKt;

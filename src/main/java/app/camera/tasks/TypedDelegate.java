@@ -28,7 +28,7 @@ import callbacks.KeyEventReply;
 import callbacks.ReplyAdapter;
 import callbacks.ResultCallback;
 
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 import camera.CameraImage;
 import camera.CameraRuntime;

@@ -1,5 +1,5 @@
-// Stand-in for the Flutter engine's method call: the method name and its arguments.
-package calls;
+// Stand-in for Flutter's MethodCall: the method name and its arguments.
+package io.flutter.plugin.common;
 
 import java.util.Map;
 
