@@ -6,16 +6,16 @@ package messaging;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import app.messaging.StreamHandler;
 import app.messaging.StreamSink;
 import io.flutter.plugin.common.MethodCall;
 
 public final class Messenger {
-    public final Map<String, CallHandler> callHandlers = new HashMap<>();
+    public final Map<String, MethodChannel.MethodCallHandler> callHandlers = new HashMap<>();
     public final Map<String, StreamHandler> streamHandlers = new HashMap<>();
 
-    public void setCallHandler(String channel, CallHandler handler) {
+    public void setCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
         if (handler == null) {
             callHandlers.remove(channel);
         } else {
@@ -35,8 +35,8 @@ public final class Messenger {
      * Delivers a call to the channel's handler; a channel without one answers notImplemented, and a
      * handler that throws answers an "error" reply, as the engine does.
      */
-    public void invokeMethod(String channel, String method, Object arguments, ResultListener result) {
-        CallHandler handler = callHandlers.get(channel);
+    public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
+        MethodChannel.MethodCallHandler handler = callHandlers.get(channel);
         if (handler == null) {
             result.notImplemented();
             return;

@@ -1,5 +1,5 @@
 // Stand-in for the Flutter engine's activity result listener (PluginRegistry.ActivityResultListener),
-// which the geolocator library code implements. Not the method call result: that is app.channel.ResultListener.
+// which the geolocator library code implements. Not the method call result: that is MethodChannel.Result.
 package results;
 
 import android.content.Intent;

@@ -6,21 +6,21 @@ import android.content.Intent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 
 public final class ShareState implements results.ResultListener {
     public static final int REQUEST_CODE = 0x5873;
 
     public final AtomicBoolean ready = new AtomicBoolean(true);
-    public ResultListener result;
+    public MethodChannel.Result result;
 
     @Override
     public boolean onResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE) {
             return false;
         }
-        ResultListener pending = result;
+        MethodChannel.Result pending = result;
         result = null;
         ready.set(true);
         if (pending != null) {

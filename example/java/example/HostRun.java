@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 import messaging.Messenger;
 
@@ -77,7 +77,7 @@ public class HostRun {
 
     private String call(Messenger messenger, String channel, String method, Object args) {
         String[] reply = new String[1];
-        messenger.invokeMethod(channel, method, args, new ResultListener() {
+        messenger.invokeMethod(channel, method, args, new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 reply[0] = show(result);

@@ -2,7 +2,7 @@
 // kind 0 an event channel (stream handler). Handlers are registered on the messenger by name.
 package app.messaging;
 
-import messaging.CallHandler;
+import io.flutter.plugin.common.MethodChannel;
 import messaging.Messenger;
 
 public final class PlatformChannel {
@@ -16,7 +16,7 @@ public final class PlatformChannel {
         this.kind = kind;
     }
 
-    public void setCallHandler(CallHandler handler) {
+    public void setCallHandler(MethodChannel.MethodCallHandler handler) {
         messenger.setCallHandler(name, handler);
     }
 

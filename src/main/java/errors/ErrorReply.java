@@ -1,14 +1,14 @@
 package errors;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /** Kind 3: answers reexport with export_failed when the transformer could not be started. */
 public final class ErrorReply implements Runnable {
     public final int kind;
-    public final ResultListener result;
+    public final MethodChannel.Result result;
     public final Throwable error;
 
-    public ErrorReply(int kind, ResultListener result, Throwable error) {
+    public ErrorReply(int kind, MethodChannel.Result result, Throwable error) {
         this.kind = kind;
         this.result = result;
         this.error = error;

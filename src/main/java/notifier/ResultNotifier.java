@@ -1,16 +1,16 @@
 package notifier;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Answers a call on the thread it is posted to: kind 4 with null, kind 5 with true, kind 6 with
  * false.
  */
 public final class ResultNotifier implements Runnable {
-    public final ResultListener result;
+    public final MethodChannel.Result result;
     public final int kind;
 
-    public ResultNotifier(ResultListener result, int kind) {
+    public ResultNotifier(MethodChannel.Result result, int kind) {
         this.result = result;
         this.kind = kind;
     }

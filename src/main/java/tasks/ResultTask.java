@@ -2,7 +2,7 @@ package tasks;
 
 import androidx.media3.transformer.ExportException;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * A reexport reply, run on the main thread. Kind 4: the export failed, value is the exception (details
@@ -10,10 +10,10 @@ import app.channel.ResultListener;
  */
 public final class ResultTask implements Runnable {
     public final int kind;
-    public final ResultListener result;
+    public final MethodChannel.Result result;
     public final Object value;
 
-    public ResultTask(int kind, ResultListener result, Object value) {
+    public ResultTask(int kind, MethodChannel.Result result, Object value) {
         this.kind = kind;
         this.result = result;
         this.value = value;

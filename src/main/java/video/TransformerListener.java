@@ -2,7 +2,7 @@ package video;
 
 import java.util.List;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 import dispatch.MainDispatcher;
 
@@ -16,10 +16,10 @@ public final class TransformerListener {
     public final List effects;
     public final VideoProcessorPlugin plugin;
     public final MainDispatcher dispatcher;
-    public final ResultListener result;
+    public final MethodChannel.Result result;
     public final String outputPath;
 
-    public TransformerListener(List effects, VideoProcessorPlugin plugin, MainDispatcher dispatcher, ResultListener result,
+    public TransformerListener(List effects, VideoProcessorPlugin plugin, MainDispatcher dispatcher, MethodChannel.Result result,
             String outputPath) {
         this.effects = effects;
         this.plugin = plugin;

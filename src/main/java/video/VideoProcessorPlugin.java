@@ -8,7 +8,7 @@ import android.util.Log;
 
 import java.util.function.Function;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import app.dranolix.SwitchDispatcher;
 import app.messaging.PlatformChannel;
 import app.plugin.EnginePlugin;
@@ -56,7 +56,7 @@ public final class VideoProcessorPlugin implements EnginePlugin {
      * with fn's value on the main thread. A source that cannot be opened, or fn failing, answers
      * null, as a missing src does.
      */
-    public static void runOnSource(String src, ResultListener result, Function<MediaMetadataRetriever, Object> fn) {
+    public static void runOnSource(String src, MethodChannel.Result result, Function<MediaMetadataRetriever, Object> fn) {
         Handler main = new Handler(Looper.getMainLooper());
         Thread worker = new Thread(() -> {
             Object value = null;

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import messaging.Messenger;
 
 /** Makes a channel call as the Flutter host does and runs the main looper until it is answered. */
@@ -15,7 +15,7 @@ public final class Calls {
     public static Object call(Messenger messenger, String channel, String method, Object arguments) {
         Object[] reply = new Object[1];
         boolean[] done = new boolean[1];
-        messenger.invokeMethod(channel, method, arguments, new ResultListener() {
+        messenger.invokeMethod(channel, method, arguments, new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 reply[0] = result;

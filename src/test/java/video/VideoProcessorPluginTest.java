@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import host.Calls;
-import messaging.CallHandler;
+import io.flutter.plugin.common.MethodChannel;
 import messaging.Messenger;
 import kotlin.Pair;
 
@@ -135,7 +135,7 @@ public class VideoProcessorPluginTest {
         // The Transformer's failure (output cannot be written) comes back through the listener.
         assertEquals("export_failed", code(call("reexport", "src", src.getPath(), "out", dir.getPath() + "/no/out.mp4")));
         // A call that reaches the handler after the plugin was detached.
-        CallHandler handler = messenger.callHandlers.get("dranolix/video");
+        MethodChannel.MethodCallHandler handler = messenger.callHandlers.get("dranolix/video");
         activity.flutterEngine.destroy();
         messenger.setCallHandler("dranolix/video", handler);
         assertEquals("no_context", code(call("reexport", "src", src.getPath(), "out", out.getPath())));

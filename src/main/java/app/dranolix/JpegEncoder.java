@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * 把一帧 ARGB_8888 原始像素编码成 JPEG 写到指定目录，
@@ -28,9 +28,9 @@ public final class JpegEncoder implements Runnable {
     public final String prefix;
     public final ImageCodecPlugin plugin;
     public final int quality;
-    public final ResultListener result;
+    public final MethodChannel.Result result;
 
-    public JpegEncoder(int width, int height, byte[] pixels, File directory, String prefix, ImageCodecPlugin plugin, int quality, ResultListener result) {
+    public JpegEncoder(int width, int height, byte[] pixels, File directory, String prefix, ImageCodecPlugin plugin, int quality, MethodChannel.Result result) {
         this.width = width;
         this.height = height;
         this.pixels = pixels;

@@ -17,7 +17,7 @@ import capture.CaptureCallback;
 import app.plugin.EnginePlugin;
 import android.media.ExifInterface;
 import notifier.ResultNotifier;
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Holds one of three jobs chosen by mode. path, owner and callback change type with mode, and run
@@ -32,11 +32,11 @@ public final class MetadataStampTask implements Runnable {
     // mode 0 为 GallerySaverPlugin，mode 1 为 ImageCodecPlugin，mode 2 为 Executor
     public final Object owner;
     public final long timestamp;
-    // mode 0/1 为 ResultListener，mode 2 为 CaptureCallback
+    // mode 0/1 为 MethodChannel.Result，mode 2 为 CaptureCallback
     public final Object callback;
 
     // mode 0：视频写入拍摄时间；mode 1：图片写入 EXIF 拍摄时间
-    public MetadataStampTask(long timestamp, String path, EnginePlugin owner, ResultListener callback, int mode) {
+    public MetadataStampTask(long timestamp, String path, EnginePlugin owner, MethodChannel.Result callback, int mode) {
         this.mode = mode;
         this.timestamp = timestamp;
         this.path = path;
@@ -60,7 +60,7 @@ public final class MetadataStampTask implements Runnable {
                 long takenAt = this.timestamp;
                 String filePath = (String) this.path;
                 Handler handler = ((GallerySaverPlugin) this.owner).mainHandler;
-                ResultListener resultListener = (ResultListener) this.callback;
+                MethodChannel.Result resultListener = (MethodChannel.Result) this.callback;
                 boolean stamped = false;
                 try {
                     // MP4 时间从 1904-01-01 起算
@@ -107,7 +107,7 @@ public final class MetadataStampTask implements Runnable {
                 long takenAt = this.timestamp;
                 String filePath = (String) this.path;
                 Handler handler = ((ImageCodecPlugin) this.owner).encodeJpegMain;
-                ResultListener resultListener = (ResultListener) this.callback;
+                MethodChannel.Result resultListener = (MethodChannel.Result) this.callback;
                 try {
                     Date date = new Date(takenAt);
                     Locale locale = Locale.US;

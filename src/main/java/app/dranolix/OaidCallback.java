@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
@@ -16,9 +16,9 @@ import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 public final class OaidCallback implements Consumer<String> {
     public final AtomicBoolean delivered;
     public final Handler handler;
-    public final ResultListener result;
+    public final MethodChannel.Result result;
 
-    public OaidCallback(AtomicBoolean delivered, Handler handler, ResultListener result) {
+    public OaidCallback(AtomicBoolean delivered, Handler handler, MethodChannel.Result result) {
         this.delivered = delivered;
         this.handler = handler;
         this.result = result;

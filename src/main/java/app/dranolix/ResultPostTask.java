@@ -1,6 +1,6 @@
 package app.dranolix;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Delivers a boolean result to the listener. It is posted through the main handler, so success
@@ -10,11 +10,11 @@ import app.channel.ResultListener;
 public final class ResultPostTask implements Runnable {
 
     public final int kind;
-    public final ResultListener callback;
+    public final MethodChannel.Result callback;
     public final boolean result;
 
     public ResultPostTask(
-            ResultListener callback,
+            MethodChannel.Result callback,
             boolean result,
             int kind) {
         this.kind = kind;

@@ -1,16 +1,16 @@
 package app.dranolix;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * 把文件路径交给 result 的 Runnable（经 Handler post 执行）。
  */
 public final class ResultPoster implements Runnable {
     public final int mode;
-    public final ResultListener result;
+    public final MethodChannel.Result result;
     public final String value;
 
-    public ResultPoster(ResultListener result, String path, int mode) {
+    public ResultPoster(MethodChannel.Result result, String path, int mode) {
         this.mode = mode;
         this.result = result;
         this.value = path;
@@ -19,7 +19,7 @@ public final class ResultPoster implements Runnable {
     @Override
     public final void run() {
         String path = this.value;
-        ResultListener result = this.result;
+        MethodChannel.Result result = this.result;
         // Every mode ends in result.success(path); the call runs on the thread that executes this
         // runnable, the main looper when posted by the encoder.
         switch (this.mode) {

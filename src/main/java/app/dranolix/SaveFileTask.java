@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Saves one file into the system gallery and reports the outcome to the callback through the
@@ -19,7 +19,7 @@ public final class SaveFileTask implements Runnable {
     public final String albumName;
     public final boolean isVideo;
     public final long takenAt;
-    public final ResultListener callback;
+    public final MethodChannel.Result callback;
 
     public SaveFileTask(
             GallerySaverPlugin plugin,
@@ -28,7 +28,7 @@ public final class SaveFileTask implements Runnable {
             String albumName,
             boolean isVideo,
             long takenAt,
-            ResultListener callback) {
+            MethodChannel.Result callback) {
         this.plugin = plugin;
         this.context = context;
         this.path = path;

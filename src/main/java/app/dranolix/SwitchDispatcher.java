@@ -29,7 +29,7 @@ import camera.ImageReceiver;
 
 import capture.CaptureRequestHandler;
 
-import messaging.CallHandler;
+import io.flutter.plugin.common.MethodChannel;
 
 import collect.SegmentHandler;
 
@@ -73,7 +73,6 @@ import app.recorder.LiveRecorder;
 import app.recorder.RecordingSession;
 import app.recorder.DranoLixPlatformView;
 
-import app.channel.ResultListener;
 
 import segments.Segment;
 import segments.SegmentCollector;
@@ -89,7 +88,7 @@ import video.VideoProcessorPlugin;
 /**
  * 按 kind 分派的回调：相机帧、图像就绪、片段事件和通道方法调用，目标对象由 target 给出。
  */
-public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnImageAvailableListener, Consumer {
+public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, ImageReaderProxy$OnImageAvailableListener, Consumer {
     /**
      * Kind picks the branch in every method, and each branch casts target to its own type, so a
      * mismatched kind and target throws ClassCastException.
@@ -235,7 +234,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
     }
 
     @Override
-    public void onMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         switch (this.kind) {
             case 0:
                 {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Rewrites the taken and modified times of an existing MediaStore row and reports whether any row
@@ -22,7 +22,7 @@ public final class TakenAtTask implements Runnable {
     public final Long mediaId;
     public final GallerySaverPlugin plugin;
     public final long takenAt;
-    public final ResultListener callback;
+    public final MethodChannel.Result callback;
 
     public TakenAtTask(
             Context context,
@@ -30,7 +30,7 @@ public final class TakenAtTask implements Runnable {
             Long mediaId,
             GallerySaverPlugin plugin,
             long takenAt,
-            ResultListener callback) {
+            MethodChannel.Result callback) {
         this.context = context;
         this.isVideo = isVideo;
         this.mediaId = mediaId;
@@ -45,7 +45,7 @@ public final class TakenAtTask implements Runnable {
         Long id = this.mediaId;
         Handler mainHandler = this.plugin.mainHandler;
         long taken = this.takenAt;
-        ResultListener resultListener = this.callback;
+        MethodChannel.Result resultListener = this.callback;
 
         boolean updated = false;
         try {

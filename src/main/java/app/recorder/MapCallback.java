@@ -2,7 +2,7 @@ package app.recorder;
 
 import java.util.Map;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MapCallback implements Function1 {
     public final int mode;
-    public final ResultListener sink;
+    public final MethodChannel.Result sink;
 
-    public MapCallback(ResultListener sink, int mode) {
+    public MapCallback(MethodChannel.Result sink, int mode) {
         this.mode = mode;
         this.sink = sink;
     }

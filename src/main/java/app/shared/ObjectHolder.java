@@ -56,7 +56,7 @@ import cache.CounterPool;
 import app.dispatch.DigestSource;
 import cache.LockEntry;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 import checks.Checks;
 
@@ -85,7 +85,6 @@ import config.SessionConfigImpl;
 
 import core.ListenerHolder;
 import core.ListenerKey;
-import messaging.CallHandler;
 import io.flutter.plugin.common.MethodCall;
 
 import defaults.DefaultValue;
@@ -210,7 +209,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
+public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, MethodChannel.MethodCallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -698,7 +697,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
     }
 
     @Override
-    public void onMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         switch (this.kind) {
             case 7: {
                 call.getClass();
@@ -809,7 +808,7 @@ public class ObjectHolder implements CameraFactoryProvider, ProcessCallback, Thr
                         ready.set(false);
                         shareState.result = result;
                     } else {
-                        ResultListener pending = shareState.result;
+                        MethodChannel.Result pending = shareState.result;
                         if (pending != null) {
                             pending.success("dev.fluttercommunity.plus/share/unavailable");
                         }

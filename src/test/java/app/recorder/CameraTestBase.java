@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import java.io.File;
@@ -85,8 +85,8 @@ public abstract class CameraTestBase {
     }
 
     /** A result that adds each success value to replies. */
-    protected static ResultListener into(List<Object> replies) {
-        return new ResultListener() {
+    protected static MethodChannel.Result into(List<Object> replies) {
+        return new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 replies.add(result);

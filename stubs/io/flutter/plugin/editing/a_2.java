@@ -2,6 +2,6 @@
 package io.flutter.plugin.editing;
 
 public class a_2 {
-    /** The wrapped callback (a location.ResultListener where TypedDelegate reads it). */
+    /** The wrapped callback (a MethodChannel.Result where TypedDelegate reads it). */
     public Object b;
 }

@@ -79,7 +79,7 @@ import billing.SubscriptionOffer;
 import billing.UnavailableProduct;
 import app.plugin.PluginBinding;
 import app.channel.CallbackStore;
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import camera.CameraRuntime;
 import camera.CameraStateValue;
 import camera.LensSelector;
@@ -101,7 +101,6 @@ import app.recorder.MapCallback;
 import app.recorder.ResultCallback;
 import app.recorder.ReadyRunnable;
 import channel.ChannelHost;
-import messaging.CallHandler;
 import channel.StateValue;
 import io.flutter.plugin.common.MethodCall;
 import collections.CollectionHelper;
@@ -157,7 +156,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, ListenerSet.IterationFinishedEvent, SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function, ListenerSet.Event, CompleterResolver, AsyncFunction, Consumer,
-        androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
+        androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, MethodChannel.MethodCallHandler {
 
     public final int kind;
     public final Object source;
@@ -1232,7 +1231,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * handled case replies once, except capture, which replies later through its ReplyCallback.
      */
     @Override
-    public void onMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         CameraPlugin plugin = (CameraPlugin) this.source;
         PluginBinding binding = (PluginBinding) this.extra;
         call.getClass();

@@ -105,7 +105,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import location.LocationErrorCallback;
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 import logging.Logger;
 
@@ -116,7 +116,6 @@ import app.dranolix.MetadataStampTask;
 import app.dranolix.SaveFileTask;
 import app.dranolix.TakenAtTask;
 
-import messaging.CallHandler;
 import messaging.MessageCodec;
 import messaging.Messenger;
 import messaging.ReplyCallback;
@@ -142,7 +141,7 @@ import kotlin.text.StringsKt;
  * delegate is cast to whatever type each method expects, so a delegate of the wrong type ends in a
  * ClassCastException.
  */
-public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, CallHandler {
+public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, MethodChannel.MethodCallHandler {
 
     public final int kind;
     public final Object delegate;
@@ -395,7 +394,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
 
     @Override
     public void onComplete(Task task) {
-        ResultListener resultListener = (ResultListener) ((io.flutter.plugin.editing.a_2) delegate).b;
+        MethodChannel.Result resultListener = (MethodChannel.Result) ((io.flutter.plugin.editing.a_2) delegate).b;
         // A failed task or a null result is reported as error code 3. Success is true only when
         // states are present and either of their two flags is set.
         if (!task.isSuccessful()) {
@@ -424,7 +423,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     }
 
     @Override
-    public void onMethodCall(MethodCall call, ResultListener resultListener) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result resultListener) {
         switch (this.kind) {
             case 28:
                 GallerySaverPlugin gallerySaverPlugin = (GallerySaverPlugin) this.delegate;

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import app.dranolix.GallerySaverPlugin;
 import app.dranolix.ImageCodecPlugin;
 import app.dranolix.ResultPoster;
@@ -48,7 +48,7 @@ public final class MainActivity extends FlutterActivity {
     }
 
     /** Answers a getOaid call with oaid on the handler's thread, once: later calls do nothing. */
-    public static void deliverOaid(AtomicBoolean delivered, Handler handler, ResultListener result, String oaid) {
+    public static void deliverOaid(AtomicBoolean delivered, Handler handler, MethodChannel.Result result, String oaid) {
         if (delivered.compareAndSet(false, true)) {
             handler.post(new ResultPoster(result, oaid, 1));
         }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import deviceid.DeviceIdServiceStub;
 import host.Calls;
 import messaging.Messenger;
@@ -62,7 +62,7 @@ public class MainActivityTest {
                 });
         int[] replies = new int[1];
         Object[] value = new Object[1];
-        messenger.invokeMethod("dranolix/oaid", "getOaid", null, new ResultListener() {
+        messenger.invokeMethod("dranolix/oaid", "getOaid", null, new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 replies[0]++;
@@ -115,8 +115,8 @@ public class MainActivityTest {
         assertEquals("Map arguments expected", ((Calls.Error) bad).message);
     }
 
-    private static ResultListener reply(Object[] slot) {
-        return new ResultListener() {
+    private static MethodChannel.Result reply(Object[] slot) {
+        return new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 slot[0] = result;
