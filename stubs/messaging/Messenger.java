@@ -6,14 +6,13 @@ package messaging;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.flutter.plugin.common.MethodChannel;
-import app.messaging.StreamHandler;
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class Messenger {
     public final Map<String, MethodChannel.MethodCallHandler> callHandlers = new HashMap<>();
-    public final Map<String, StreamHandler> streamHandlers = new HashMap<>();
+    public final Map<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
 
     public void setCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
         if (handler == null) {
@@ -23,7 +22,7 @@ public final class Messenger {
         }
     }
 
-    public void setStreamHandler(String channel, StreamHandler handler) {
+    public void setStreamHandler(String channel, EventChannel.StreamHandler handler) {
         if (handler == null) {
             streamHandlers.remove(channel);
         } else {
@@ -49,8 +48,8 @@ public final class Messenger {
     }
 
     /** Starts listening to a stream channel; its events reach sink. */
-    public boolean listen(String channel, Object arguments, StreamSink sink) {
-        StreamHandler handler = streamHandlers.get(channel);
+    public boolean listen(String channel, Object arguments, EventChannel.EventSink sink) {
+        EventChannel.StreamHandler handler = streamHandlers.get(channel);
         if (handler == null) {
             return false;
         }
@@ -59,7 +58,7 @@ public final class Messenger {
     }
 
     public void cancel(String channel, Object arguments) {
-        StreamHandler handler = streamHandlers.get(channel);
+        EventChannel.StreamHandler handler = streamHandlers.get(channel);
         if (handler != null) {
             handler.onCancel(arguments);
         }

@@ -2,6 +2,7 @@
 // kind 0 an event channel (stream handler). Handlers are registered on the messenger by name.
 package app.messaging;
 
+import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 import messaging.Messenger;
 
@@ -20,7 +21,7 @@ public final class PlatformChannel {
         messenger.setCallHandler(name, handler);
     }
 
-    public void setStreamHandler(StreamHandler handler) {
+    public void setStreamHandler(EventChannel.StreamHandler handler) {
         messenger.setStreamHandler(name, handler);
     }
 }

@@ -1,14 +1,13 @@
 package app.events;
 
-import app.messaging.StreamHandler;
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 import app.recorder.CameraPlugin;
 
 /**
  * The "dranolix/events" stream handler: keeps the event sink in plugin.eventSink while Flutter
  * listens. Kind 12 is the camera plugin's handler.
  */
-public final class EventStreamHandler implements StreamHandler {
+public final class EventStreamHandler implements EventChannel.StreamHandler {
     public final int kind;
     public final CameraPlugin plugin;
 
@@ -18,7 +17,7 @@ public final class EventStreamHandler implements StreamHandler {
     }
 
     @Override
-    public void onListen(Object arguments, StreamSink sink) {
+    public void onListen(Object arguments, EventChannel.EventSink sink) {
         this.plugin.eventSink = sink;
     }
 

@@ -3,7 +3,7 @@ package app.preview;
 import android.content.Context;
 
 import app.channel.CallbackStore;
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 import app.recorder.CameraPlugin;
 import app.recorder.DranoLixPlatformView;
 import app.task.DispatchRunnable;
@@ -27,7 +27,7 @@ public final class PreviewViewFactory implements PlatformViewFactory {
     public PlatformView create(Context context, int viewId, Object args) {
         CameraPlugin plugin = this.plugin;
         // Events from the view go to the plugin's event sink on the main thread (DispatchRunnable 16).
-        StreamSink sink = event -> plugin.mainHandler.post(new DispatchRunnable(16, plugin, event));
+        EventChannel.EventSink sink = event -> plugin.mainHandler.post(new DispatchRunnable(16, plugin, event));
         DranoLixPlatformView view = new DranoLixPlatformView(context, plugin.activity, sink);
         plugin.view = view;
         CallbackStore settings = plugin.pendingSettings;

@@ -12,7 +12,7 @@ import androidx.media3.transformer.SwitchCallback;
 import app.channel.CallbackStore;
 import app.events.EventStreamHandler;
 import app.messaging.PlatformChannel;
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 import app.plugin.EnginePlugin;
 import app.plugin.PluginBinding;
 import app.preview.PreviewViewFactory;
@@ -30,7 +30,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityAware {
     public s_2 activity;
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
-    public StreamSink eventSink;
+    public EventChannel.EventSink eventSink;
     public DranoLixPlatformView view;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final CallbackStore pendingSettings = new CallbackStore();

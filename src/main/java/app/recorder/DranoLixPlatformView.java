@@ -79,13 +79,13 @@ import app.task.DispatchRunnable;
 
 import text.Strings;
 
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 
 public final class DranoLixPlatformView implements PlatformView {
 
     public final Context context;
     public final s_2 lifecycleOwner;
-    public final StreamSink eventSink;
+    public final EventChannel.EventSink eventSink;
     public final GLSurfaceView glView;
     public final YuvRenderer renderer;
     public final ExecutorService cameraExecutor;
@@ -116,7 +116,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public String flashMode;
 
-    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, StreamSink eventSink) {
+    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, EventChannel.EventSink eventSink) {
         super();
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;

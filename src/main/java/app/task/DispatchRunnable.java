@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import media.Errors;
 import media.MediaPeriodKey;
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
@@ -388,10 +388,10 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 CameraPlugin cameraPlugin = (CameraPlugin) this.first;
                 Map event = (Map) this.second;
-                StreamSink eventEmitter = cameraPlugin.eventSink;
+                EventChannel.EventSink eventEmitter = cameraPlugin.eventSink;
                 // Events are dropped when no emitter is attached.
                 if (eventEmitter != null) {
-                    eventEmitter.send(event);
+                    eventEmitter.success(event);
                     return;
                 }
                 return;
@@ -414,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 DranoLixPlatformView eventView = (DranoLixPlatformView) this.first;
                 Map viewEvent = (Map) this.second;
-                eventView.eventSink.send(viewEvent);
+                eventView.eventSink.success(viewEvent);
                 return;
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.
