@@ -11,8 +11,7 @@ import java.util.function.Function;
 import io.flutter.plugin.common.MethodChannel;
 import app.dranolix.SwitchDispatcher;
 import app.messaging.PlatformChannel;
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import effects.CropEffect;
 
@@ -22,7 +21,7 @@ import kotlin.Pair;
  * The app's video plugin on channel "dranolix/video": probe, firstFrame and reexport, answered by
  * SwitchDispatcher kind 4 (its default onMethodCall branch).
  */
-public final class VideoProcessorPlugin implements EnginePlugin {
+public final class VideoProcessorPlugin implements FlutterPlugin {
     /** SwitchDispatcher's kind for this plugin: any kind but 0 (getOaid) reaches the video branch. */
     public static final int KIND = 4;
 
@@ -35,7 +34,7 @@ public final class VideoProcessorPlugin implements EnginePlugin {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onAttachedToEngine(PluginBinding binding) {
+    public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         context = binding.context;
         PlatformChannel platformChannel = new PlatformChannel(binding.messenger, "dranolix/video", 1);
         platformChannel.setCallHandler(new SwitchDispatcher(KIND, this));
@@ -43,7 +42,7 @@ public final class VideoProcessorPlugin implements EnginePlugin {
     }
 
     @Override
-    public void onDetachedFromEngine(PluginBinding binding) {
+    public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         if (channel != null) {
             channel.setCallHandler(null);
         }

@@ -15,8 +15,7 @@ import android.util.Log;
 
 import app.camera.tasks.TypedDelegate;
 import app.messaging.PlatformChannel;
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,7 +39,7 @@ import kotlin.text.StringsKt;
  * The executor is single-threaded, so work submitted to it runs one task at a time in submit
  * order.
  */
-public final class GallerySaverPlugin implements EnginePlugin {
+public final class GallerySaverPlugin implements FlutterPlugin {
     public PlatformChannel channel;
     public Context context;
     public ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -400,7 +399,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
     }
 
     @Override
-    public final void onAttachedToEngine(PluginBinding binding) {
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         this.context = binding.applicationContext;
         // A detach shut the executor down; a later attach takes a new one.
         if (this.executor.isShutdown()) this.executor = Executors.newSingleThreadExecutor();
@@ -410,7 +409,7 @@ public final class GallerySaverPlugin implements EnginePlugin {
     }
 
     @Override
-    public final void onDetachedFromEngine(PluginBinding binding) {
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         PlatformChannel ch = this.channel;
         if (ch != null) {
             ch.setCallHandler(null);

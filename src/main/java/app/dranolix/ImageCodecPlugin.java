@@ -11,13 +11,12 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 /**
  * 应用内图像编码插件，挂在通道 "dranolix/codec" 上。
  */
-public final class ImageCodecPlugin implements EnginePlugin {
+public final class ImageCodecPlugin implements FlutterPlugin {
 
     /** 通道 "dranolix/codec"，附着时创建，分离时清空。 */
     public PlatformChannel platformChannel;
@@ -33,7 +32,7 @@ public final class ImageCodecPlugin implements EnginePlugin {
     public final Handler encodeJpegMain = new Handler(Looper.getMainLooper());
 
     @Override
-    public final void onAttachedToEngine(PluginBinding binding) {
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         cacheDir = binding.context.getCacheDir();
         // A detach shut the executor down; a later attach takes a new one.
         if (encodeJpegExecutor.isShutdown()) encodeJpegExecutor = Executors.newSingleThreadExecutor();
@@ -43,7 +42,7 @@ public final class ImageCodecPlugin implements EnginePlugin {
     }
 
     @Override
-    public final void onDetachedFromEngine(PluginBinding binding) {
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         if (platformChannel != null) platformChannel.setCallHandler(null);
         platformChannel = null;
         cacheDir = null;

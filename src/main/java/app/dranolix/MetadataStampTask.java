@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import camera.CameraPlugin;
 import capture.CaptureCallback;
-import app.plugin.EnginePlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import android.media.ExifInterface;
 import notifier.ResultNotifier;
 import io.flutter.plugin.common.MethodChannel;
@@ -36,7 +36,7 @@ public final class MetadataStampTask implements Runnable {
     public final Object callback;
 
     // mode 0：视频写入拍摄时间；mode 1：图片写入 EXIF 拍摄时间
-    public MetadataStampTask(long timestamp, String path, EnginePlugin owner, MethodChannel.Result callback, int mode) {
+    public MetadataStampTask(long timestamp, String path, FlutterPlugin owner, MethodChannel.Result callback, int mode) {
         this.mode = mode;
         this.timestamp = timestamp;
         this.path = path;

@@ -13,8 +13,7 @@ import app.channel.CallbackStore;
 import app.events.EventStreamHandler;
 import app.messaging.PlatformChannel;
 import io.flutter.plugin.common.EventChannel;
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import app.preview.PreviewViewFactory;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -26,7 +25,7 @@ import java.io.File;
  * Registers the "dranolix/preview" view factory, the "dranolix/control" call channel and the
  * "dranolix/events" stream channel, and tracks the current activity.
  */
-public final class CameraPlugin implements EnginePlugin, ActivityAware {
+public final class CameraPlugin implements FlutterPlugin, ActivityAware {
     public s_2 activity;
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
@@ -36,7 +35,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityAware {
     public final CallbackStore pendingSettings = new CallbackStore();
 
     @Override
-    public final void onAttachedToEngine(PluginBinding binding) {
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         PreviewViewFactory factory = new PreviewViewFactory(this);
         binding.viewRegistry.registerViewFactory("dranolix/preview", factory);
         PlatformChannel control = new PlatformChannel(binding.messenger, "dranolix/control", 1);
@@ -48,7 +47,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityAware {
     }
 
     @Override
-    public final void onDetachedFromEngine(PluginBinding binding) {
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         // Handlers are cleared before the references are dropped, so no further calls or stream
         // events reach this plugin.
         PlatformChannel control = this.controlChannel;

@@ -10,8 +10,7 @@ import java.util.List;
 
 import androidx.appcompat.widget.y3_2;
 
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 import messaging.Messenger;
@@ -19,15 +18,15 @@ import messaging.Messenger;
 public final class FlutterEngine {
     public final Messenger messenger = new Messenger();
     public final PlatformViewRegistry viewRegistry = new PlatformViewRegistry();
-    public final List<EnginePlugin> plugins = new ArrayList<>();
-    public final PluginBinding binding;
+    public final List<FlutterPlugin> plugins = new ArrayList<>();
+    public final FlutterPlugin.FlutterPluginBinding binding;
     public y3_2 activityBinding;
 
     public FlutterEngine(Context context) {
-        this.binding = new PluginBinding(context.getApplicationContext(), messenger, viewRegistry);
+        this.binding = new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), messenger, viewRegistry);
     }
 
-    public void add(EnginePlugin plugin) {
+    public void add(FlutterPlugin plugin) {
         plugins.add(plugin);
         plugin.onAttachedToEngine(binding);
         if (activityBinding != null && plugin instanceof ActivityAware) {
@@ -37,7 +36,7 @@ public final class FlutterEngine {
 
     public void attachToActivity(Activity activity) {
         activityBinding = new y3_2(activity);
-        for (EnginePlugin plugin : plugins) {
+        for (FlutterPlugin plugin : plugins) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(activityBinding);
             }
@@ -45,7 +44,7 @@ public final class FlutterEngine {
     }
 
     public void detachFromActivity() {
-        for (EnginePlugin plugin : plugins) {
+        for (FlutterPlugin plugin : plugins) {
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onDetachedFromActivity();
             }
@@ -55,7 +54,7 @@ public final class FlutterEngine {
 
     public void destroy() {
         detachFromActivity();
-        for (EnginePlugin plugin : plugins) {
+        for (FlutterPlugin plugin : plugins) {
             plugin.onDetachedFromEngine(binding);
         }
         plugins.clear();

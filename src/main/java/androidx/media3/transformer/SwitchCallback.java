@@ -77,7 +77,7 @@ import billing.ProductQueryResult;
 import billing.RecurrenceMode;
 import billing.SubscriptionOffer;
 import billing.UnavailableProduct;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import app.channel.CallbackStore;
 import io.flutter.plugin.common.MethodChannel;
 import camera.CameraRuntime;
@@ -1233,7 +1233,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         CameraPlugin plugin = (CameraPlugin) this.source;
-        PluginBinding binding = (PluginBinding) this.extra;
+        FlutterPlugin.FlutterPluginBinding binding = (FlutterPlugin.FlutterPluginBinding) this.extra;
         call.getClass();
         String method = call.method;
         // Default for maxZoom, contentHeight and zoom.
