@@ -35,8 +35,8 @@ public final class VideoProcessorPlugin implements FlutterPlugin {
 
     @Override
     public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
-        context = binding.context;
-        PlatformChannel platformChannel = new PlatformChannel(binding.messenger, "dranolix/video", 1);
+        context = binding.applicationContext;
+        PlatformChannel platformChannel = new PlatformChannel(binding.binaryMessenger, "dranolix/video", 1);
         platformChannel.setCallHandler(new SwitchDispatcher(KIND, this));
         channel = platformChannel;
     }

@@ -33,10 +33,10 @@ public final class ImageCodecPlugin implements FlutterPlugin {
 
     @Override
     public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
-        cacheDir = binding.context.getCacheDir();
+        cacheDir = binding.applicationContext.getCacheDir();
         // A detach shut the executor down; a later attach takes a new one.
         if (encodeJpegExecutor.isShutdown()) encodeJpegExecutor = Executors.newSingleThreadExecutor();
-        PlatformChannel channel = new PlatformChannel(binding.messenger, "dranolix/codec", 1);
+        PlatformChannel channel = new PlatformChannel(binding.binaryMessenger, "dranolix/codec", 1);
         channel.setCallHandler(new TypedDelegate(29, this));
         platformChannel = channel;
     }

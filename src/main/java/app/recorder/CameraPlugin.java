@@ -37,11 +37,11 @@ public final class CameraPlugin implements FlutterPlugin, ActivityAware {
     @Override
     public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         PreviewViewFactory factory = new PreviewViewFactory(this);
-        binding.viewRegistry.registerViewFactory("dranolix/preview", factory);
-        PlatformChannel control = new PlatformChannel(binding.messenger, "dranolix/control", 1);
+        binding.platformViewRegistry.registerViewFactory("dranolix/preview", factory);
+        PlatformChannel control = new PlatformChannel(binding.binaryMessenger, "dranolix/control", 1);
         control.setCallHandler(new SwitchCallback(16, this, binding));
         this.controlChannel = control;
-        PlatformChannel event = new PlatformChannel(binding.messenger, "dranolix/events", 0);
+        PlatformChannel event = new PlatformChannel(binding.binaryMessenger, "dranolix/events", 0);
         event.setStreamHandler(new EventStreamHandler(12, this));
         this.eventChannel = event;
     }

@@ -1469,13 +1469,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
                 String path = (String) call.argument("path");
                 if (path == null) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     path = CameraPlugin.tempFilePath(context, "jpg", "");
                 }
                 String originalPath;
                 if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "jpg", "_origin");
                 } else {
@@ -1525,13 +1525,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
                 String path = (String) call.argument("path");
                 if (path == null) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     path = CameraPlugin.tempFilePath(context, "mp4", "");
                 }
                 String originalPath;
                 if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "mp4", "_origin");
                 } else {

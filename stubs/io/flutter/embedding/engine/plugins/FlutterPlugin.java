@@ -14,21 +14,18 @@ public interface FlutterPlugin {
 
     /**
      * The plugin binding: the application context, the messenger that carries channel calls, and
-     * the platform view registry. The plugins read each under two names.
+     * the platform view registry, which the plugins read as fields (getApplicationContext(),
+     * getBinaryMessenger() and getPlatformViewRegistry() in the real binding).
      */
     final class FlutterPluginBinding {
-        public final Context context;
         public final Context applicationContext;
-        public final Messenger messenger;
         public final Messenger binaryMessenger;
-        public final PlatformViewRegistry viewRegistry;
+        public final PlatformViewRegistry platformViewRegistry;
 
-        public FlutterPluginBinding(Context context, Messenger messenger, PlatformViewRegistry viewRegistry) {
-            this.context = context;
-            this.applicationContext = context;
-            this.messenger = messenger;
-            this.binaryMessenger = messenger;
-            this.viewRegistry = viewRegistry;
+        public FlutterPluginBinding(Context applicationContext, Messenger binaryMessenger, PlatformViewRegistry platformViewRegistry) {
+            this.applicationContext = applicationContext;
+            this.binaryMessenger = binaryMessenger;
+            this.platformViewRegistry = platformViewRegistry;
         }
     }
 }
