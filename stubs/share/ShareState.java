@@ -7,16 +7,17 @@ import android.content.Intent;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.PluginRegistry;
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 
-public final class ShareState implements results.ResultListener {
+public final class ShareState implements PluginRegistry.ActivityResultListener {
     public static final int REQUEST_CODE = 0x5873;
 
     public final AtomicBoolean ready = new AtomicBoolean(true);
     public MethodChannel.Result result;
 
     @Override
-    public boolean onResult(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != REQUEST_CODE) {
             return false;
         }

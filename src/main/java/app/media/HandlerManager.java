@@ -8,9 +8,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import availability.ServiceAvailability;
 import availability.ServiceVersion;
-import results.ResultListener;
+import io.flutter.plugin.common.PluginRegistry;
 
-public final class HandlerManager implements ResultListener {
+public final class HandlerManager implements PluginRegistry.ActivityResultListener {
     public static HandlerManager instance;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
@@ -36,7 +36,7 @@ public final class HandlerManager implements ResultListener {
     }
 
     @Override
-    public final boolean onResult(int requestCode, int resultCode, Intent data) {
+    public final boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // A copy-on-write iterator walks a snapshot, so handlers added or removed during dispatch
         // do not disturb this loop.
         Iterator it = this.listeners.iterator();

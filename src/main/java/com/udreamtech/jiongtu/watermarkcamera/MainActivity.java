@@ -42,7 +42,7 @@ public final class MainActivity extends FlutterActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!shareState.onResult(requestCode, resultCode, data)) {
+        if (!shareState.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
