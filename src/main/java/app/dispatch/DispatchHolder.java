@@ -62,6 +62,7 @@ import id3.Id3TagDecoder;
 import inject.InstanceProvider;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.embedding.engine.renderer.RenderSurface;
 
 import java.io.EOFException;
 import java.nio.Buffer;
@@ -95,7 +96,6 @@ import result.ResultCallback;
 import runnables.KindPairRunnable;
 import runnables.KindRunnable;
 
-import surface.RendererSurface;
 import surface.SurfaceHost;
 
 import task.ByteCursor;
@@ -109,7 +109,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.o_2, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.impl.o_2, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -353,7 +353,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
     }
 
     @Override
-    public void detachRenderer() {
+    public void detachFromRenderer() {
         SurfaceHost host = (SurfaceHost) this.target;
         // Hides the view while no renderer is attached.
         host.view.setAlpha(0.0f);
@@ -399,7 +399,7 @@ public class DispatchHolder implements MenuCallback, o_2, androidx.camera.core.i
      * resume() does that.
      */
     @Override
-    public void attachRenderer(FlutterRenderer renderer) {
+    public void attachToRenderer(FlutterRenderer renderer) {
         SurfaceHost host = (SurfaceHost) this.target;
         FlutterRenderer previous = host.renderer;
         if (previous != null) {
