@@ -6,16 +6,15 @@ package messaging;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.channel.ResultListener;
-import app.messaging.StreamHandler;
-import app.messaging.StreamSink;
-import calls.MethodCall;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class Messenger {
-    public final Map<String, CallHandler> callHandlers = new HashMap<>();
-    public final Map<String, StreamHandler> streamHandlers = new HashMap<>();
+    public final Map<String, MethodChannel.MethodCallHandler> callHandlers = new HashMap<>();
+    public final Map<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
 
-    public void setCallHandler(String channel, CallHandler handler) {
+    public void setCallHandler(String channel, MethodChannel.MethodCallHandler handler) {
         if (handler == null) {
             callHandlers.remove(channel);
         } else {
@@ -23,7 +22,7 @@ public final class Messenger {
         }
     }
 
-    public void setStreamHandler(String channel, StreamHandler handler) {
+    public void setStreamHandler(String channel, EventChannel.StreamHandler handler) {
         if (handler == null) {
             streamHandlers.remove(channel);
         } else {
@@ -35,8 +34,8 @@ public final class Messenger {
      * Delivers a call to the channel's handler; a channel without one answers notImplemented, and a
      * handler that throws answers an "error" reply, as the engine does.
      */
-    public void invokeMethod(String channel, String method, Object arguments, ResultListener result) {
-        CallHandler handler = callHandlers.get(channel);
+    public void invokeMethod(String channel, String method, Object arguments, MethodChannel.Result result) {
+        MethodChannel.MethodCallHandler handler = callHandlers.get(channel);
         if (handler == null) {
             result.notImplemented();
             return;
@@ -49,8 +48,8 @@ public final class Messenger {
     }
 
     /** Starts listening to a stream channel; its events reach sink. */
-    public boolean listen(String channel, Object arguments, StreamSink sink) {
-        StreamHandler handler = streamHandlers.get(channel);
+    public boolean listen(String channel, Object arguments, EventChannel.EventSink sink) {
+        EventChannel.StreamHandler handler = streamHandlers.get(channel);
         if (handler == null) {
             return false;
         }
@@ -59,7 +58,7 @@ public final class Messenger {
     }
 
     public void cancel(String channel, Object arguments) {
-        StreamHandler handler = streamHandlers.get(channel);
+        EventChannel.StreamHandler handler = streamHandlers.get(channel);
         if (handler != null) {
             handler.onCancel(arguments);
         }

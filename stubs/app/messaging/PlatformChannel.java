@@ -2,7 +2,8 @@
 // kind 0 an event channel (stream handler). Handlers are registered on the messenger by name.
 package app.messaging;
 
-import messaging.CallHandler;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
 import messaging.Messenger;
 
 public final class PlatformChannel {
@@ -16,11 +17,11 @@ public final class PlatformChannel {
         this.kind = kind;
     }
 
-    public void setCallHandler(CallHandler handler) {
+    public void setCallHandler(MethodChannel.MethodCallHandler handler) {
         messenger.setCallHandler(name, handler);
     }
 
-    public void setStreamHandler(StreamHandler handler) {
+    public void setStreamHandler(EventChannel.StreamHandler handler) {
         messenger.setStreamHandler(name, handler);
     }
 }

@@ -8,11 +8,10 @@ import android.util.Log;
 
 import java.util.function.Function;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import app.dranolix.SwitchDispatcher;
 import app.messaging.PlatformChannel;
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import effects.CropEffect;
 
@@ -22,7 +21,7 @@ import kotlin.Pair;
  * The app's video plugin on channel "dranolix/video": probe, firstFrame and reexport, answered by
  * SwitchDispatcher kind 4 (its default onMethodCall branch).
  */
-public final class VideoProcessorPlugin implements EnginePlugin {
+public final class VideoProcessorPlugin implements FlutterPlugin {
     /** SwitchDispatcher's kind for this plugin: any kind but 0 (getOaid) reaches the video branch. */
     public static final int KIND = 4;
 
@@ -35,15 +34,15 @@ public final class VideoProcessorPlugin implements EnginePlugin {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onAttachedToEngine(PluginBinding binding) {
-        context = binding.context;
-        PlatformChannel platformChannel = new PlatformChannel(binding.messenger, "dranolix/video", 1);
+    public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
+        context = binding.applicationContext;
+        PlatformChannel platformChannel = new PlatformChannel(binding.binaryMessenger, "dranolix/video", 1);
         platformChannel.setCallHandler(new SwitchDispatcher(KIND, this));
         channel = platformChannel;
     }
 
     @Override
-    public void onDetachedFromEngine(PluginBinding binding) {
+    public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         if (channel != null) {
             channel.setCallHandler(null);
         }
@@ -56,7 +55,7 @@ public final class VideoProcessorPlugin implements EnginePlugin {
      * with fn's value on the main thread. A source that cannot be opened, or fn failing, answers
      * null, as a missing src does.
      */
-    public static void runOnSource(String src, ResultListener result, Function<MediaMetadataRetriever, Object> fn) {
+    public static void runOnSource(String src, MethodChannel.Result result, Function<MediaMetadataRetriever, Object> fn) {
         Handler main = new Handler(Looper.getMainLooper());
         Thread worker = new Thread(() -> {
             Object value = null;

@@ -19,13 +19,13 @@ import androidx.media3.transformer.EditedMediaItem;
 import androidx.media3.transformer.Effects;
 import androidx.media3.transformer.Transformer;
 
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 import camera.ImageReceiver;
 
 import capture.CaptureRequestHandler;
 
-import messaging.CallHandler;
+import io.flutter.plugin.common.MethodChannel;
 
 import collect.SegmentHandler;
 
@@ -69,8 +69,6 @@ import app.recorder.LiveRecorder;
 import app.recorder.RecordingSession;
 import app.recorder.DranoLixPlatformView;
 
-import app.channel.ResultListener;
-
 import segments.Segment;
 import segments.SegmentCollector;
 import segments.SegmentEvent;
@@ -83,7 +81,7 @@ import video.VideoProcessorPlugin;
 /**
  * 按 kind 分派的回调：相机帧、图像就绪、片段事件和通道方法调用，目标对象由 target 给出。
  */
-public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnImageAvailableListener, Consumer {
+public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, ImageReaderProxy$OnImageAvailableListener, Consumer {
     /**
      * Kind picks the branch in every method, and each branch casts target to its own type, so a
      * mismatched kind and target throws ClassCastException.
@@ -229,7 +227,7 @@ public final class SwitchDispatcher implements CallHandler, ImageReaderProxy$OnI
     }
 
     @Override
-    public void onMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         switch (this.kind) {
             case 0:
                 {

@@ -12,9 +12,8 @@ import androidx.media3.transformer.SwitchCallback;
 import app.channel.CallbackStore;
 import app.events.EventStreamHandler;
 import app.messaging.PlatformChannel;
-import app.messaging.StreamSink;
-import app.plugin.EnginePlugin;
-import app.plugin.PluginBinding;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import app.preview.PreviewViewFactory;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -26,29 +25,29 @@ import java.io.File;
  * Registers the "dranolix/preview" view factory, the "dranolix/control" call channel and the
  * "dranolix/events" stream channel, and tracks the current activity.
  */
-public final class CameraPlugin implements EnginePlugin, ActivityAware {
+public final class CameraPlugin implements FlutterPlugin, ActivityAware {
     public s_2 activity;
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
-    public StreamSink eventSink;
+    public EventChannel.EventSink eventSink;
     public DranoLixPlatformView view;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final CallbackStore pendingSettings = new CallbackStore();
 
     @Override
-    public final void onAttachedToEngine(PluginBinding binding) {
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding binding) {
         PreviewViewFactory factory = new PreviewViewFactory(this);
-        binding.viewRegistry.registerViewFactory("dranolix/preview", factory);
-        PlatformChannel control = new PlatformChannel(binding.messenger, "dranolix/control", 1);
+        binding.platformViewRegistry.registerViewFactory("dranolix/preview", factory);
+        PlatformChannel control = new PlatformChannel(binding.binaryMessenger, "dranolix/control", 1);
         control.setCallHandler(new SwitchCallback(16, this, binding));
         this.controlChannel = control;
-        PlatformChannel event = new PlatformChannel(binding.messenger, "dranolix/events", 0);
+        PlatformChannel event = new PlatformChannel(binding.binaryMessenger, "dranolix/events", 0);
         event.setStreamHandler(new EventStreamHandler(12, this));
         this.eventChannel = event;
     }
 
     @Override
-    public final void onDetachedFromEngine(PluginBinding binding) {
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         // Handlers are cleared before the references are dropped, so no further calls or stream
         // events reach this plugin.
         PlatformChannel control = this.controlChannel;

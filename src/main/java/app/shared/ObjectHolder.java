@@ -64,7 +64,7 @@ import cache.CounterPool;
 import app.dispatch.DigestSource;
 import cache.LockEntry;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 
 import checks.Checks;
 
@@ -88,8 +88,7 @@ import component.Settings;
 
 import core.ListenerHolder;
 import core.ListenerKey;
-import messaging.CallHandler;
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
 import defaults.DefaultValue;
 
@@ -206,7 +205,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, CallHandler {
+public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, MethodChannel.MethodCallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -694,7 +693,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
     }
 
     @Override
-    public void onMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         switch (this.kind) {
             case 7: {
                 call.getClass();
@@ -805,7 +804,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                         ready.set(false);
                         shareState.result = result;
                     } else {
-                        ResultListener pending = shareState.result;
+                        MethodChannel.Result pending = shareState.result;
                         if (pending != null) {
                             pending.success("dev.fluttercommunity.plus/share/unavailable");
                         }

@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import media.Errors;
-import app.messaging.StreamSink;
+import io.flutter.plugin.common.EventChannel;
 import platform.WakeLockHolder;
 import playback.PlayerEventTask;
 import power.WakeLockOwner;
@@ -384,10 +384,10 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 CameraPlugin cameraPlugin = (CameraPlugin) this.first;
                 Map event = (Map) this.second;
-                StreamSink eventEmitter = cameraPlugin.eventSink;
+                EventChannel.EventSink eventEmitter = cameraPlugin.eventSink;
                 // Events are dropped when no emitter is attached.
                 if (eventEmitter != null) {
-                    eventEmitter.send(event);
+                    eventEmitter.success(event);
                     return;
                 }
                 return;
@@ -410,7 +410,7 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 DranoLixPlatformView eventView = (DranoLixPlatformView) this.first;
                 Map viewEvent = (Map) this.second;
-                eventView.eventSink.send(viewEvent);
+                eventView.eventSink.success(viewEvent);
                 return;
             default:
                 // Any unlisted kind unwraps the holder and passes its value to the map callback.

@@ -79,9 +79,9 @@ import billing.ProductQueryResult;
 import billing.RecurrenceMode;
 import billing.SubscriptionOffer;
 import billing.UnavailableProduct;
-import app.plugin.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import app.channel.CallbackStore;
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import camera.CameraRuntime;
 import camera.CameraStateValue;
 import camera.LensSelector;
@@ -103,9 +103,8 @@ import app.recorder.MapCallback;
 import app.recorder.ResultCallback;
 import app.recorder.ReadyRunnable;
 import channel.ChannelHost;
-import messaging.CallHandler;
 import channel.StateValue;
-import calls.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 import collections.CollectionHelper;
 import collections.EmptyItems;
 import kotlin.collections.MapsKt;
@@ -156,7 +155,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallbackCost, ListenerSet.IterationFinishedEvent, SynchronizationGuard.CriticalSection,
         SQLiteEventStore.Function, ListenerSet.Event, CompleterResolver, AsyncFunction, Consumer,
-        androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, CallHandler {
+        androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener, MethodChannel.MethodCallHandler {
 
     public final int kind;
     public final Object source;
@@ -1231,9 +1230,9 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      * handled case replies once, except capture, which replies later through its ReplyCallback.
      */
     @Override
-    public void onMethodCall(MethodCall call, ResultListener result) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
         CameraPlugin plugin = (CameraPlugin) this.source;
-        PluginBinding binding = (PluginBinding) this.extra;
+        FlutterPlugin.FlutterPluginBinding binding = (FlutterPlugin.FlutterPluginBinding) this.extra;
         call.getClass();
         String method = call.method;
         // Default for maxZoom, contentHeight and zoom.
@@ -1469,13 +1468,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
                 String path = (String) call.argument("path");
                 if (path == null) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     path = CameraPlugin.tempFilePath(context, "jpg", "");
                 }
                 String originalPath;
                 if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "jpg", "_origin");
                 } else {
@@ -1525,13 +1524,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
                 String path = (String) call.argument("path");
                 if (path == null) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     path = CameraPlugin.tempFilePath(context, "mp4", "");
                 }
                 String originalPath;
                 if (Intrinsics.areEqual(call.argument("alsoOriginal"), Boolean.TRUE)) {
-                    Context context = binding.context;
+                    Context context = binding.applicationContext;
                     context.getClass();
                     originalPath = CameraPlugin.tempFilePath(context, "mp4", "_origin");
                 } else {

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.channel.ResultListener;
+import io.flutter.plugin.common.MethodChannel;
 import app.dranolix.GallerySaverPlugin;
 import app.dranolix.ImageCodecPlugin;
 import app.dranolix.ResultPoster;
@@ -42,13 +42,13 @@ public final class MainActivity extends FlutterActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!shareState.onResult(requestCode, resultCode, data)) {
+        if (!shareState.onActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     /** Answers a getOaid call with oaid on the handler's thread, once: later calls do nothing. */
-    public static void deliverOaid(AtomicBoolean delivered, Handler handler, ResultListener result, String oaid) {
+    public static void deliverOaid(AtomicBoolean delivered, Handler handler, MethodChannel.Result result, String oaid) {
         if (delivered.compareAndSet(false, true)) {
             handler.post(new ResultPoster(result, oaid, 1));
         }
