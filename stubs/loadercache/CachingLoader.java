@@ -3,9 +3,9 @@ package loadercache;
 
 import cache.SizedCache;
 
-import loaders.DataLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 
-public class CachingLoader implements DataLoader {
+public class CachingLoader implements ModelLoader {
     public final SizedCache cache;
 
     public CachingLoader(SizedCache cache) {

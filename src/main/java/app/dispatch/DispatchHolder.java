@@ -39,12 +39,17 @@ import audio.CodecAudioRenderer;
 
 import cache.SizedCache;
 
-import cachekey.KeyUpdater;
-
 import camerafutures.FutureUtils;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -75,13 +80,7 @@ import java.util.List;
 
 import loadercache.CachingLoader;
 
-import loaders.AssetFetcherFactory;
-import loaders.DataLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
 import loaders.ResourceUriLoader;
-import loaders.UriDataLoader;
-import loaders.UriFetcherFactory;
 
 import mapping.Mapper;
 
@@ -112,7 +111,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RendererSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, Option.CacheKeyUpdater, RendererSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -320,7 +319,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public DataLoader createLoader(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (this.kind) {
             // Kind 12 passes itself as the asset fetcher factory. Kind 14 passes itself as the Uri
             // fetcher factory, which needs a ContentResolver target.
@@ -329,9 +328,9 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
             case 13:
                 // Resource URIs are served by the registry's existing Uri to AssetFileDescriptor
                 // loader.
-                return new ResourceUriLoader((Resources) this.target, registry.getLoader(Uri.class, AssetFileDescriptor.class));
+                return new ResourceUriLoader((Resources) this.target, multiFactory.build(Uri.class, AssetFileDescriptor.class));
             case 14:
-                return new UriDataLoader(this);
+                return new UriLoader(this);
             default:
                 // Used by kind 21, whose constructor builds the SizedCache.
                 return new CachingLoader((SizedCache) this.target);
@@ -339,12 +338,12 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String path) {
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new k_2(assetManager, path, 0);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
+    public DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
     }
 
@@ -541,7 +540,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long longValue = (Long) value;
         messageDigest.update(keyBytes);
         ByteBuffer byteBuffer = (ByteBuffer) this.target;

@@ -35,6 +35,10 @@ import camerafutures.ReadyFuture;
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
@@ -67,11 +71,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.MultiLoaderFactory;
 import loader.StreamLoader;
-import loader.UrlModel;
 
 import media.DataSourceBinder;
 import media.EngineConfig;
@@ -92,7 +92,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
+public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, ModelLoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**
@@ -369,8 +369,8 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     }
 
     @Override
-    public Loader createDecoder(MultiLoaderFactory factory) {
-        return new StreamLoader(factory.build(UrlModel.class, InputStream.class), 1);
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new StreamLoader(multiFactory.build(GlideUrl.class, InputStream.class), 1);
     }
 
     @Override

@@ -73,6 +73,9 @@ import com.alipay.android.phone.mrpc.core.ab_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.internal.location.zzeg;
 import com.google.android.gms.internal.location.zzei;
@@ -148,8 +151,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import keys.CacheKey;
-
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -180,9 +181,6 @@ import org.json.JSONObject;
 
 import pool.ObjectPool;
 
-import pools.Pools;
-
-import preconditions.HexChars;
 import preconditions.Preconditions;
 
 import process.ProcessCallback;
@@ -233,7 +231,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 return;
             case 6:
                 this.primary = new com.bumptech.glide.util.LruCache(1000L);
-                this.secondary = Pools.threadSafe(10, new SimpleFactory(1));
+                this.secondary = FactoryPools.threadSafe(10, new SimpleFactory(1));
                 return;
             case 12:
                 this.primary = new Object();
@@ -461,7 +459,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         }
     }
 
-    public String computeHexDigest(CacheKey key) {
+    public String computeHexDigest(Key key) {
         String hexDigest;
         synchronized ((com.bumptech.glide.util.LruCache) this.primary) {
             hexDigest = (String) ((com.bumptech.glide.util.LruCache) this.primary).get(key);
@@ -471,17 +469,17 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         if (hexDigest == null) {
             DigestSource digestSource = (DigestSource) ((ObjectPool) this.secondary).acquire();
             try {
-                key.updateDigest(digestSource.digest);
+                key.updateDiskCacheKey(digestSource.digest);
                 byte[] digest = digestSource.digest.digest();
-                char[] buffer = HexChars.buffer;
-                // HexChars.buffer is one static array shared by every caller, so it stays locked
+                char[] buffer = Util.SHA_256_CHARS;
+                // Util.SHA_256_CHARS is one static array shared by every caller, so it stays locked
                 // from the first write until the String is built. new String(buffer) copies the
                 // whole array, so its length has to be exactly twice the digest length.
                 synchronized (buffer) {
                     for (int i = 0; i < digest.length; i++) {
                         byte value = digest[i];
                         int index = i * 2;
-                        char[] digits = HexChars.digits;
+                        char[] digits = Util.HEX_CHAR_ARRAY;
                         // The mask matters because a byte sign-extends: for a byte of -91 (0xA5),
                         // (value & 0xff) >>> 4 gives index 10 and value & 0xf gives 5, while -91
                         // >>> 4 without the mask would give a huge index. Each byte fills two

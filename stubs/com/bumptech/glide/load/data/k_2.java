@@ -3,7 +3,7 @@ package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public class k_2 implements e_2 {
+public class k_2 implements DataFetcher {
     public final AssetManager assetManager;
     public final String path;
     public final int kind;

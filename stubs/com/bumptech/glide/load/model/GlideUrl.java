@@ -1,5 +1,5 @@
 // Stand-in for Glide's GlideUrl model class: only the members this project's code uses.
-package loader;
+package com.bumptech.glide.load.model;
 
-public class UrlModel {
+public class GlideUrl {
 }

@@ -1,11 +1,11 @@
 // Stand-in for Glide's FactoryPools: threadSafe makes a pool.
-package pools;
+package com.bumptech.glide.util.pool;
 
 import factories.SimpleFactory;
 import pool.ObjectPool;
 
-public final class Pools {
-    private Pools() {
+public final class FactoryPools {
+    private FactoryPools() {
     }
 
     public static ObjectPool threadSafe(int size, SimpleFactory factory) {

@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader interface: only the members this project's code uses.
-package loader;
+package com.bumptech.glide.load.model;
 
-public interface Loader {
+public interface ModelLoader {
 }

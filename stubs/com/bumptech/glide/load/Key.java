@@ -1,8 +1,8 @@
 // Stand-in for Glide's Key interface: only the members this project's code calls.
-package keys;
+package com.bumptech.glide.load;
 
 import java.security.MessageDigest;
 
-public interface CacheKey {
-    void updateDigest(MessageDigest digest);
+public interface Key {
+    void updateDiskCacheKey(MessageDigest messageDigest);
 }
