@@ -13,7 +13,7 @@ public class LifecycleCameras {
     public final java.util.List<camera.CameraUseCase> boundUseCases = new java.util.ArrayList<>();
     /** The camera bound now, or null. */
     public BoundCamera boundCamera;
-    public androidx.lifecycle.s_2 owner;
+    public androidx.lifecycle.LifecycleOwner owner;
     public camera.LensSelector selector;
 
     /** The camera device open now, or null. */
@@ -23,7 +23,7 @@ public class LifecycleCameras {
      * Binds the use cases to the selected lens for owner's lifecycle; returns the bound camera.
      * Fails, binding nothing, when no camera can be opened for the lens.
      */
-    public BoundCamera bind(androidx.lifecycle.s_2 owner, camera.LensSelector selector, camera.CameraUseCase... useCases) {
+    public BoundCamera bind(androidx.lifecycle.LifecycleOwner owner, camera.LensSelector selector, camera.CameraUseCase... useCases) {
         camera.ImageFileCamera device = camera.ImageFileCamera.open(selector);
         this.owner = owner;
         this.selector = selector;

@@ -2,16 +2,16 @@
 package camera;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 public class CameraInfoState {
     /** The zoom state (holds a ZoomRange). */
-    public final y_2 zoomState = new y_2();
+    public final LiveData zoomState = new LiveData();
     /** The exposure state, or null. */
     public a0_2 exposureState;
     public boolean hasFlashUnit;
 
-    public y_2 getZoomState() {
+    public LiveData getZoomState() {
         return this.zoomState;
     }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.widget.y3_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.transformer.SwitchCallback;
 
 import app.channel.CallbackStore;
@@ -27,7 +27,7 @@ import java.io.File;
  * "dranolix/events" stream channel, and tracks the current activity.
  */
 public final class CameraPlugin implements EnginePlugin, ActivityAware {
-    public s_2 activity;
+    public LifecycleOwner activity;
     public PlatformChannel controlChannel;
     public PlatformChannel eventChannel;
     public StreamSink eventSink;
@@ -66,10 +66,10 @@ public final class CameraPlugin implements EnginePlugin, ActivityAware {
 
     @Override
     public final void onAttachedToActivity(ActivityPluginBinding binding) {
-        // activity stays null unless the bound activity is an s_2. Reattaching after a config
-        // change follows the same rule.
+        // activity stays null unless the bound activity is a LifecycleOwner. Reattaching after a
+        // config change follows the same rule.
         Activity activity = (Activity) ((y3_2) binding).a;
-        this.activity = activity instanceof s_2 ? (s_2) activity : null;
+        this.activity = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class CameraPlugin implements EnginePlugin, ActivityAware {
     @Override
     public final void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         Activity activity = (Activity) ((y3_2) binding).a;
-        this.activity = activity instanceof s_2 ? (s_2) activity : null;
+        this.activity = activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
     }
 
     @Override

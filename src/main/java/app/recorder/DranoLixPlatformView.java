@@ -23,7 +23,7 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.transformer.SwitchCallback;
 
 import binding.BoundCamera;
@@ -86,7 +86,7 @@ import app.messaging.StreamSink;
 public final class DranoLixPlatformView implements PlatformView {
 
     public final Context context;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final StreamSink eventSink;
     public final GLSurfaceView glView;
     public final YuvRenderer renderer;
@@ -118,7 +118,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public String flashMode;
 
-    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, StreamSink eventSink) {
+    public DranoLixPlatformView(Context context, LifecycleOwner lifecycleOwner, StreamSink eventSink) {
         super();
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;

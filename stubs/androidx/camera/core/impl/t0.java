@@ -36,7 +36,7 @@ public class t0 {
 
     /** Sets the zoom ratio; outside the camera's zoom range the request fails and nothing changes. */
     public void setZoomRatio(float ratio) {
-        ZoomRange zoom = (ZoomRange) this.info.getZoomState().c();
+        ZoomRange zoom = (ZoomRange) this.info.getZoomState().getValue();
         if (zoom != null && ratio >= zoom.getMinRatio() && ratio <= zoom.getMaxRatio()) {
             this.zoomRatio = ratio;
         }

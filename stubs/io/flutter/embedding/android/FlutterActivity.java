@@ -1,18 +1,18 @@
 // Stand-in for the Flutter engine's activity: it makes the engine, lets the app configure it, and
 // shows the platform views that Flutter asks for in a plain container. It is the lifecycle owner
-// (androidx.lifecycle.s_2) that the camera binds to.
+// (androidx.lifecycle.LifecycleOwner) that the camera binds to.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.platform.PlatformView;
 
-public class FlutterActivity extends Activity implements s_2 {
+public class FlutterActivity extends Activity implements LifecycleOwner {
     public FlutterEngine flutterEngine;
     public FrameLayout container;
 

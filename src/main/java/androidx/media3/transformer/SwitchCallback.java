@@ -1264,10 +1264,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     Integer exposure = 0;
                     BoundCamera zoomCamera = view.camera;
                     androidx.camera.core.impl.u0_2 zoomInfo;
-                    androidx.lifecycle.y_2 zoomData;
+                    androidx.lifecycle.LiveData zoomData;
                     ZoomRange zoom;
                     if (zoomCamera != null && (zoomInfo = zoomCamera.handle.info) != null && (zoomData = zoomInfo.b.getZoomState()) != null) {
-                        zoom = (ZoomRange) zoomData.c();
+                        zoom = (ZoomRange) zoomData.getValue();
                     } else {
                         zoom = null;
                     }
