@@ -49,8 +49,7 @@ import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.media3.common.util.GlUtil$GlException;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 import arrays.Utilities;
 
@@ -1121,34 +1120,34 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
     }
 
     public View findFocusableView(int fromIndex, int toIndex, int preferredBoundFlags, int acceptableBoundFlags) {
-        p0_2 boundFlags = (p0_2) this.secondary;
-        q0_2 callback = (q0_2) this.primary;
-        int parentStart = callback.b();
-        int parentEnd = callback.c();
+        ViewBoundsCheck.BoundFlags boundFlags = (ViewBoundsCheck.BoundFlags) this.secondary;
+        ViewBoundsCheck.Callback callback = (ViewBoundsCheck.Callback) this.primary;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
         // Walks from fromIndex toward toIndex, excluding toIndex, in either direction; an empty
         // range returns null. A child matching the preferred flags returns at once. Otherwise the
         // last child matching the acceptable flags wins, and a flag value of 0 skips that test.
         int step = toIndex > fromIndex ? 1 : -1;
         View acceptableMatch = null;
         for (; fromIndex != toIndex; fromIndex += step) {
-            View child = callback.d(fromIndex);
-            int childStart = callback.a(child);
-            int childEnd = callback.e(child);
+            View child = callback.getChildAt(fromIndex);
+            int childStart = callback.getChildStart(child);
+            int childEnd = callback.getChildEnd(child);
             // The bounds are refreshed for every child before either test, since both tests read
             // them.
-            boundFlags.b = parentStart;
-            boundFlags.c = parentEnd;
-            boundFlags.d = childStart;
-            boundFlags.e = childEnd;
+            boundFlags.mRvStart = parentStart;
+            boundFlags.mRvEnd = parentEnd;
+            boundFlags.mChildStart = childStart;
+            boundFlags.mChildEnd = childEnd;
             if (preferredBoundFlags != 0) {
-                boundFlags.a = preferredBoundFlags;
-                if (boundFlags.a()) {
+                boundFlags.mBoundFlags = preferredBoundFlags;
+                if (boundFlags.boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableBoundFlags != 0) {
-                boundFlags.a = acceptableBoundFlags;
-                if (boundFlags.a()) {
+                boundFlags.mBoundFlags = acceptableBoundFlags;
+                if (boundFlags.boundsMatch()) {
                     acceptableMatch = child;
                 }
             }
@@ -1234,11 +1233,11 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         this.secondary = configHolder;
     }
 
-    public ObjectHolder(q0_2 callback) {
+    public ObjectHolder(ViewBoundsCheck.Callback callback) {
         this.kind = 17;
         this.primary = callback;
-        p0_2 boundFlags = new p0_2();
-        boundFlags.a = 0;
+        ViewBoundsCheck.BoundFlags boundFlags = new ViewBoundsCheck.BoundFlags();
+        boundFlags.mBoundFlags = 0;
         this.secondary = boundFlags;
     }
 
