@@ -1,22 +1,27 @@
-// Stand-in for appcompat's AppCompatDelegateImpl (scrambled field names): only the members this project's code reads.
+// Stand-in for appcompat's AppCompatDelegateImpl: only the members this project's code reads or calls (C keeps its scrambled name).
 package androidx.appcompat.app;
 
 import android.view.View;
 import android.view.Window;
 import android.widget.PopupWindow;
 
-import mode.ActionModeBase;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import viewcompat.ViewAnimation;
 
 public class AppCompatDelegateImpl {
-    public Window B;
-    public ActionModeBase q0;
-    public View r0;
-    public PopupWindow s0;
-    public Runnable t0;
-    public ViewAnimation u0;
-    public View x0;
+    public Window mWindow;
+    public ActionMode mActionMode;
+    public View mActionModeView;
+    public PopupWindow mActionModePopup;
+    public Runnable mShowActionModePopup;
+    public ViewAnimation mFadeAnim;
+    public View mSubDecor;
 
     public void C() {
+    }
+
+    public void checkCloseActionMenu(MenuBuilder menu) {
     }
 }

@@ -17,7 +17,12 @@ import android.view.ContentInfo;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.app.a0_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
 import androidx.camera.core.impl.CameraConfig;
@@ -86,11 +91,6 @@ import mapping.Mapper;
 
 import app.media.ComponentHolder;
 
-import menu.MenuCallback;
-import menu.MenuHandlerBase;
-import menu.MenuModel;
-import menu.SubMenuModel;
-
 import quirk.DeviceQuirk;
 
 import result.ResultCallback;
@@ -111,7 +111,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, Option.CacheKeyUpdater, RendererSurface, LocationServiceAction {
+public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, Option.CacheKeyUpdater, RendererSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -150,20 +150,20 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         switch (this.kind) {
             case 1:
-                ((a0_2) this.target).n(menu);
+                ((AppCompatDelegateImpl) this.target).checkCloseActionMenu(menu);
                 return;
             default:
                 // Closing a submenu also closes its parent's root menu before the callback is
                 // told.
-                if (menu instanceof SubMenuModel) {
-                    ((SubMenuModel) menu).parentMenu.k().c(false);
+                if (menu instanceof SubMenuBuilder) {
+                    ((SubMenuBuilder) menu).mParentMenu.getRootMenu().close(false);
                 }
-                MenuCallback callback = ((androidx.appcompat.widget.l_2) this.target).callback;
+                MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).mCallback;
                 if (callback != null) {
-                    callback.onMenuClosed(menu, allMenusAreClosing);
+                    callback.onCloseMenu(menu, allMenusAreClosing);
                     return;
                 }
                 return;
@@ -171,25 +171,25 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         switch (this.kind) {
             // Kind 1 always reports the submenu as handled, whether or not a window callback
             // exists.
             case 1:
-                Window.Callback windowCallback = ((a0_2) this.target).B.getCallback();
+                Window.Callback windowCallback = ((AppCompatDelegateImpl) this.target).mWindow.getCallback();
                 if (windowCallback != null) {
                     windowCallback.onMenuOpened(108, menu);
                 }
                 return true;
             default:
-                MenuHandlerBase handler = (androidx.appcompat.widget.l_2) this.target;
+                BaseMenuPresenter handler = (ActionMenuPresenter) this.target;
                 // Returns false for the handler's own root menu. Any other menu must be a
-                // SubMenuModel with a non-null item, or the cast or getClass() throws.
-                if (menu != handler.menu) {
-                    ((SubMenuModel) menu).menuItem.getClass();
-                    MenuCallback callback = handler.callback;
+                // SubMenuBuilder with a non-null item, or the cast or getClass() throws.
+                if (menu != handler.mMenu) {
+                    ((SubMenuBuilder) menu).mItem.getClass();
+                    MenuPresenter.Callback callback = handler.mCallback;
                     if (callback != null) {
-                        return callback.onSubMenuOpened(menu);
+                        return callback.onOpenSubMenu(menu);
                     }
                     return false;
                 }

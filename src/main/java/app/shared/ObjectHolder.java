@@ -30,6 +30,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.o_2;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.y3_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
@@ -48,6 +50,7 @@ import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
+import androidx.core.internal.view.SupportMenu;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.ViewBoundsCheck;
 
@@ -169,12 +172,6 @@ import location.ListenerCallback;
 import location.ParcelHelper;
 import location.StatusCallback;
 
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
-
-import mode.ActionModeBase;
-import mode.ActionModeWrapper;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -199,7 +196,6 @@ import viewcompat.ViewHelper;
 
 import webpay.LocalDataManager;
 
-import wrapper.ActionModeCallbackWrapper;
 
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
@@ -568,46 +564,46 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         lockEntry.lock.unlock();
     }
 
-    public void onActionModeDestroyed(ActionModeBase actionMode) {
+    public void onActionModeDestroyed(androidx.appcompat.view.ActionMode actionMode) {
         // The wrapped callback hears of the destroy before any delegate state is reset.
-        ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) this.primary;
-        ((ActionMode.Callback) callbackWrapper.wrappedCallback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(actionMode));
+        SupportActionModeWrapper.CallbackWrapper callbackWrapper = (SupportActionModeWrapper.CallbackWrapper) this.primary;
+        ((ActionMode.Callback) callbackWrapper.mWrappedCallback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(actionMode));
         AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.secondary;
-        if (delegate.s0 != null) {
-            delegate.B.getDecorView().removeCallbacks(delegate.t0);
+        if (delegate.mActionModePopup != null) {
+            delegate.mWindow.getDecorView().removeCallbacks(delegate.mShowActionModePopup);
         }
-        if (delegate.r0 != null) {
-            ViewAnimation running = delegate.u0;
+        if (delegate.mActionModeView != null) {
+            ViewAnimation running = delegate.mFadeAnim;
             // A running animation is cancelled before the new fade to alpha 0 replaces it, so two
             // fades never run on the same view.
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimation fadeOut = ViewHelper.animate(delegate.r0);
+            ViewAnimation fadeOut = ViewHelper.animate(delegate.mActionModeView);
             fadeOut.alpha(0.0F);
-            delegate.u0 = fadeOut;
+            delegate.mFadeAnim = fadeOut;
             fadeOut.setListener(new o_2(2, this));
         }
-        delegate.q0 = null;
-        View view = delegate.x0;
+        delegate.mActionMode = null;
+        View view = delegate.mSubDecor;
         WeakHashMap weakHashMap = ViewHelper.weakMap;
         view.requestApplyInsets();
         delegate.C();
     }
 
-    public boolean onPrepareActionMode(ActionModeBase actionMode, Menu menu) {
-        View view = ((AppCompatDelegateImpl) this.secondary).x0;
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
+        View view = ((AppCompatDelegateImpl) this.secondary).mSubDecor;
         WeakHashMap weakHashMap = ViewHelper.weakMap;
         view.requestApplyInsets();
-        ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) this.primary;
-        ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.wrappedCallback;
-        ActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(actionMode);
-        MenuMap menus = (MenuMap) callbackWrapper.menus;
+        SupportActionModeWrapper.CallbackWrapper callbackWrapper = (SupportActionModeWrapper.CallbackWrapper) this.primary;
+        ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.mWrappedCallback;
+        SupportActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(actionMode);
+        MenuMap menus = (MenuMap) callbackWrapper.mMenus;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Each framework menu is wrapped once and cached, so repeated prepares pass the callback
         // the same wrapper.
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) callbackWrapper.context, (MenuItemWrapper) menu);
+            wrappedMenu = new MenuWrapperICS((Context) callbackWrapper.mContext, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(modeWrapper, wrappedMenu);

@@ -1,17 +1,18 @@
-// Stand-in for appcompat's SupportActionModeWrapper: a framework ActionMode around a support action mode (not served: no title, menu or view).
-package mode;
+// Stand-in for appcompat's SupportActionModeWrapper: a framework ActionMode around a support action mode (not served: no title, menu or view), and its CallbackWrapper.
+package androidx.appcompat.view;
 
 import android.content.Context;
-import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-public class ActionModeWrapper extends ActionMode {
-    public final Context context;
-    public final ActionModeBase wrapped;
+import collection.MenuMap;
 
-    public ActionModeWrapper(Context context, ActionModeBase wrapped) {
+public class SupportActionModeWrapper extends android.view.ActionMode {
+    public final Context context;
+    public final ActionMode wrapped;
+
+    public SupportActionModeWrapper(Context context, ActionMode wrapped) {
         this.context = context;
         this.wrapped = wrapped;
     }
@@ -67,5 +68,20 @@ public class ActionModeWrapper extends ActionMode {
     @Override
     public MenuInflater getMenuInflater() {
         return null;
+    }
+
+    public static class CallbackWrapper {
+        public final android.view.ActionMode.Callback mWrappedCallback;
+        public final Context mContext;
+        public final MenuMap mMenus = new MenuMap();
+
+        public CallbackWrapper(Context context, android.view.ActionMode.Callback supportCallback) {
+            this.mContext = context;
+            this.mWrappedCallback = supportCallback;
+        }
+
+        public SupportActionModeWrapper getActionModeWrapper(ActionMode mode) {
+            return new SupportActionModeWrapper(mContext, mode);
+        }
     }
 }

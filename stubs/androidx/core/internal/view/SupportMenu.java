@@ -1,7 +1,7 @@
 // Stand-in for androidx's SupportMenu interface: a Menu.
-package menu;
+package androidx.core.internal.view;
 
 import android.view.Menu;
 
-public interface MenuItemWrapper extends Menu {
+public interface SupportMenu extends Menu {
 }

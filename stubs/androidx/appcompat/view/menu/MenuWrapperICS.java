@@ -1,5 +1,5 @@
 // Stand-in for appcompat's MenuWrapperICS: a Menu that forwards every call to the wrapped support menu.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,11 +8,13 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public class MenuWrapper implements android.view.Menu {
-    public final Context context;
-    public final MenuItemWrapper wrapped;
+import androidx.core.internal.view.SupportMenu;
 
-    public MenuWrapper(Context context, MenuItemWrapper wrapped) {
+public class MenuWrapperICS implements android.view.Menu {
+    public final Context context;
+    public final SupportMenu wrapped;
+
+    public MenuWrapperICS(Context context, SupportMenu wrapped) {
         this.context = context;
         this.wrapped = wrapped;
     }

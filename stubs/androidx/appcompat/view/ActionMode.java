@@ -1,5 +1,5 @@
 // Stand-in for appcompat's ActionMode base class: no members are called by this project's code.
-package mode;
+package androidx.appcompat.view;
 
-public class ActionModeBase {
+public class ActionMode {
 }
