@@ -63,7 +63,6 @@ import bridge.JsonCallback;
 
 import cache.CounterPool;
 import app.dispatch.DigestSource;
-import cache.LockEntry;
 
 import app.channel.ResultListener;
 
@@ -76,6 +75,7 @@ import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.location.zzee;
@@ -531,12 +531,12 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
     }
 
     public void releaseLock(String safeKey) {
-        LockEntry lockEntry;
+        DiskCacheWriteLocker.WriteLock lockEntry;
         synchronized (this) {
             Object entry = ((HashMap) this.primary).get(safeKey);
             // An unknown key fails this check before any count changes.
             Preconditions.checkNotNull("Argument must not be null", entry);
-            lockEntry = (LockEntry) entry;
+            lockEntry = (DiskCacheWriteLocker.WriteLock) entry;
             int held = lockEntry.interestedThreads;
             // A count below 1 means more releases than acquires, and the holder's state is left
             // untouched.
@@ -547,7 +547,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
             // is released only after that monitor is left. At most 10 freed entries go back into
             // the pool; any beyond that are dropped.
             if ((lockEntry.interestedThreads = held - 1) == 0) {
-                LockEntry removedEntry = (LockEntry) ((HashMap) this.primary).remove(safeKey);
+                DiskCacheWriteLocker.WriteLock removedEntry = (DiskCacheWriteLocker.WriteLock) ((HashMap) this.primary).remove(safeKey);
                 if (!removedEntry.equals(lockEntry)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removedEntry + ", safeKey: " + safeKey);
                 }
