@@ -17,7 +17,12 @@ import android.view.ContentInfo;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.app.a0_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
 import androidx.camera.core.impl.CameraConfig;
@@ -39,12 +44,17 @@ import audio.CodecAudioRenderer;
 
 import cache.SizedCache;
 
-import cachekey.KeyUpdater;
-
 import camerafutures.FutureUtils;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -76,22 +86,11 @@ import java.util.List;
 
 import loadercache.CachingLoader;
 
-import loaders.AssetFetcherFactory;
-import loaders.DataLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
 import loaders.ResourceUriLoader;
-import loaders.UriDataLoader;
-import loaders.UriFetcherFactory;
 
 import mapping.Mapper;
 
 import app.media.ComponentHolder;
-
-import menu.MenuCallback;
-import menu.MenuHandlerBase;
-import menu.MenuModel;
-import menu.SubMenuModel;
 
 import quirk.DeviceQuirk;
 
@@ -112,7 +111,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
+public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, Option.CacheKeyUpdater, RenderSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -151,20 +150,20 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         switch (this.kind) {
             case 1:
-                ((a0_2) this.target).n(menu);
+                ((AppCompatDelegateImpl) this.target).checkCloseActionMenu(menu);
                 return;
             default:
                 // Closing a submenu also closes its parent's root menu before the callback is
                 // told.
-                if (menu instanceof SubMenuModel) {
-                    ((SubMenuModel) menu).parentMenu.k().c(false);
+                if (menu instanceof SubMenuBuilder) {
+                    ((SubMenuBuilder) menu).mParentMenu.getRootMenu().close(false);
                 }
-                MenuCallback callback = ((androidx.appcompat.widget.l_2) this.target).callback;
+                MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).mCallback;
                 if (callback != null) {
-                    callback.onMenuClosed(menu, allMenusAreClosing);
+                    callback.onCloseMenu(menu, allMenusAreClosing);
                     return;
                 }
                 return;
@@ -172,25 +171,25 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         switch (this.kind) {
             // Kind 1 always reports the submenu as handled, whether or not a window callback
             // exists.
             case 1:
-                Window.Callback windowCallback = ((a0_2) this.target).B.getCallback();
+                Window.Callback windowCallback = ((AppCompatDelegateImpl) this.target).mWindow.getCallback();
                 if (windowCallback != null) {
                     windowCallback.onMenuOpened(108, menu);
                 }
                 return true;
             default:
-                MenuHandlerBase handler = (androidx.appcompat.widget.l_2) this.target;
+                BaseMenuPresenter handler = (ActionMenuPresenter) this.target;
                 // Returns false for the handler's own root menu. Any other menu must be a
-                // SubMenuModel with a non-null item, or the cast or getClass() throws.
-                if (menu != handler.menu) {
-                    ((SubMenuModel) menu).menuItem.getClass();
-                    MenuCallback callback = handler.callback;
+                // SubMenuBuilder with a non-null item, or the cast or getClass() throws.
+                if (menu != handler.mMenu) {
+                    ((SubMenuBuilder) menu).mItem.getClass();
+                    MenuPresenter.Callback callback = handler.mCallback;
                     if (callback != null) {
-                        return callback.onSubMenuOpened(menu);
+                        return callback.onOpenSubMenu(menu);
                     }
                     return false;
                 }
@@ -320,7 +319,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public DataLoader createLoader(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         switch (this.kind) {
             // Kind 12 passes itself as the asset fetcher factory. Kind 14 passes itself as the Uri
             // fetcher factory, which needs a ContentResolver target.
@@ -329,9 +328,9 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
             case 13:
                 // Resource URIs are served by the registry's existing Uri to AssetFileDescriptor
                 // loader.
-                return new ResourceUriLoader((Resources) this.target, registry.getLoader(Uri.class, AssetFileDescriptor.class));
+                return new ResourceUriLoader((Resources) this.target, multiFactory.build(Uri.class, AssetFileDescriptor.class));
             case 14:
-                return new UriDataLoader(this);
+                return new UriLoader(this);
             default:
                 // Used by kind 21, whose constructor builds the SizedCache.
                 return new CachingLoader((SizedCache) this.target);
@@ -339,12 +338,12 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createAssetFetcher(AssetManager assetManager, String path) {
+    public DataFetcher buildFetcher(AssetManager assetManager, String path) {
         return new k_2(assetManager, path, 0);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
+    public DataFetcher build(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
     }
 
@@ -541,7 +540,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Long longValue = (Long) value;
         messageDigest.update(keyBytes);
         ByteBuffer byteBuffer = (ByteBuffer) this.target;

@@ -24,7 +24,7 @@ import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.transformer.SwitchCallback;
 
 import binding.BoundCamera;
@@ -85,7 +85,7 @@ import io.flutter.plugin.common.EventChannel;
 public final class DranoLixPlatformView implements PlatformView {
 
     public final Context context;
-    public final s_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final EventChannel.EventSink eventSink;
     public final GLSurfaceView glView;
     public final YuvRenderer renderer;
@@ -117,7 +117,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public String flashMode;
 
-    public DranoLixPlatformView(Context context, s_2 lifecycleOwner, EventChannel.EventSink eventSink) {
+    public DranoLixPlatformView(Context context, LifecycleOwner lifecycleOwner, EventChannel.EventSink eventSink) {
         super();
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;

@@ -30,6 +30,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.o_2;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.y3_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
@@ -49,9 +51,9 @@ import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.internal.view.SupportMenu;
 import androidx.media3.common.util.GlUtil$GlException;
-import androidx.recyclerview.widget.p0_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ViewBoundsCheck;
 
 import arrays.Utilities;
 
@@ -62,7 +64,6 @@ import bridge.JsonCallback;
 
 import cache.CounterPool;
 import app.dispatch.DigestSource;
-import cache.LockEntry;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -74,6 +75,10 @@ import com.alipay.android.phone.mrpc.core.ab_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.internal.location.zzeg;
 import com.google.android.gms.internal.location.zzei;
@@ -146,8 +151,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import keys.CacheKey;
-
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -167,20 +170,11 @@ import location.ListenerCallback;
 import location.ParcelHelper;
 import location.StatusCallback;
 
-import menu.MenuItemWrapper;
-import menu.MenuWrapper;
-
-import mode.ActionModeBase;
-import mode.ActionModeWrapper;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import pool.ObjectPool;
 
-import pools.Pools;
-
-import preconditions.HexChars;
 import preconditions.Preconditions;
 
 import process.ProcessCallback;
@@ -200,7 +194,6 @@ import viewcompat.ViewHelper;
 
 import webpay.LocalDataManager;
 
-import wrapper.ActionModeCallbackWrapper;
 
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
@@ -231,7 +224,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 return;
             case 6:
                 this.primary = new com.bumptech.glide.util.LruCache(1000L);
-                this.secondary = Pools.threadSafe(10, new SimpleFactory(1));
+                this.secondary = FactoryPools.threadSafe(10, new SimpleFactory(1));
                 return;
             case 12:
                 this.primary = new Object();
@@ -459,7 +452,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         }
     }
 
-    public String computeHexDigest(CacheKey key) {
+    public String computeHexDigest(Key key) {
         String hexDigest;
         synchronized ((com.bumptech.glide.util.LruCache) this.primary) {
             hexDigest = (String) ((com.bumptech.glide.util.LruCache) this.primary).get(key);
@@ -469,17 +462,17 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         if (hexDigest == null) {
             DigestSource digestSource = (DigestSource) ((ObjectPool) this.secondary).acquire();
             try {
-                key.updateDigest(digestSource.digest);
+                key.updateDiskCacheKey(digestSource.digest);
                 byte[] digest = digestSource.digest.digest();
-                char[] buffer = HexChars.buffer;
-                // HexChars.buffer is one static array shared by every caller, so it stays locked
+                char[] buffer = Util.SHA_256_CHARS;
+                // Util.SHA_256_CHARS is one static array shared by every caller, so it stays locked
                 // from the first write until the String is built. new String(buffer) copies the
                 // whole array, so its length has to be exactly twice the digest length.
                 synchronized (buffer) {
                     for (int i = 0; i < digest.length; i++) {
                         byte value = digest[i];
                         int index = i * 2;
-                        char[] digits = HexChars.digits;
+                        char[] digits = Util.HEX_CHAR_ARRAY;
                         // The mask matters because a byte sign-extends: for a byte of -91 (0xA5),
                         // (value & 0xff) >>> 4 gives index 10 and value & 0xf gives 5, while -91
                         // >>> 4 without the mask would give a huge index. Each byte fills two
@@ -536,12 +529,12 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
     }
 
     public void releaseLock(String safeKey) {
-        LockEntry lockEntry;
+        DiskCacheWriteLocker.WriteLock lockEntry;
         synchronized (this) {
             Object entry = ((HashMap) this.primary).get(safeKey);
             // An unknown key fails this check before any count changes.
             Preconditions.checkNotNull("Argument must not be null", entry);
-            lockEntry = (LockEntry) entry;
+            lockEntry = (DiskCacheWriteLocker.WriteLock) entry;
             int held = lockEntry.interestedThreads;
             // A count below 1 means more releases than acquires, and the holder's state is left
             // untouched.
@@ -552,7 +545,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
             // is released only after that monitor is left. At most 10 freed entries go back into
             // the pool; any beyond that are dropped.
             if ((lockEntry.interestedThreads = held - 1) == 0) {
-                LockEntry removedEntry = (LockEntry) ((HashMap) this.primary).remove(safeKey);
+                DiskCacheWriteLocker.WriteLock removedEntry = (DiskCacheWriteLocker.WriteLock) ((HashMap) this.primary).remove(safeKey);
                 if (!removedEntry.equals(lockEntry)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removedEntry + ", safeKey: " + safeKey);
                 }
@@ -569,46 +562,46 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         lockEntry.lock.unlock();
     }
 
-    public void onActionModeDestroyed(ActionModeBase actionMode) {
+    public void onActionModeDestroyed(androidx.appcompat.view.ActionMode actionMode) {
         // The wrapped callback hears of the destroy before any delegate state is reset.
-        ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) this.primary;
-        ((ActionMode.Callback) callbackWrapper.wrappedCallback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(actionMode));
+        SupportActionModeWrapper.CallbackWrapper callbackWrapper = (SupportActionModeWrapper.CallbackWrapper) this.primary;
+        ((ActionMode.Callback) callbackWrapper.mWrappedCallback).onDestroyActionMode(callbackWrapper.getActionModeWrapper(actionMode));
         AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.secondary;
-        if (delegate.s0 != null) {
-            delegate.B.getDecorView().removeCallbacks(delegate.t0);
+        if (delegate.mActionModePopup != null) {
+            delegate.mWindow.getDecorView().removeCallbacks(delegate.mShowActionModePopup);
         }
-        if (delegate.r0 != null) {
-            ViewAnimation running = delegate.u0;
+        if (delegate.mActionModeView != null) {
+            ViewAnimation running = delegate.mFadeAnim;
             // A running animation is cancelled before the new fade to alpha 0 replaces it, so two
             // fades never run on the same view.
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimation fadeOut = ViewHelper.animate(delegate.r0);
+            ViewAnimation fadeOut = ViewHelper.animate(delegate.mActionModeView);
             fadeOut.alpha(0.0F);
-            delegate.u0 = fadeOut;
+            delegate.mFadeAnim = fadeOut;
             fadeOut.setListener(new o_2(2, this));
         }
-        delegate.q0 = null;
-        View view = delegate.x0;
+        delegate.mActionMode = null;
+        View view = delegate.mSubDecor;
         WeakHashMap weakHashMap = ViewHelper.weakMap;
         view.requestApplyInsets();
         delegate.C();
     }
 
-    public boolean onPrepareActionMode(ActionModeBase actionMode, Menu menu) {
-        View view = ((AppCompatDelegateImpl) this.secondary).x0;
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
+        View view = ((AppCompatDelegateImpl) this.secondary).mSubDecor;
         WeakHashMap weakHashMap = ViewHelper.weakMap;
         view.requestApplyInsets();
-        ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) this.primary;
-        ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.wrappedCallback;
-        ActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(actionMode);
-        MenuMap menus = (MenuMap) callbackWrapper.menus;
+        SupportActionModeWrapper.CallbackWrapper callbackWrapper = (SupportActionModeWrapper.CallbackWrapper) this.primary;
+        ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.mWrappedCallback;
+        SupportActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(actionMode);
+        MenuMap menus = (MenuMap) callbackWrapper.mMenus;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Each framework menu is wrapped once and cached, so repeated prepares pass the callback
         // the same wrapper.
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) callbackWrapper.context, (MenuItemWrapper) menu);
+            wrappedMenu = new MenuWrapperICS((Context) callbackWrapper.mContext, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(modeWrapper, wrappedMenu);
@@ -1121,34 +1114,34 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
     }
 
     public View findFocusableView(int fromIndex, int toIndex, int preferredBoundFlags, int acceptableBoundFlags) {
-        p0_2 boundFlags = (p0_2) this.secondary;
-        q0_2 callback = (q0_2) this.primary;
-        int parentStart = callback.b();
-        int parentEnd = callback.c();
+        ViewBoundsCheck.BoundFlags boundFlags = (ViewBoundsCheck.BoundFlags) this.secondary;
+        ViewBoundsCheck.Callback callback = (ViewBoundsCheck.Callback) this.primary;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
         // Walks from fromIndex toward toIndex, excluding toIndex, in either direction; an empty
         // range returns null. A child matching the preferred flags returns at once. Otherwise the
         // last child matching the acceptable flags wins, and a flag value of 0 skips that test.
         int step = toIndex > fromIndex ? 1 : -1;
         View acceptableMatch = null;
         for (; fromIndex != toIndex; fromIndex += step) {
-            View child = callback.d(fromIndex);
-            int childStart = callback.a(child);
-            int childEnd = callback.e(child);
+            View child = callback.getChildAt(fromIndex);
+            int childStart = callback.getChildStart(child);
+            int childEnd = callback.getChildEnd(child);
             // The bounds are refreshed for every child before either test, since both tests read
             // them.
-            boundFlags.b = parentStart;
-            boundFlags.c = parentEnd;
-            boundFlags.d = childStart;
-            boundFlags.e = childEnd;
+            boundFlags.mRvStart = parentStart;
+            boundFlags.mRvEnd = parentEnd;
+            boundFlags.mChildStart = childStart;
+            boundFlags.mChildEnd = childEnd;
             if (preferredBoundFlags != 0) {
-                boundFlags.a = preferredBoundFlags;
-                if (boundFlags.a()) {
+                boundFlags.mBoundFlags = preferredBoundFlags;
+                if (boundFlags.boundsMatch()) {
                     return child;
                 }
             }
             if (acceptableBoundFlags != 0) {
-                boundFlags.a = acceptableBoundFlags;
-                if (boundFlags.a()) {
+                boundFlags.mBoundFlags = acceptableBoundFlags;
+                if (boundFlags.boundsMatch()) {
                     acceptableMatch = child;
                 }
             }
@@ -1234,11 +1227,11 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         this.secondary = configHolder;
     }
 
-    public ObjectHolder(q0_2 callback) {
+    public ObjectHolder(ViewBoundsCheck.Callback callback) {
         this.kind = 17;
         this.primary = callback;
-        p0_2 boundFlags = new p0_2();
-        boundFlags.a = 0;
+        ViewBoundsCheck.BoundFlags boundFlags = new ViewBoundsCheck.BoundFlags();
+        boundFlags.mBoundFlags = 0;
         this.secondary = boundFlags;
     }
 
