@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.PopupWindow;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import mode.ActionModeBase;
-import viewcompat.ViewAnimation;
 
 public class AppCompatDelegateImpl {
     public Window B;
@@ -14,7 +15,7 @@ public class AppCompatDelegateImpl {
     public View r0;
     public PopupWindow s0;
     public Runnable t0;
-    public ViewAnimation u0;
+    public ViewPropertyAnimatorCompat u0;
     public View x0;
 
     public void C() {

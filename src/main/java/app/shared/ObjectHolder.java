@@ -49,6 +49,8 @@ import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
@@ -194,9 +196,6 @@ import strings.StringHelper;
 import tasks.TaskSource;
 
 import trace.TraceLog;
-
-import viewcompat.ViewAnimation;
-import viewcompat.ViewHelper;
 
 import webpay.LocalDataManager;
 
@@ -578,27 +577,27 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
             delegate.B.getDecorView().removeCallbacks(delegate.t0);
         }
         if (delegate.r0 != null) {
-            ViewAnimation running = delegate.u0;
+            ViewPropertyAnimatorCompat running = delegate.u0;
             // A running animation is cancelled before the new fade to alpha 0 replaces it, so two
             // fades never run on the same view.
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimation fadeOut = ViewHelper.animate(delegate.r0);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.r0);
             fadeOut.alpha(0.0F);
             delegate.u0 = fadeOut;
             fadeOut.setListener(new o_2(2, this));
         }
         delegate.q0 = null;
         View view = delegate.x0;
-        WeakHashMap weakHashMap = ViewHelper.weakMap;
+        WeakHashMap weakHashMap = ViewCompat.weakMap;
         view.requestApplyInsets();
         delegate.C();
     }
 
     public boolean onPrepareActionMode(ActionModeBase actionMode, Menu menu) {
         View view = ((AppCompatDelegateImpl) this.secondary).x0;
-        WeakHashMap weakHashMap = ViewHelper.weakMap;
+        WeakHashMap weakHashMap = ViewCompat.weakMap;
         view.requestApplyInsets();
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) this.primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.wrappedCallback;

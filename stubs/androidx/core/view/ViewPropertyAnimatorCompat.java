@@ -1,5 +1,5 @@
-// Stand-in for androidx's ViewPropertyAnimatorCompat: drives the view's own animator.
-package viewcompat;
+// Stand-in for androidx.core's ViewPropertyAnimatorCompat: drives the view's own animator.
+package androidx.core.view;
 
 import android.view.View;
 
@@ -7,15 +7,15 @@ import androidx.appcompat.app.o_2;
 
 import java.lang.ref.WeakReference;
 
-public class ViewAnimation {
+public class ViewPropertyAnimatorCompat {
     public final WeakReference<View> view;
     public o_2 listener;
 
-    public ViewAnimation(View view) {
+    public ViewPropertyAnimatorCompat(View view) {
         this.view = new WeakReference<>(view);
     }
 
-    public ViewAnimation alpha(float value) {
+    public ViewPropertyAnimatorCompat alpha(float value) {
         View target = view.get();
         if (target != null) {
             target.animate().alpha(value);
@@ -30,7 +30,7 @@ public class ViewAnimation {
         }
     }
 
-    public ViewAnimation setListener(o_2 listener) {
+    public ViewPropertyAnimatorCompat setListener(o_2 listener) {
         this.listener = listener;
         return this;
     }
