@@ -3,15 +3,17 @@ package wrapper;
 
 import android.content.Context;
 import android.view.ActionMode;
+import android.view.Menu;
 
-import collection.MenuMap;
+import androidx.collection.SimpleArrayMap;
+
 import mode.ActionModeBase;
 import mode.ActionModeWrapper;
 
 public class ActionModeCallbackWrapper {
     public final ActionMode.Callback wrappedCallback;
     public final Context context;
-    public final MenuMap menus = new MenuMap();
+    public final SimpleArrayMap<Menu, Menu> menus = new SimpleArrayMap<>();
 
     public ActionModeCallbackWrapper(Context context, ActionMode.Callback wrappedCallback) {
         this.context = context;

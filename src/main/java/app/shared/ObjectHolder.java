@@ -48,6 +48,7 @@ import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
+import androidx.collection.SimpleArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
@@ -69,8 +70,6 @@ import cache.LockEntry;
 import io.flutter.plugin.common.MethodChannel;
 
 import checks.Checks;
-
-import collection.MenuMap;
 
 import com.alipay.android.phone.mrpc.core.ab_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
@@ -602,7 +601,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         ActionModeCallbackWrapper callbackWrapper = (ActionModeCallbackWrapper) this.primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.wrappedCallback;
         ActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(actionMode);
-        MenuMap menus = (MenuMap) callbackWrapper.menus;
+        SimpleArrayMap menus = (SimpleArrayMap) callbackWrapper.menus;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Each framework menu is wrapped once and cached, so repeated prepares pass the callback
         // the same wrapper.

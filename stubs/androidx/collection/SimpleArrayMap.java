@@ -1,7 +1,7 @@
 // Stand-in for androidx.collection's SimpleArrayMap as used for menu wrappers: a plain map.
-package collection;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class MenuMap extends HashMap<Object, Object> {
+public class SimpleArrayMap<K, V> extends HashMap<K, V> {
 }
