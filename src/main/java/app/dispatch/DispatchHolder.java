@@ -25,6 +25,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.Identifier;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.Quirks;
+import androidx.core.view.ContentInfoCompat;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
@@ -48,8 +49,6 @@ import com.bumptech.glide.load.data.k_2;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
-
-import contentcompat.ContentCompat;
 
 import di.ValueProvider;
 
@@ -112,7 +111,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentInfoCompat.Compat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -368,7 +367,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public int i() {
+    public int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 
@@ -459,17 +458,17 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public ClipData o() {
+    public ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
     @Override
-    public int H() {
+    public int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
     @Override
-    public ContentInfo I() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) this.target;
     }
 
