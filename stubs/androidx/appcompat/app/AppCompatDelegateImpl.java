@@ -7,8 +7,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuBuilder;
-
-import viewcompat.ViewAnimation;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 public class AppCompatDelegateImpl {
     public Window mWindow;
@@ -16,7 +15,7 @@ public class AppCompatDelegateImpl {
     public View mActionModeView;
     public PopupWindow mActionModePopup;
     public Runnable mShowActionModePopup;
-    public ViewAnimation mFadeAnim;
+    public ViewPropertyAnimatorCompat mFadeAnim;
     public View mSubDecor;
 
     public void C() {

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-import collection.MenuMap;
+import androidx.collection.SimpleArrayMap;
 
 public class SupportActionModeWrapper extends android.view.ActionMode {
     public final Context context;
@@ -73,7 +73,7 @@ public class SupportActionModeWrapper extends android.view.ActionMode {
     public static class CallbackWrapper {
         public final android.view.ActionMode.Callback mWrappedCallback;
         public final Context mContext;
-        public final MenuMap mMenus = new MenuMap();
+        public final SimpleArrayMap<Menu, Menu> mMenus = new SimpleArrayMap<>();
 
         public CallbackWrapper(Context context, android.view.ActionMode.Callback supportCallback) {
             this.mContext = context;

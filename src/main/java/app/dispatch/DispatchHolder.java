@@ -30,6 +30,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.Identifier;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.Quirks;
+import androidx.core.view.ContentInfoCompat;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
@@ -58,8 +59,6 @@ import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
-
-import contentcompat.ContentCompat;
 
 import di.ValueProvider;
 
@@ -111,7 +110,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, Option.CacheKeyUpdater, RenderSurface, LocationServiceAction {
+public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentInfoCompat.Compat, ResultCallback, Option.CacheKeyUpdater, RenderSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -367,7 +366,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
     }
 
     @Override
-    public int i() {
+    public int getSource() {
         return ((ContentInfo) this.target).getSource();
     }
 
@@ -458,17 +457,17 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
     }
 
     @Override
-    public ClipData o() {
+    public ClipData getClip() {
         return ((ContentInfo) this.target).getClip();
     }
 
     @Override
-    public int H() {
+    public int getFlags() {
         return ((ContentInfo) this.target).getFlags();
     }
 
     @Override
-    public ContentInfo I() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) this.target;
     }
 

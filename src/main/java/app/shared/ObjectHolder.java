@@ -50,8 +50,11 @@ import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
+import androidx.collection.SimpleArrayMap;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.internal.view.SupportMenu;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.recyclerview.widget.ViewBoundsCheck;
 
@@ -68,8 +71,6 @@ import app.dispatch.DigestSource;
 import io.flutter.plugin.common.MethodChannel;
 
 import checks.Checks;
-
-import collection.MenuMap;
 
 import com.alipay.android.phone.mrpc.core.ab_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
@@ -188,9 +189,6 @@ import strings.StringHelper;
 import tasks.TaskSource;
 
 import trace.TraceLog;
-
-import viewcompat.ViewAnimation;
-import viewcompat.ViewHelper;
 
 import webpay.LocalDataManager;
 
@@ -571,32 +569,32 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
             delegate.mWindow.getDecorView().removeCallbacks(delegate.mShowActionModePopup);
         }
         if (delegate.mActionModeView != null) {
-            ViewAnimation running = delegate.mFadeAnim;
+            ViewPropertyAnimatorCompat running = delegate.mFadeAnim;
             // A running animation is cancelled before the new fade to alpha 0 replaces it, so two
             // fades never run on the same view.
             if (running != null) {
                 running.cancel();
             }
-            ViewAnimation fadeOut = ViewHelper.animate(delegate.mActionModeView);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(delegate.mActionModeView);
             fadeOut.alpha(0.0F);
             delegate.mFadeAnim = fadeOut;
             fadeOut.setListener(new o_2(2, this));
         }
         delegate.mActionMode = null;
         View view = delegate.mSubDecor;
-        WeakHashMap weakHashMap = ViewHelper.weakMap;
+        WeakHashMap weakHashMap = ViewCompat.weakMap;
         view.requestApplyInsets();
         delegate.C();
     }
 
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         View view = ((AppCompatDelegateImpl) this.secondary).mSubDecor;
-        WeakHashMap weakHashMap = ViewHelper.weakMap;
+        WeakHashMap weakHashMap = ViewCompat.weakMap;
         view.requestApplyInsets();
         SupportActionModeWrapper.CallbackWrapper callbackWrapper = (SupportActionModeWrapper.CallbackWrapper) this.primary;
         ActionMode.Callback callback = (ActionMode.Callback) callbackWrapper.mWrappedCallback;
         SupportActionModeWrapper modeWrapper = callbackWrapper.getActionModeWrapper(actionMode);
-        MenuMap menus = (MenuMap) callbackWrapper.mMenus;
+        SimpleArrayMap menus = (SimpleArrayMap) callbackWrapper.mMenus;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Each framework menu is wrapped once and cached, so repeated prepares pass the callback
         // the same wrapper.
