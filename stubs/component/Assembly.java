@@ -3,7 +3,7 @@ package component;
 
 import defaults.DefaultValue;
 import factories.SimpleFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 public class Assembly {
     public final DefaultValue defaultValue;

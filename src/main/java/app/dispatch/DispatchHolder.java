@@ -51,8 +51,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import contentcompat.ContentCompat;
 
-import di.ValueProvider;
-
 import extractor.AudioHeaders;
 import extractor.PeekInput;
 
@@ -63,8 +61,6 @@ import geolocation.LocationServiceAction;
 import id3.FrameFilter;
 import id3.Id3TagDecoder;
 
-import inject.InstanceProvider;
-
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.embedding.engine.renderer.RenderSurface;
 
@@ -73,6 +69,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.List;
+
+import javax.inject.Provider;
 
 import loadercache.CachingLoader;
 
@@ -112,7 +110,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, InstanceProvider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Provider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -375,7 +373,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     @Override
     public Object get() {
         // Fails through d3_2.i when the Context reports no package name.
-        String packageName = ((Context) ((ValueProvider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }

@@ -67,6 +67,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.inject.Provider;
+
 import loader.Loader;
 import loader.LoaderFactory;
 import loader.MultiLoaderFactory;
@@ -82,8 +84,6 @@ import processing.TrackProcessor;
 
 import session.Session;
 
-import supply.ObjectSource;
-
 import tracks.TrackInfo;
 
 import util.Errors;
@@ -92,7 +92,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
+public final class PlatformAdapter implements Provider, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**

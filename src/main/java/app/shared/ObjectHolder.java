@@ -97,7 +97,6 @@ import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 import download.DownloadInfo;
 
 import events.EventSource;
-import events.Trigger;
 
 import executor.CameraExecutor;
 
@@ -122,8 +121,6 @@ import gl.GlHelper;
 
 import guards.Guards;
 
-import inject.Provider;
-
 import ipc.ServiceProxy;
 
 import java.io.File;
@@ -145,6 +142,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
+
+import javax.inject.Provider;
 
 import keys.CacheKey;
 
@@ -205,7 +204,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, MethodChannel.MethodCallHandler {
+public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Provider, Consumer2, MethodChannel.MethodCallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 

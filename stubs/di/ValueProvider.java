@@ -1,6 +1,0 @@
-// Stand-in for a Dagger/javax Provider.
-package di;
-
-public interface ValueProvider {
-    Object get();
-}
