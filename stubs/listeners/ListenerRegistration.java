@@ -1,7 +1,7 @@
 // Stand-in for Play Services' listener registration: only the members this project's code uses.
 package listeners;
 
-import core.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 public class ListenerRegistration {
     public ListenerHolder holder;

@@ -1,13 +1,13 @@
 // Stand-in for Play Services' listener status callback: only the members this project's code uses.
 package location;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ListenerCallback {
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
     public final LocationListenerTransport transport;
 
-    public ListenerCallback(TaskSource taskSource, LocationListenerTransport transport) {
+    public ListenerCallback(TaskCompletionSource taskSource, LocationListenerTransport transport) {
         this.taskSource = taskSource;
         this.transport = transport;
     }

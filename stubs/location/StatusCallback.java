@@ -3,13 +3,13 @@ package location;
 
 import android.os.Binder;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class StatusCallback extends Binder {
     public final Object resultHolder;
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
 
-    public StatusCallback(Object resultHolder, TaskSource taskSource) {
+    public StatusCallback(Object resultHolder, TaskCompletionSource taskSource) {
         this.resultHolder = resultHolder;
         this.taskSource = taskSource;
     }

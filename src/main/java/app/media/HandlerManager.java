@@ -6,8 +6,7 @@ import android.content.Intent;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import availability.ServiceAvailability;
-import availability.ServiceVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import io.flutter.plugin.common.PluginRegistry;
 
 public final class HandlerManager implements PluginRegistry.ActivityResultListener {
@@ -25,7 +24,7 @@ public final class HandlerManager implements PluginRegistry.ActivityResultListen
         // The availability check may be missing at runtime; fall back to the default handler then.
         boolean available;
         try {
-            available = ServiceAvailability.instance.checkStatus(context, ServiceVersion.code) == 0;
+            available = GoogleApiAvailability.instance.isGooglePlayServicesAvailable(context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
         } catch (NoClassDefFoundError e) {
             available = false;
         }

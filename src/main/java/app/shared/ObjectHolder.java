@@ -74,10 +74,14 @@ import com.alipay.android.phone.mrpc.core.ab_2;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.internal.location.zzeg;
 import com.google.android.gms.internal.location.zzei;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.CommonUtils;
 import common.Reporter;
@@ -86,8 +90,6 @@ import component.Assembly;
 import component.Defaults;
 import component.Settings;
 
-import core.ListenerHolder;
-import core.ListenerKey;
 import io.flutter.plugin.common.MethodCall;
 
 import defaults.DefaultValue;
@@ -114,8 +116,6 @@ import files.FileUtils;
 import font.FailureRunnable;
 import font.FontExecutor;
 import font.FontResult;
-
-import functions.Consumer2;
 
 import gl.GlHelper;
 
@@ -190,8 +190,6 @@ import sharing.ImageCaptureCallback;
 
 import strings.StringHelper;
 
-import tasks.TaskSource;
-
 import trace.TraceLog;
 
 import viewcompat.ViewAnimation;
@@ -204,7 +202,7 @@ import wrapper.ActionModeCallbackWrapper;
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Provider, Consumer2, MethodChannel.MethodCallHandler {
+public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Provider, RemoteCall, MethodChannel.MethodCallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -615,7 +613,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
 
     @Override
     public void accept(Object client, Object source) {
-        TaskSource taskSource = (TaskSource) source;
+        TaskCompletionSource taskSource = (TaskCompletionSource) source;
         LocationHolder locationHolder = (LocationHolder) client;
         ListenerRegistration registration = (ListenerRegistration) this.primary;
         LocationRequest locationRequest = (LocationRequest) this.secondary;

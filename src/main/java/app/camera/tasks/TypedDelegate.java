@@ -45,7 +45,11 @@ import collections.Lists;
 
 import com.alipay.sdk.app.H5PayActivity;
 import com.android.billingclient.api.s_2;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest;
 import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse;
@@ -124,13 +128,7 @@ import options.CaptureOptions;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import settings.SettingsResponse;
-
 import state.TaskFlags;
-
-import tasks.CompletionListener;
-import tasks.FailureListener;
-import tasks.Task;
 
 import kotlin.text.StringsKt;
 
@@ -139,7 +137,7 @@ import kotlin.text.StringsKt;
  * delegate is cast to whatever type each method expects, so a delegate of the wrong type ends in a
  * ClassCastException.
  */
-public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, MethodChannel.MethodCallHandler {
+public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFailureListener, OnCompleteListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, MethodChannel.MethodCallHandler {
 
     public final int kind;
     public final Object delegate;
@@ -399,7 +397,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             resultListener.error(ErrorCodes.code(3), ErrorCodes.description(3), null);
             return;
         }
-        SettingsResponse settingsResponse = (SettingsResponse) task.getResult();
+        LocationSettingsResponse settingsResponse = (LocationSettingsResponse) task.getResult();
         if (settingsResponse != null) {
             LocationSettingsStates locationSettingsStates = settingsResponse.result.states;
             resultListener.success(locationSettingsStates != null && (locationSettingsStates.a || locationSettingsStates.b));

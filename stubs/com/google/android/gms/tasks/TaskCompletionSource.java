@@ -1,5 +1,5 @@
 // Stand-in for Play Services' TaskCompletionSource: no members are called by this project's code.
-package tasks;
+package com.google.android.gms.tasks;
 
-public class TaskSource {
+public class TaskCompletionSource {
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' OnCompleteListener.
-package tasks;
+package com.google.android.gms.tasks;
 
-public interface CompletionListener {
+public interface OnCompleteListener {
     void onComplete(Task task);
 }

@@ -1,8 +1,6 @@
 // Stand-in for Google Play services' LocationSettingsResponse: only the members this project's code reads.
-package settings;
+package com.google.android.gms.location;
 
-import com.google.android.gms.location.LocationSettingsResult;
-
-public class SettingsResponse {
+public class LocationSettingsResponse {
     public LocationSettingsResult result;
 }
