@@ -94,7 +94,9 @@ import io.flutter.plugin.common.MethodCall;
 
 import defaults.DefaultValue;
 
+import dev.fluttercommunity.plus.share.Share;
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
+import dev.fluttercommunity.plus.share.ShareSuccessManager;
 
 import download.DownloadInfo;
 
@@ -183,10 +185,6 @@ import preconditions.HexChars;
 import preconditions.Preconditions;
 
 import process.ProcessCallback;
-
-import share.ShareState;
-
-import sharing.ImageCaptureCallback;
 
 import strings.StringHelper;
 
@@ -787,37 +785,37 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 return;
             }
             default: {
-                ShareState shareState = (ShareState) this.secondary;
+                ShareSuccessManager shareState = (ShareSuccessManager) this.secondary;
                 call.getClass();
                 Object arguments = call.arguments;
                 if (arguments instanceof Map) {
                     shareState.getClass();
-                    AtomicBoolean ready = shareState.ready;
+                    AtomicBoolean ready = shareState.isCalledBack;
                     // If ready was already false, an earlier share is still waiting. It is
                     // answered with the unavailable code before the new result takes its place, so
                     // no caller is left without a reply. ready stays false until the share ends.
                     if (ready.compareAndSet(true, false)) {
-                        SharePlusPendingIntent.a = "";
+                        SharePlusPendingIntent.result = "";
                         ready.set(false);
-                        shareState.result = result;
+                        shareState.callback = result;
                     } else {
-                        MethodChannel.Result pending = shareState.result;
+                        MethodChannel.Result pending = shareState.callback;
                         if (pending != null) {
                             pending.success("dev.fluttercommunity.plus/share/unavailable");
                         }
-                        SharePlusPendingIntent.a = "";
+                        SharePlusPendingIntent.result = "";
                         ready.set(false);
-                        shareState.result = result;
+                        shareState.callback = result;
                     }
                     try {
                         if (call.method.equals("share")) {
-                            ((ImageCaptureCallback) this.primary).share((Map) arguments);
+                            ((Share) this.primary).share((Map) arguments);
                         } else {
                             result.notImplemented();
                         }
                     } catch (Throwable error) {
                         ready.set(true);
-                        shareState.result = null;
+                        shareState.callback = null;
                         result.error("Share failed", error.getMessage(), error);
                     }
                 } else {
@@ -1174,7 +1172,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         this.primary = primaryValue;
     }
 
-    public ObjectHolder(ImageCaptureCallback sharer, ShareState shareState) {
+    public ObjectHolder(Share sharer, ShareSuccessManager shareState) {
         this.kind = 29;
         shareState.getClass();
         this.primary = sharer;

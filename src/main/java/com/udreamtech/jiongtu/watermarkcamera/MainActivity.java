@@ -16,8 +16,8 @@ import app.recorder.CameraPlugin;
 import app.shared.ObjectHolder;
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
-import share.ShareState;
-import sharing.ImageCaptureCallback;
+import dev.fluttercommunity.plus.share.Share;
+import dev.fluttercommunity.plus.share.ShareSuccessManager;
 import video.VideoProcessorPlugin;
 
 /**
@@ -25,7 +25,7 @@ import video.VideoProcessorPlugin;
  * plugins, the device id channel, and the device info and share channels.
  */
 public final class MainActivity extends FlutterActivity {
-    public final ShareState shareState = new ShareState();
+    public final ShareSuccessManager shareState = new ShareSuccessManager();
 
     @Override
     public void configureFlutterEngine(FlutterEngine engine) {
@@ -37,7 +37,7 @@ public final class MainActivity extends FlutterActivity {
         new PlatformChannel(engine.messenger, "dev.fluttercommunity.plus/device_info", 1)
                 .setCallHandler(new ObjectHolder(7, getPackageManager(), getSystemService(ActivityManager.class)));
         new PlatformChannel(engine.messenger, "dev.fluttercommunity.plus/share", 1)
-                .setCallHandler(new ObjectHolder(new ImageCaptureCallback(this), shareState));
+                .setCallHandler(new ObjectHolder(new Share(this), shareState));
     }
 
     @Override

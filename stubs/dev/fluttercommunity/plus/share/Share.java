@@ -1,6 +1,6 @@
-// Stand-in for share_plus's sharer: opens the system share sheet for the given text; the sheet's
-// result comes back to share.ShareState through the activity.
-package sharing;
+// Stand-in for share_plus's Share (the sharer): opens the system share sheet for the given text; the
+// sheet's result comes back to ShareSuccessManager through the activity.
+package dev.fluttercommunity.plus.share;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -8,13 +8,10 @@ import android.content.Intent;
 
 import java.util.Map;
 
-import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
-import share.ShareState;
-
-public final class ImageCaptureCallback {
+public final class Share {
     public final Activity activity;
 
-    public ImageCaptureCallback(Activity activity) {
+    public Share(Activity activity) {
         this.activity = activity;
     }
 
@@ -30,6 +27,6 @@ public final class ImageCaptureCallback {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(activity, 0, picked,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         Intent chooser = Intent.createChooser(send, null, pendingIntent.getIntentSender());
-        activity.startActivityForResult(chooser, ShareState.REQUEST_CODE);
+        activity.startActivityForResult(chooser, ShareSuccessManager.ACTIVITY_CODE);
     }
 }
