@@ -3,11 +3,13 @@
 package geolocation;
 
 import com.baseflow.geolocator.errors.ErrorCallback;
+import com.baseflow.geolocator.location.PositionChangedCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 public class LocationSession {
-    public PositionCallback positionCallback;
-    public PositionCallback locationListener;
-    public UpdatesClient locationClient;
+    public PositionChangedCallback positionCallback;
+    public PositionChangedCallback locationListener;
+    public FusedLocationProviderClient locationClient;
     public Object locationCallback;
     public ErrorCallback errorCallback;
 }

@@ -45,6 +45,7 @@ import camerafutures.FutureUtils;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.k_2;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -55,8 +56,6 @@ import extractor.AudioHeaders;
 import extractor.PeekInput;
 
 import com.baseflow.geolocator.errors.ErrorCallback;
-
-import geolocation.LocationServiceAction;
 
 import id3.FrameFilter;
 import id3.Id3TagDecoder;
@@ -110,7 +109,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Provider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, LocationServiceAction {
+public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFunction, i1_2, LoaderFactory, AssetFetcherFactory, UriFetcherFactory, Provider, ContentCompat, ResultCallback, KeyUpdater, RenderSurface, ListenerHolder.Notifier {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -482,7 +481,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     @Override
-    public void perform(Object holder) {
+    public void notifyListener(Object holder) {
         ComponentHolder componentHolder = (ComponentHolder) holder;
         LocationResult locationResult = (LocationResult) this.target;
         // Holding the holder's lock keeps the session fields from changing while a result is
@@ -492,7 +491,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
             // code 2.
             if (componentHolder.session.positionCallback == null) {
                 Log.e("FlutterGeolocator", "LocationCallback was called with empty locationResult or no positionChangedCallback was registered.");
-                componentHolder.session.locationClient.d(componentHolder.session.locationCallback);
+                componentHolder.session.locationClient.removeLocationUpdates(componentHolder.session.locationCallback);
                 ErrorCallback errorCallback = componentHolder.session.errorCallback;
                 if (errorCallback != null) {
                     errorCallback.onError(2);
@@ -510,11 +509,11 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
                 location.setExtras(Bundle.EMPTY);
             }
             if (componentHolder.options != null) {
-                location.getExtras().putBoolean("geolocator_use_mslAltitude", componentHolder.options.d);
+                location.getExtras().putBoolean("geolocator_use_mslAltitude", componentHolder.options.useMSLAltitude);
             }
             // The location listener is notified before the position callback.
-            componentHolder.session.locationListener.a(location);
-            componentHolder.session.positionCallback.a(location);
+            componentHolder.session.locationListener.onPositionChanged(location);
+            componentHolder.session.positionCallback.onPositionChanged(location);
         }
     }
 

@@ -11,7 +11,7 @@ public final class ComponentHolder {
     public final HandlerListener listener;
     /** The geolocator location client's state, merged into this class; unset here. */
     public geolocation.LocationSession session;
-    public geolocation.LocationOptions options;
+    public com.baseflow.geolocator.location.LocationOptions options;
 
     public ComponentHolder(ServiceHandler factory, HandlerListener listener, Context context) {
         this.factory = factory;

@@ -80,8 +80,6 @@ import control.ZslControl;
 
 import encoders.EncoderHolder;
 
-import errors.ErrorCodes;
-
 import extractor.TrackReader;
 
 import handlers.ResultHandler;
@@ -110,6 +108,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import com.baseflow.geolocator.errors.ErrorCallback;
+import com.baseflow.geolocator.errors.ErrorCodes;
 import io.flutter.plugin.common.MethodChannel;
 
 import app.dranolix.GallerySaverPlugin;

@@ -1,4 +1,4 @@
-// Stand-in for Play Services' ListenerHolder and its ListenerKey: only the members this project's code uses.
+// Stand-in for Play Services' ListenerHolder, its ListenerKey and Notifier: only the members this project's code uses.
 package com.google.android.gms.common.api.internal;
 
 public class ListenerHolder {
@@ -13,5 +13,9 @@ public class ListenerHolder {
             this.listener = listener;
             this.listenerType = listenerType;
         }
+    }
+
+    public interface Notifier {
+        void notifyListener(Object listener);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for geolocator's ErrorCodes, numbered from 1: the code string and its description.
-package errors;
+package com.baseflow.geolocator.errors;
 
 public final class ErrorCodes {
     private static final String[] CODES = {
