@@ -56,23 +56,18 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.UriLoader;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
-
-import di.ValueProvider;
 
 import extractor.AudioHeaders;
 import extractor.PeekInput;
 
 import com.baseflow.geolocator.errors.ErrorCallback;
 
-import geolocation.LocationServiceAction;
-
 import id3.FrameFilter;
 import id3.Id3TagDecoder;
-
-import inject.InstanceProvider;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.embedding.engine.renderer.RenderSurface;
@@ -82,6 +77,8 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.List;
+
+import javax.inject.Provider;
 
 import loadercache.CachingLoader;
 
@@ -110,7 +107,7 @@ import videoframe.OutputSizeTask;
 /**
  * Callback object serving one of several roles; {@link #kind} selects the role and the type of {@link #target}.
  */
-public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, InstanceProvider, ContentInfoCompat.Compat, ResultCallback, Option.CacheKeyUpdater, RenderSurface, LocationServiceAction {
+public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig, AsyncFunction, i1_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, Provider, ContentInfoCompat.Compat, ResultCallback, Option.CacheKeyUpdater, RenderSurface, ListenerHolder.Notifier {
     /**
      * Selects the role. Each method casts target to the type its kind expects, so calling a method
      * meant for another kind fails with ClassCastException.
@@ -373,7 +370,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
     @Override
     public Object get() {
         // Fails through d3_2.i when the Context reports no package name.
-        String packageName = ((Context) ((ValueProvider) this.target).get()).getPackageName();
+        String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
         if (packageName != null) {
             return packageName;
         }
@@ -482,7 +479,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
     }
 
     @Override
-    public void perform(Object holder) {
+    public void notifyListener(Object holder) {
         ComponentHolder componentHolder = (ComponentHolder) holder;
         LocationResult locationResult = (LocationResult) this.target;
         // Holding the holder's lock keeps the session fields from changing while a result is
@@ -492,7 +489,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
             // code 2.
             if (componentHolder.session.positionCallback == null) {
                 Log.e("FlutterGeolocator", "LocationCallback was called with empty locationResult or no positionChangedCallback was registered.");
-                componentHolder.session.locationClient.d(componentHolder.session.locationCallback);
+                componentHolder.session.locationClient.removeLocationUpdates(componentHolder.session.locationCallback);
                 ErrorCallback errorCallback = componentHolder.session.errorCallback;
                 if (errorCallback != null) {
                     errorCallback.onError(2);
@@ -510,11 +507,11 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
                 location.setExtras(Bundle.EMPTY);
             }
             if (componentHolder.options != null) {
-                location.getExtras().putBoolean("geolocator_use_mslAltitude", componentHolder.options.d);
+                location.getExtras().putBoolean("geolocator_use_mslAltitude", componentHolder.options.useMSLAltitude);
             }
             // The location listener is notified before the position callback.
-            componentHolder.session.locationListener.a(location);
-            componentHolder.session.positionCallback.a(location);
+            componentHolder.session.locationListener.onPositionChanged(location);
+            componentHolder.session.positionCallback.onPositionChanged(location);
         }
     }
 

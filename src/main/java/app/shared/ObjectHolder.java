@@ -80,10 +80,14 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.cache.DiskCacheWriteLocker;
 import com.bumptech.glide.util.Util;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.ListenerHolder.ListenerKey;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.location.zzee;
 import com.google.android.gms.internal.location.zzeg;
 import com.google.android.gms.internal.location.zzei;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import common.CommonUtils;
 import common.Reporter;
@@ -92,18 +96,17 @@ import component.Assembly;
 import component.Defaults;
 import component.Settings;
 
-import core.ListenerHolder;
-import core.ListenerKey;
 import io.flutter.plugin.common.MethodCall;
 
 import defaults.DefaultValue;
 
+import dev.fluttercommunity.plus.share.Share;
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
+import dev.fluttercommunity.plus.share.ShareSuccessManager;
 
 import download.DownloadInfo;
 
 import events.EventSource;
-import events.Trigger;
 
 import executor.CameraExecutor;
 
@@ -122,13 +125,9 @@ import font.FailureRunnable;
 import font.FontExecutor;
 import font.FontResult;
 
-import functions.Consumer2;
-
 import gl.GlHelper;
 
 import guards.Guards;
-
-import inject.Provider;
 
 import ipc.ServiceProxy;
 
@@ -151,6 +150,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
+
+import javax.inject.Provider;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -180,23 +181,16 @@ import preconditions.Preconditions;
 
 import process.ProcessCallback;
 
-import share.ShareState;
-
-import sharing.ImageCaptureCallback;
-
 import strings.StringHelper;
-
-import tasks.TaskSource;
 
 import trace.TraceLog;
 
 import webpay.LocalDataManager;
 
-
 /**
  * Multi-purpose holder whose behaviour depends on {@link #kind}.
  */
-public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Trigger, Consumer2, MethodChannel.MethodCallHandler {
+public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, ThreadScope, Flow, Provider, RemoteCall, MethodChannel.MethodCallHandler {
     public static ObjectHolder instance;
     public static DataReportResult lastReportResult;
 
@@ -607,7 +601,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
 
     @Override
     public void accept(Object client, Object source) {
-        TaskSource taskSource = (TaskSource) source;
+        TaskCompletionSource taskSource = (TaskCompletionSource) source;
         LocationHolder locationHolder = (LocationHolder) client;
         ListenerRegistration registration = (ListenerRegistration) this.primary;
         LocationRequest locationRequest = (LocationRequest) this.secondary;
@@ -781,37 +775,37 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 return;
             }
             default: {
-                ShareState shareState = (ShareState) this.secondary;
+                ShareSuccessManager shareState = (ShareSuccessManager) this.secondary;
                 call.getClass();
                 Object arguments = call.arguments;
                 if (arguments instanceof Map) {
                     shareState.getClass();
-                    AtomicBoolean ready = shareState.ready;
+                    AtomicBoolean ready = shareState.isCalledBack;
                     // If ready was already false, an earlier share is still waiting. It is
                     // answered with the unavailable code before the new result takes its place, so
                     // no caller is left without a reply. ready stays false until the share ends.
                     if (ready.compareAndSet(true, false)) {
-                        SharePlusPendingIntent.a = "";
+                        SharePlusPendingIntent.result = "";
                         ready.set(false);
-                        shareState.result = result;
+                        shareState.callback = result;
                     } else {
-                        MethodChannel.Result pending = shareState.result;
+                        MethodChannel.Result pending = shareState.callback;
                         if (pending != null) {
                             pending.success("dev.fluttercommunity.plus/share/unavailable");
                         }
-                        SharePlusPendingIntent.a = "";
+                        SharePlusPendingIntent.result = "";
                         ready.set(false);
-                        shareState.result = result;
+                        shareState.callback = result;
                     }
                     try {
                         if (call.method.equals("share")) {
-                            ((ImageCaptureCallback) this.primary).share((Map) arguments);
+                            ((Share) this.primary).share((Map) arguments);
                         } else {
                             result.notImplemented();
                         }
                     } catch (Throwable error) {
                         ready.set(true);
-                        shareState.result = null;
+                        shareState.callback = null;
                         result.error("Share failed", error.getMessage(), error);
                     }
                 } else {
@@ -1168,7 +1162,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
         this.primary = primaryValue;
     }
 
-    public ObjectHolder(ImageCaptureCallback sharer, ShareState shareState) {
+    public ObjectHolder(Share sharer, ShareSuccessManager shareState) {
         this.kind = 29;
         shareState.getClass();
         this.primary = sharer;
