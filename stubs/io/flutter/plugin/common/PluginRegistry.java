@@ -1,4 +1,4 @@
-// Stand-in for Flutter's PluginRegistry: only its ActivityResultListener, which the geolocator library code and share_plus's state implement.
+// Stand-in for Flutter's PluginRegistry: only its ActivityResultListener, which the geolocator library code and share_plus's ShareSuccessManager implement.
 package io.flutter.plugin.common;
 
 import android.content.Intent;
