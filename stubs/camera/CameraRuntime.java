@@ -3,9 +3,9 @@ package camera;
 
 import android.content.Context;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 
-import camerafutures.ReadyFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CameraRuntime {
     public final Context context;
@@ -14,6 +14,6 @@ public class CameraRuntime {
 
     public CameraRuntime(Context context) {
         this.context = context;
-        this.completionFuture = ReadyFuture.EMPTY;
+        this.completionFuture = ImmediateFuture.EMPTY;
     }
 }

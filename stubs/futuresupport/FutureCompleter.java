@@ -1,10 +1,10 @@
 // Stand-in for AndroidX CallbackToFutureAdapter.Completer: completes its future.
 package futuresupport;
 
-import camerafutures.ChainedFuture;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 
 public class FutureCompleter {
-    public final ChainedFuture future = new ChainedFuture();
+    public final FutureChain future = new FutureChain();
 
     public boolean set(Object value) {
         return this.future.set(value);

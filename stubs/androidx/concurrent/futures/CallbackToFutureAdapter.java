@@ -1,7 +1,7 @@
 // Stand-in for androidx.concurrent's CallbackToFutureAdapter: its Completer, Resolver and SafeFuture, a small real implementation.
 package androidx.concurrent.futures;
 
-import futures.ChainedFuture;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 
 public final class CallbackToFutureAdapter {
     private CallbackToFutureAdapter() {
@@ -16,9 +16,9 @@ public final class CallbackToFutureAdapter {
     public static class Completer<V> {
 
         /** The future this completer resolves. */
-        public final ChainedFuture<V> future;
+        public final FutureChain<V> future;
 
-        public Completer(ChainedFuture<V> future) {
+        public Completer(FutureChain<V> future) {
             this.future = future;
         }
 
@@ -39,7 +39,7 @@ public final class CallbackToFutureAdapter {
     public static class SafeFuture<V> {
 
         /** The future the completer resolves. */
-        public final ChainedFuture<V> future = new ChainedFuture<>();
+        public final FutureChain<V> future = new FutureChain<>();
         public final Completer<V> completer = new Completer<>(this.future);
     }
 }

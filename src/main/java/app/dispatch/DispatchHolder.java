@@ -25,6 +25,7 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.Identifier;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
@@ -40,8 +41,6 @@ import audio.CodecAudioRenderer;
 import cache.SizedCache;
 
 import cachekey.KeyUpdater;
-
-import camerafutures.FutureUtils;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.k_2;
@@ -352,7 +351,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     public ListenableFuture apply(Object input) {
         // The mapper runs on the calling thread. If it throws, the exception reaches the caller
         // instead of being stored in the returned future.
-        return FutureUtils.immediate(((Mapper) this.target).apply(input));
+        return Futures.immediateFuture(((Mapper) this.target).apply(input));
     }
 
     @Override

@@ -19,6 +19,8 @@ import androidx.appcompat.widget.d3_2;
 import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import androidx.media3.transformer.f2_2;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
@@ -28,9 +30,6 @@ import adapter.BasicCodecAdapter;
 import binding.BlockingServiceConnection;
 
 import bounds.BoundsSource;
-
-import camerafutures.FutureUtils;
-import camerafutures.ReadyFuture;
 
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
@@ -162,7 +161,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
 
     @Override
     public ListenableFuture createFloatFuture(float value) {
-        return ReadyFuture.EMPTY;
+        return ImmediateFuture.EMPTY;
     }
 
     @Override
@@ -337,7 +336,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     @Override
     public ListenableFuture submitStillCaptureRequests(ArrayList captureConfigs, int captureMode, int flashType) {
         // Completes immediately with an empty list, whatever the arguments are.
-        return FutureUtils.immediate(Collections.EMPTY_LIST);
+        return Futures.immediateFuture(Collections.EMPTY_LIST);
     }
 
     @Override
@@ -347,7 +346,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     @Override
     public ListenableFuture startFocusAndMetering(f2_2 action) {
         // Completes immediately with a new empty TrackInfo.
-        return FutureUtils.immediate(new TrackInfo());
+        return Futures.immediateFuture(new TrackInfo());
     }
 
     @Override
@@ -365,7 +364,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
 
     @Override
     public ListenableFuture createFutureBoolean(boolean enabled) {
-        return ReadyFuture.EMPTY;
+        return ImmediateFuture.EMPTY;
     }
 
     @Override
@@ -386,7 +385,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     @Override
     public ListenableFuture createFutureInt(int value) {
         // Always completes with 0 and ignores value.
-        return FutureUtils.immediate(0);
+        return Futures.immediateFuture(0);
     }
 
     // Rethrows any throwable without the compiler requiring it to be declared.

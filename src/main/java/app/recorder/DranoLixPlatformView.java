@@ -23,6 +23,8 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
@@ -36,8 +38,6 @@ import camera.CameraRuntime;
 import camera.CaptureUseCase;
 import camera.FrameImage;
 import camera.LensSelector;
-
-import camerafutures.FutureUtils;
 
 import capture.UseCaseBuilder;
 
@@ -54,8 +54,6 @@ import exec.InlineExecutor;
 import functions.SwitchFunction;
 
 import future.FutureResult;
-
-import futures.ChainedFuture;
 
 import image.Plane;
 
@@ -162,7 +160,7 @@ public final class DranoLixPlatformView implements PlatformView {
         }
         com.airbnb.lottie.d_2 providerFactory = new com.airbnb.lottie.d_2(context);
         InlineExecutor directExecutor = o1_2.k();
-        ChainedFuture providerFuture = FutureUtils.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
+        FutureChain providerFuture = Futures.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
         providerFuture.addListener(new DispatchRunnable(17, this, providerFuture), ContextCompat.getMainExecutor(this.context));
         this.lastLayoutKey = "";
         this.flashMode = "off";

@@ -3,8 +3,8 @@ package androidx.camera.core.imagecapture;
 
 import capture.CaptureErrorCallback;
 
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import futures.ChainedFuture;
 
 import java.util.concurrent.Future;
 
@@ -19,7 +19,7 @@ public class RequestWithCallback {
     /** Completes the capture result. */
     public final CallbackToFutureAdapter.Completer<Void> completer = this.captureResult.completer;
     /** The camera's capture request future, or null before it is issued. */
-    public ChainedFuture<Void> captureFuture;
+    public FutureChain<Void> captureFuture;
     /** Set when the request was aborted; its results are then dropped. */
     public boolean aborted;
     /** Set once the final result has been delivered. */

@@ -26,6 +26,9 @@ import android.util.SparseBooleanArray;
 import androidx.appcompat.widget.d3_2;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import androidx.core.content.ContextCompat;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
@@ -89,9 +92,6 @@ import camera.MeteringSpot;
 import camera.SurfaceRequestHandle;
 import camera.ZoomRange;
 import camerafutures.CallbackRunnable;
-import camerafutures.ChainedFuture;
-import camerafutures.FutureUtils;
-import camerafutures.ReadyFuture;
 import app.recorder.DranoLixPlatformView;
 import app.recorder.CameraPlugin;
 import app.recorder.LiveRecorder;
@@ -369,7 +369,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 CameraRuntime runtime = (CameraRuntime) this.extra;
                 // The chain is built and its listener attached while holder.lock is held.
                 synchronized (holder.lock) {
-                    ChainedFuture chain = FutureUtils.transform(ChainedFuture.from(ReadyFuture.EMPTY), new TypedDelegate(1, runtime),
+                    FutureChain chain = Futures.transformAsync(FutureChain.from(ImmediateFuture.EMPTY), new TypedDelegate(1, runtime),
                             com.google.android.gms.internal.play_billing.o1_2.k());
                     com.android.billingclient.api.e_2 callback = new com.android.billingclient.api.e_2(26, completer, runtime);
                     InlineExecutor executor = com.google.android.gms.internal.play_billing.o1_2.k();
@@ -1742,11 +1742,11 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
         // non-empty list with no nulls is passed on.
         if (surfaceList.contains(null)) {
             androidx.camera.core.impl.DeferrableSurface surface = (androidx.camera.core.impl.DeferrableSurface) surfaces.get(surfaceList.indexOf(null));
-            return new ReadyFuture(1, new DeferrableSurface$SurfaceClosedException("Surface closed", surface));
+            return new ImmediateFuture(1, new DeferrableSurface$SurfaceClosedException("Surface closed", surface));
         }
         if (surfaceList.isEmpty()) {
-            return new ReadyFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces"));
+            return new ImmediateFuture(1, new IllegalArgumentException("Unable to open capture session without surfaces"));
         }
-        return FutureUtils.immediate(surfaceList);
+        return Futures.immediateFuture(surfaceList);
     }
 }

@@ -13,13 +13,12 @@ import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.core.impl.utils.futures.FutureChain;
 
 import camera.AnalysisUseCase;
 import camera.CameraUseCase;
 import camera.CaptureUseCase;
 import camera.PreviewUseCase;
-
-import futures.ChainedFuture;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -112,7 +111,7 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                         ImageCaptureException abortError = new ImageCaptureException(3, "The request is aborted silently and retried.", null);
                         Threads.checkMainThread();
                         tracker.aborted = true;
-                        ChainedFuture captureFuture = tracker.captureFuture;
+                        FutureChain captureFuture = tracker.captureFuture;
                         Objects.requireNonNull(captureFuture);
                         captureFuture.cancel(true);
                         tracker.errorCallback.onCaptureFailure(abortError);

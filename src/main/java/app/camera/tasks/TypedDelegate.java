@@ -13,6 +13,7 @@ import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
 
@@ -33,8 +34,6 @@ import callbacks.ResultCallback;
 import io.flutter.plugin.common.MethodCall;
 
 import camera.CameraRuntime;
-
-import camerafutures.ReadyFuture;
 
 import captions.CaptionReader;
 
@@ -308,7 +307,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                     controller.addResultListener(waiter);
                     future = waiter.future;
                 } else {
-                    future = ReadyFuture.EMPTY;
+                    future = ImmediateFuture.EMPTY;
                 }
                 return future;
             default:

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's Futures helper: transform and immediate futures, implemented for real.
-package camerafutures;
+// Stand-in for CameraX's Futures helper: transformAsync, transform and immediateFuture, implemented for real.
+package androidx.camera.core.impl.utils.futures;
 
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -10,13 +10,13 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class FutureUtils {
-    private FutureUtils() {
+public final class Futures {
+    private Futures() {
     }
 
     /** Applies function to input's value on executor; the result completes as the returned future does. */
-    public static ChainedFuture transform(ChainedFuture input, AsyncFunction function, Executor executor) {
-        ChainedFuture output = new ChainedFuture();
+    public static FutureChain transformAsync(FutureChain input, AsyncFunction function, Executor executor) {
+        FutureChain output = new FutureChain();
         input.addListener(() -> executor.execute(() -> {
             try {
                 output.follow(function.apply(input.get()));
@@ -30,8 +30,8 @@ public final class FutureUtils {
     }
 
     /** A future completed with function applied to input's value (on executor), or with input's failure. */
-    public static ChainedFuture transform(ListenableFuture input, SwitchFunction function, Executor executor) {
-        ChainedFuture output = new ChainedFuture();
+    public static FutureChain transform(ListenableFuture input, SwitchFunction function, Executor executor) {
+        FutureChain output = new FutureChain();
         input.addListener(() -> {
             try {
                 output.set(function.apply(input.get()));
@@ -47,7 +47,7 @@ public final class FutureUtils {
     }
 
     /** A future that is already done with value. */
-    public static ListenableFuture immediate(Object value) {
-        return new ReadyFuture(0, value);
+    public static ListenableFuture immediateFuture(Object value) {
+        return new ImmediateFuture(0, value);
     }
 }

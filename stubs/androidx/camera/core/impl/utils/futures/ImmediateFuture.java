@@ -1,5 +1,5 @@
-// Stand-in for CameraX's immediate futures: kind 0 is done with a value, kind 1 failed with an exception; EMPTY is the one done with null.
-package camerafutures;
+// Stand-in for CameraX's ImmediateFuture: kind 0 is done with a value, kind 1 failed with an exception; EMPTY is the one done with null.
+package androidx.camera.core.impl.utils.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -7,14 +7,14 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class ReadyFuture implements ListenableFuture {
+public final class ImmediateFuture implements ListenableFuture {
     /** Done with null. */
-    public static final ReadyFuture EMPTY = new ReadyFuture(0, null);
+    public static final ImmediateFuture EMPTY = new ImmediateFuture(0, null);
 
     public final int kind;
     public final Object value;
 
-    public ReadyFuture(int kind, Object value) {
+    public ImmediateFuture(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }

@@ -1,7 +1,9 @@
-// Stand-in for CameraX's FutureChain (a listenable future): a small real implementation.
-package futures;
+// Stand-in for CameraX's FutureChain: a settable listenable future, a small real implementation.
+package androidx.camera.core.impl.utils.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
+
+import exec.InlineExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class ChainedFuture<V> implements ListenableFuture<V> {
+public class FutureChain<V> implements ListenableFuture<V> {
 
     private final Object lock = new Object();
     private final List<Runnable> listeners = new ArrayList<>();
@@ -19,6 +21,31 @@ public class ChainedFuture<V> implements ListenableFuture<V> {
     private boolean cancelled;
     private V value;
     private Throwable failure;
+
+    /** A chain that completes as future does. */
+    public static <V> FutureChain<V> from(ListenableFuture<V> future) {
+        if (future instanceof FutureChain) {
+            return (FutureChain<V>) future;
+        }
+        FutureChain<V> chain = new FutureChain<>();
+        chain.follow(future);
+        return chain;
+    }
+
+    /** Completes this chain with the outcome of future once it is done. */
+    public void follow(ListenableFuture<V> future) {
+        future.addListener(() -> {
+            try {
+                set(future.get());
+            } catch (ExecutionException e) {
+                setException(e.getCause());
+            } catch (CancellationException e) {
+                cancel(false);
+            } catch (Throwable e) {
+                setException(e);
+            }
+        }, InlineExecutor.INSTANCE);
+    }
 
     /** Completes the future with a value; false if it was already done. */
     public boolean set(V result) {
