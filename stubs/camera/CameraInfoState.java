@@ -2,10 +2,11 @@
 package camera;
 
 import androidx.appcompat.widget.a0_2;
+import androidx.camera.core.ZoomState;
 import androidx.lifecycle.y_2;
 
 public class CameraInfoState {
-    /** The zoom state (holds a ZoomRange). */
+    /** The zoom state (holds a ZoomState). */
     public final y_2 zoomState = new y_2();
     /** The exposure state, or null. */
     public a0_2 exposureState;

@@ -7,6 +7,9 @@ import android.graphics.Color;
 import android.util.Range;
 import android.util.Size;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
@@ -56,7 +59,7 @@ public class ImageFileCamera {
     }
 
     /** Opens the lens; without a readable input image no camera is found, as CameraX reports it. */
-    public static ImageFileCamera open(LensSelector lens) {
+    public static ImageFileCamera open(CameraSelector lens) {
         String path = System.getProperty("camera.input");
         Bitmap input = path == null ? null : BitmapFactory.decodeFile(path);
         if (input == null) {
@@ -87,7 +90,7 @@ public class ImageFileCamera {
     }
 
     /** Hands the analyzer of analysis a frame every FRAME_INTERVAL_MS on its executor while bound. */
-    public synchronized void startFrames(AnalysisUseCase analysis) {
+    public synchronized void startFrames(ImageAnalysis analysis) {
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread thread = new Thread(r, "camera-frames");
             thread.setDaemon(true);
@@ -104,7 +107,7 @@ public class ImageFileCamera {
         }
     }
 
-    private void deliverFrame(AnalysisUseCase analysis) {
+    private void deliverFrame(ImageAnalysis analysis) {
         ImageProxy last = this.lastFrame;
         // Only the latest frame is kept: none is made while the analyzer still holds one.
         if (last != null && !last.closed) {
@@ -151,7 +154,7 @@ public class ImageFileCamera {
                 new Plane(ByteBuffer.wrap(this.y).asReadOnlyBuffer(), w, 1),
                 new Plane(uBuffer.asReadOnlyBuffer(), w, 2),
                 new Plane(vBuffer.asReadOnlyBuffer(), w, 2)};
-        return new ImageProxy(w, this.frameHeight, new FrameImage(planes), new FrameInfo(this.rotationDegrees));
+        return new ImageProxy(w, this.frameHeight, new FrameImage(planes), new ImageInfo(this.rotationDegrees));
     }
 
     /** BT.601 full range (as JPEG), chroma averaged over each 2x2 block. */
@@ -198,6 +201,6 @@ public class ImageFileCamera {
             this.jpeg = out.toByteArray();
         }
         return new ImageProxy(new Plane[] {new Plane(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
-                new FrameInfo(this.rotationDegrees));
+                new ImageInfo(this.rotationDegrees));
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for CameraX's ImageCapture.Builder: its mutable options and build().
 package capture;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
-
-import camera.CaptureUseCase;
 
 public class UseCaseBuilder {
     public final int kind;
@@ -15,7 +14,7 @@ public class UseCaseBuilder {
         this.kind = kind;
     }
 
-    public CaptureUseCase build() {
-        return new CaptureUseCase(new ImageCaptureConfig(OptionsBundle.from(this.options)));
+    public ImageCapture build() {
+        return new ImageCapture(new ImageCaptureConfig(OptionsBundle.from(this.options)));
     }
 }

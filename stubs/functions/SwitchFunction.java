@@ -1,7 +1,7 @@
 // Stand-in for a scrambled Kotlin/CameraX function class merged from several lambdas (kind picks the branch): only the branch this project's code uses.
 package functions;
 
-import binding.LifecycleCameras;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 public class SwitchFunction {
     public final int kind;
@@ -16,7 +16,7 @@ public class SwitchFunction {
     public Object apply(Object value) {
         switch (this.kind) {
             case 10: {
-                LifecycleCameras provider = LifecycleCameras.INSTANCE;
+                ProcessCameraProvider provider = ProcessCameraProvider.INSTANCE;
                 provider.context = ((com.airbnb.lottie.d_2) this.target).context;
                 return provider;
             }

@@ -2,7 +2,6 @@
 package androidx.camera.core;
 
 import camera.FrameImage;
-import camera.FrameInfo;
 
 import image.Plane;
 
@@ -11,11 +10,11 @@ public class ImageProxy {
     public final int height;
     public final FrameImage image;
     public final Plane[] planes;
-    public final FrameInfo imageInfo;
+    public final ImageInfo imageInfo;
     public volatile boolean closed;
 
     /** A YUV_420_888 frame as the analyzer sees it. */
-    public ImageProxy(int width, int height, FrameImage image, FrameInfo imageInfo) {
+    public ImageProxy(int width, int height, FrameImage image, ImageInfo imageInfo) {
         this.width = width;
         this.height = height;
         this.image = image;
@@ -24,7 +23,7 @@ public class ImageProxy {
     }
 
     /** A picture as the take-picture pipeline sees it. */
-    public ImageProxy(Plane[] planes, FrameInfo imageInfo) {
+    public ImageProxy(Plane[] planes, ImageInfo imageInfo) {
         this.width = 0;
         this.height = 0;
         this.image = null;
@@ -32,11 +31,11 @@ public class ImageProxy {
         this.imageInfo = imageInfo;
     }
 
-    public Plane[] planes() {
+    public Plane[] getPlanes() {
         return this.planes;
     }
 
-    public FrameInfo imageInfo() {
+    public ImageInfo getImageInfo() {
         return this.imageInfo;
     }
 

@@ -2,11 +2,11 @@
 package androidx.media3.transformer;
 
 public class f2_2 {
-    /** The metering point (a camera.MeteringSpot) or the builder (an f2_2) this action was made from. */
+    /** The metering point (a androidx.camera.core.MeteringPoint) or the builder (an f2_2) this action was made from. */
     public final Object source;
 
     /** The builder for a metering point. */
-    public f2_2(camera.MeteringSpot spot) {
+    public f2_2(androidx.camera.core.MeteringPoint spot) {
         this.source = spot;
     }
 

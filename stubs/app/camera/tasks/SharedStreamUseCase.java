@@ -1,13 +1,12 @@
 // Stand-in for CameraX's StreamSharing use case (library code, not a job of this program): only the members this project's code calls.
 package app.camera.tasks;
 
+import androidx.camera.core.UseCase;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfig;
 
-import camera.CameraUseCase;
-
-public class SharedStreamUseCase extends CameraUseCase {
+public class SharedStreamUseCase extends UseCase {
 
     public final ChildUseCaseAdapter childAdapter = new ChildUseCaseAdapter();
 

@@ -107,7 +107,7 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                 {
                     DranoLixPlatformView view = (DranoLixPlatformView) this.target;
                     try {
-                        int rotation = frame.imageInfo.rotationDegrees();
+                        int rotation = frame.imageInfo.getRotationDegrees();
                         view.rotationDegrees = rotation;
                         // YUV420：每像素 1.5 字节
                         int size = frame.width * frame.height * 3 / 2;

@@ -16,6 +16,10 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageCaptureConfig;
@@ -25,19 +29,14 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
 
-import binding.BoundCamera;
-import binding.LifecycleCameras;
-
-import camera.AnalysisUseCase;
 import camera.AnalyzerHolder;
-import camera.CameraRuntime;
-import camera.CaptureUseCase;
 import camera.FrameImage;
-import camera.LensSelector;
 
 import capture.UseCaseBuilder;
 
@@ -91,10 +90,10 @@ public final class DranoLixPlatformView implements PlatformView {
     public final ExecutorService analysisExecutor;
     public final Handler mainHandler;
 
-    public LifecycleCameras cameraProvider;
-    public BoundCamera camera;
-    public final CaptureUseCase imageCapture;
-    public LensSelector cameraSelector;
+    public ProcessCameraProvider cameraProvider;
+    public LifecycleCamera camera;
+    public final ImageCapture imageCapture;
+    public CameraSelector cameraSelector;
     public int surfaceWidth, surfaceHeight;
     public volatile float aspectRatio;
     public volatile byte[] watermark;
@@ -130,7 +129,7 @@ public final class DranoLixPlatformView implements PlatformView {
         UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
         captureBuilder.options.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
         this.imageCapture = captureBuilder.build();
-        this.cameraSelector = LensSelector.DEFAULT;
+        this.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         this.aspectRatio = 3f / 4f;
         this.frameBuffers = new byte[3][];
         this.shutterSound = new MediaActionSound();
@@ -148,12 +147,12 @@ public final class DranoLixPlatformView implements PlatformView {
         this.glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
         // Obtain the shared camera provider asynchronously; binding happens once it is ready.
-        LifecycleCameras provider = LifecycleCameras.INSTANCE;
+        ProcessCameraProvider provider = ProcessCameraProvider.INSTANCE;
         FutureResult initFuture;
         synchronized (provider.lock) {
             initFuture = provider.initFuture;
             if (initFuture == null) {
-                CameraRuntime runtime = new CameraRuntime(context);
+                CameraX runtime = new CameraX(context);
                 initFuture = com.bumptech.glide.d_2.k(new SwitchCallback(8, provider, runtime));
                 provider.initFuture = initFuture;
             }
@@ -186,9 +185,9 @@ public final class DranoLixPlatformView implements PlatformView {
     @Override
     public final void dispose() {
         try {
-            LifecycleCameras provider = this.cameraProvider;
+            ProcessCameraProvider provider = this.cameraProvider;
             if (provider != null) {
-                provider.unbind();
+                provider.unbindAll();
             }
         } catch (Throwable ignored) {
         }
@@ -227,7 +226,7 @@ public final class DranoLixPlatformView implements PlatformView {
     }
 
     public final void bindCamera() {
-        LifecycleCameras provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         // Nothing is bound until the provider future has completed and set cameraProvider.
         if (provider == null) {
             return;
@@ -240,7 +239,7 @@ public final class DranoLixPlatformView implements PlatformView {
         opt.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, selector);
         ImageAnalysisConfig config = new ImageAnalysisConfig(OptionsBundle.from(opt));
         ImageOutputConfig.validateConfig(config);
-        AnalysisUseCase analysis = new AnalysisUseCase(config);
+        ImageAnalysis analysis = new ImageAnalysis(config);
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
         synchronized (analysis.lock) {
             AnalyzerHolder holder = analysis.analyzerHolder;
@@ -259,8 +258,8 @@ public final class DranoLixPlatformView implements PlatformView {
 
         // All previous use cases are unbound first, so switching lens or rebinding does not stack
         // bindings.
-        provider.unbind();
-        this.camera = provider.bind(this.lifecycleOwner, this.cameraSelector, analysis, this.imageCapture);
+        provider.unbindAll();
+        this.camera = provider.bindToLifecycle(this.lifecycleOwner, this.cameraSelector, analysis, this.imageCapture);
     }
 
     public final void setPreviewEnabled(boolean visible) {
@@ -359,7 +358,7 @@ public final class DranoLixPlatformView implements PlatformView {
         try {
             // "on" maps to 1, "auto" to 0, and anything else to 2.
             int flashType = mode.equals("on") ? 1 : (mode.equals("auto") ? 0 : 2);
-            CaptureUseCase capture = this.imageCapture;
+            ImageCapture capture = this.imageCapture;
             if (flashType != 0 && flashType != 1 && flashType != 2) {
                 Errors.invalidArgument(Strings.concat(flashType, "Invalid flash mode: "));
             } else {
@@ -382,7 +381,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public final void setTorch(boolean on) {
         try {
-            BoundCamera cam = this.camera;
+            LifecycleCamera cam = this.camera;
             if (cam != null) {
                 t0 torchCtrl = cam.handle.control;
                 if (torchCtrl != null) {

@@ -14,6 +14,7 @@ import androidx.camera.core.imagecapture.RequestWithCallback;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -31,7 +32,6 @@ import app.recorder.VideoRecorder;
 import app.recorder.DranoLixPlatformView;
 import app.shared.ObjectHolder;
 
-import binding.LifecycleCameras;
 import capture.ProcessingInput;
 import capture.TakePictureTask;
 import capture.VideoSizeRelay;
@@ -197,10 +197,10 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The bytes and rotation are copied out before close(), because the plane
                     // buffer is not read after the image is closed.
-                    ByteBuffer buffer = image.planes()[0].buffer();
+                    ByteBuffer buffer = image.getPlanes()[0].buffer();
                     byte[] imageBytes = new byte[buffer.remaining()];
                     buffer.get(imageBytes);
-                    int rotationDegrees = image.imageInfo().rotationDegrees();
+                    int rotationDegrees = image.getImageInfo().getRotationDegrees();
                     image.close();
                     Bitmap decodedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     Matrix matrix = new Matrix();
@@ -397,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failure in get(), binding, or sending the ready event produces a single error
                 // event and no ready event.
                 try {
-                    startingView.cameraProvider = (LifecycleCameras) providerFuture.get();
+                    startingView.cameraProvider = (ProcessCameraProvider) providerFuture.get();
                     startingView.bindCamera();
                     Map readyEvent = Collections.singletonMap("type", "ready");
                     startingView.dispatchEvent(readyEvent);

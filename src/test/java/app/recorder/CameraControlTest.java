@@ -6,9 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.impl.t0;
-
-import camera.MeteringSpot;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -101,7 +100,7 @@ public class CameraControlTest extends CameraTestBase {
     }
 
     private void assertSpot(float x, float y) {
-        MeteringSpot spot = (MeteringSpot) ((androidx.media3.transformer.f2_2) control().focusAction.source).source;
+        MeteringPoint spot = (MeteringPoint) ((androidx.media3.transformer.f2_2) control().focusAction.source).source;
         assertEquals(x, spot.x, 1e-6f);
         assertEquals(y, spot.y, 1e-6f);
         assertEquals(0.15f, spot.size, 0f);

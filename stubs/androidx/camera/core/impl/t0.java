@@ -3,10 +3,10 @@ package androidx.camera.core.impl;
 
 import android.util.Range;
 
+import androidx.camera.core.ZoomState;
 import androidx.media3.transformer.f2_2;
 
 import camera.CameraInfoState;
-import camera.ZoomRange;
 
 public class t0 {
     /** The camera's info: the zoom range, exposure range and flash unit the requests are checked against. */
@@ -36,8 +36,8 @@ public class t0 {
 
     /** Sets the zoom ratio; outside the camera's zoom range the request fails and nothing changes. */
     public void setZoomRatio(float ratio) {
-        ZoomRange zoom = (ZoomRange) this.info.getZoomState().c();
-        if (zoom != null && ratio >= zoom.getMinRatio() && ratio <= zoom.getMaxRatio()) {
+        ZoomState zoom = (ZoomState) this.info.getZoomState().c();
+        if (zoom != null && ratio >= zoom.getMinZoomRatio() && ratio <= zoom.getMaxZoomRatio()) {
             this.zoomRatio = ratio;
         }
     }

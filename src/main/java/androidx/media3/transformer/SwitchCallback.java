@@ -24,11 +24,18 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.d3_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
 import androidx.camera.core.Logger;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.ParserException;
@@ -85,12 +92,7 @@ import billing.UnavailableProduct;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import app.channel.CallbackStore;
 import io.flutter.plugin.common.MethodChannel;
-import camera.CameraRuntime;
 import camera.CameraStateValue;
-import camera.LensSelector;
-import camera.MeteringSpot;
-import camera.SurfaceRequestHandle;
-import camera.ZoomRange;
 import camerafutures.CallbackRunnable;
 import app.recorder.DranoLixPlatformView;
 import app.recorder.CameraPlugin;
@@ -120,8 +122,6 @@ import loading.LoadData;
 import mediasource.EventTarget;
 import app.task.DispatchRunnable;
 import mediautil.NetworkMonitor;
-import binding.BoundCamera;
-import binding.LifecycleCameras;
 import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
@@ -365,8 +365,8 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
     public Object onCameraEvent(FutureCompleter completer) {
         switch (this.kind) {
             case 8: {
-                LifecycleCameras holder = (LifecycleCameras) this.source;
-                CameraRuntime runtime = (CameraRuntime) this.extra;
+                ProcessCameraProvider holder = (ProcessCameraProvider) this.source;
+                CameraX runtime = (CameraX) this.extra;
                 // The chain is built and its listener attached while holder.lock is held.
                 synchronized (holder.lock) {
                     FutureChain chain = Futures.transformAsync(FutureChain.from(ImmediateFuture.EMPTY), new TypedDelegate(1, runtime),
@@ -378,7 +378,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 }
             }
             default: {
-                SurfaceRequestHandle request = (SurfaceRequestHandle) this.source;
+                SurfaceRequest request = (SurfaceRequest) this.source;
                 ((AtomicReference) this.extra).set(completer);
                 // The hashCode keeps labels of different requests apart.
                 return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
@@ -1261,16 +1261,16 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // and hasFlash falls back to false when no camera info is available.
                 if (view != null) {
                     Integer exposure = 0;
-                    BoundCamera zoomCamera = view.camera;
+                    LifecycleCamera zoomCamera = view.camera;
                     androidx.camera.core.impl.u0_2 zoomInfo;
                     androidx.lifecycle.y_2 zoomData;
-                    ZoomRange zoom;
+                    ZoomState zoom;
                     if (zoomCamera != null && (zoomInfo = zoomCamera.handle.info) != null && (zoomData = zoomInfo.b.getZoomState()) != null) {
-                        zoom = (ZoomRange) zoomData.c();
+                        zoom = (ZoomState) zoomData.c();
                     } else {
                         zoom = null;
                     }
-                    BoundCamera exposureCamera = view.camera;
+                    LifecycleCamera exposureCamera = view.camera;
                     androidx.camera.core.impl.u0_2 exposureInfo;
                     androidx.appcompat.widget.a0_2 exposureState;
                     if (exposureCamera != null && (exposureInfo = exposureCamera.handle.info) != null) {
@@ -1288,9 +1288,9 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     } else {
                         exposureSupported = 0;
                     }
-                    Double minZoom = zoom != null ? (double) zoom.getMinRatio() : 1.0;
+                    Double minZoom = zoom != null ? (double) zoom.getMinZoomRatio() : 1.0;
                     Pair minZoomPair = new Pair("minZoom", minZoom);
-                    Double maxZoom = zoom != null ? (double) zoom.getMaxRatio() : defaultScale;
+                    Double maxZoom = zoom != null ? (double) zoom.getMaxZoomRatio() : defaultScale;
                     Pair maxZoomPair = new Pair("maxZoom", maxZoom);
                     Integer lower;
                     if (exposureSupported != 0) {
@@ -1303,7 +1303,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         exposure = (Integer) exposureState.j().getUpper();
                     }
                     Pair maxExposurePair = new Pair("maxExposure", exposure);
-                    BoundCamera flashCamera = view.camera;
+                    LifecycleCamera flashCamera = view.camera;
                     if (flashCamera != null) {
                         androidx.camera.core.impl.u0_2 flashInfo = flashCamera.handle.info;
                         if (flashInfo != null) {
@@ -1400,13 +1400,13 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         float pointX = ((Number) point.getFirst()).floatValue();
                         float pointY = ((Number) point.getSecond()).floatValue();
                         PointF normalized = new PointF(pointX, pointY);
-                        MeteringSpot spot = new MeteringSpot();
+                        MeteringPoint spot = new MeteringPoint();
                         spot.x = normalized.x;
                         spot.y = normalized.y;
                         // The metering spot is 0.15 wide, in the same normalized units as the
                         // point.
                         spot.size = 0.15F;
-                        BoundCamera bound = view.camera;
+                        LifecycleCamera bound = view.camera;
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
@@ -1423,14 +1423,14 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             case "switchLens": {
                 DranoLixPlatformView view = plugin.view;
                 if (view != null) {
-                    // Each call flips the flag: true selects PRIMARY and false selects SECONDARY.
+                    // Each call flips the flag: true selects DEFAULT_FRONT_CAMERA and false selects DEFAULT_BACK_CAMERA.
                     // The reply is the new flag, or false when there is no view.
                     view.frontLens ^= true;
-                    LensSelector lens;
+                    CameraSelector lens;
                     if (view.frontLens) {
-                        lens = LensSelector.PRIMARY;
+                        lens = CameraSelector.DEFAULT_FRONT_CAMERA;
                     } else {
-                        lens = LensSelector.SECONDARY;
+                        lens = CameraSelector.DEFAULT_BACK_CAMERA;
                     }
                     view.cameraSelector = lens;
                     ContextCompat.getMainExecutor(view.context).execute(new ReadyRunnable(0, view));
@@ -1448,7 +1448,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         value = index;
                     }
                     try {
-                        BoundCamera bound = view.camera;
+                        LifecycleCamera bound = view.camera;
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {
@@ -1688,7 +1688,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 DranoLixPlatformView view = plugin.view;
                 if (view != null) {
                     try {
-                        BoundCamera bound = view.camera;
+                        LifecycleCamera bound = view.camera;
                         if (bound != null) {
                             androidx.camera.core.impl.t0 control = bound.handle.control;
                             if (control != null) {

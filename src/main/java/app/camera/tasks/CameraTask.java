@@ -1,7 +1,11 @@
 package app.camera.tasks;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.Logger;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
 import androidx.camera.core.imagecapture.RequestWithCallback;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
@@ -15,11 +19,6 @@ import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 
-import camera.AnalysisUseCase;
-import camera.CameraUseCase;
-import camera.CaptureUseCase;
-import camera.PreviewUseCase;
-
 import java.util.HashSet;
 import java.util.Objects;
 
@@ -31,12 +30,12 @@ import java.util.Objects;
 public final class CameraTask implements SessionConfig.ErrorListener {
 
     public final int kind;
-    public final CameraUseCase useCase;
+    public final UseCase useCase;
     public final String cameraId;
     public final UseCaseConfig config;
     public final StreamSpec spec;
 
-    public CameraTask(CameraUseCase useCase, String cameraId, UseCaseConfig config, StreamSpec spec, int kind) {
+    public CameraTask(UseCase useCase, String cameraId, UseCaseConfig config, StreamSpec spec, int kind) {
         this.kind = kind;
         this.useCase = useCase;
         this.cameraId = cameraId;
@@ -62,14 +61,14 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                     Threads.checkMainThread();
                     // Children are reset only after the parent has its new session config. The
                     // loop runs on the main thread, which is checked just above.
-                    for (CameraUseCase child : (HashSet<CameraUseCase>) adapter.children) {
+                    for (UseCase child : (HashSet<UseCase>) adapter.children) {
                         adapter.resetChild(child);
                     }
                     return;
                 }
                 return;
             case 1:
-                AnalysisUseCase analysisUseCase = (AnalysisUseCase) this.useCase;
+                ImageAnalysis analysisUseCase = (ImageAnalysis) this.useCase;
                 ImageAnalysisConfig analysisConfig = (ImageAnalysisConfig) this.config;
                 Threads.checkMainThread();
                 // The deferred surface is released and queued images are dropped before the camera
@@ -87,7 +86,7 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                 }
                 return;
             case 2:
-                CaptureUseCase captureUseCase = (CaptureUseCase) this.useCase;
+                ImageCapture captureUseCase = (ImageCapture) this.useCase;
                 ImageCaptureConfig captureConfig = (ImageCaptureConfig) this.config;
                 if (!captureUseCase.isCurrentCamera(this.cameraId)) {
                     // For a camera that is no longer current, the pipeline is cleared with false
@@ -139,7 +138,7 @@ public final class CameraTask implements SessionConfig.ErrorListener {
                 resumedQueue.issueNextRequest();
                 return;
             default:
-                PreviewUseCase previewUseCase = (PreviewUseCase) this.useCase;
+                Preview previewUseCase = (Preview) this.useCase;
                 if (previewUseCase.isCurrentCamera(this.cameraId)) {
                     previewUseCase.updateSessionConfig(previewUseCase.createPipeline(this.cameraId, (PreviewConfig) this.config, this.spec).build());
                     previewUseCase.notifyReset();

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CaptureConfig;
@@ -32,8 +33,6 @@ import callbacks.ReplyAdapter;
 import callbacks.ResultCallback;
 
 import io.flutter.plugin.common.MethodCall;
-
-import camera.CameraRuntime;
 
 import captions.CaptionReader;
 
@@ -292,7 +291,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     public ListenableFuture apply(Object input) {
         switch (kind) {
             case 1:
-                return ((CameraRuntime) delegate).completionFuture;
+                return ((CameraX) delegate).completionFuture;
             case 11:
                 AutoFocusTask focusTask = (AutoFocusTask) delegate;
                 Boolean enabled = (Boolean) input;

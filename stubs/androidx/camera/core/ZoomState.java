@@ -1,20 +1,20 @@
 // Stand-in for CameraX's ZoomState: the zoom ratio bounds.
-package camera;
+package androidx.camera.core;
 
-public class ZoomRange {
+public class ZoomState {
     public final float minRatio;
     public final float maxRatio;
 
-    public ZoomRange(float minRatio, float maxRatio) {
+    public ZoomState(float minRatio, float maxRatio) {
         this.minRatio = minRatio;
         this.maxRatio = maxRatio;
     }
 
-    public float getMinRatio() {
+    public float getMinZoomRatio() {
         return this.minRatio;
     }
 
-    public float getMaxRatio() {
+    public float getMaxZoomRatio() {
         return this.maxRatio;
     }
 }

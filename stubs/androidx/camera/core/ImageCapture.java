@@ -1,12 +1,16 @@
 // Stand-in for CameraX's ImageCapture use case (the camera device is not served here): only the members this project's code calls.
-package camera;
+package androidx.camera.core;
 
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.ImageCaptureConfig;
 import androidx.camera.core.impl.StreamSpec;
 
-public class CaptureUseCase extends CameraUseCase {
+import camera.ImageFileCamera;
+
+import camera.SessionConfigBuilder;
+
+public class ImageCapture extends UseCase {
 
     public final TakePictureManager requestQueue = new TakePictureManager();
     /** The builder of the current pipeline's session config, or null. */
@@ -19,7 +23,7 @@ public class CaptureUseCase extends CameraUseCase {
     /** The flash mode last handed to the camera. */
     public int appliedFlashMode = 2;
 
-    public CaptureUseCase(ImageCaptureConfig config) {
+    public ImageCapture(ImageCaptureConfig config) {
         super(config);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's SurfaceRequest: only the type this project's code passes around.
-package camera;
+package androidx.camera.core;
 
-public class SurfaceRequestHandle {
+public class SurfaceRequest {
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's metering point: a normalized spot.
-package camera;
+package androidx.camera.core;
 
-public class MeteringSpot {
+public class MeteringPoint {
     public float x;
     public float y;
     public float size;

@@ -1,12 +1,14 @@
 // Stand-in for CameraX's Preview use case (the camera device is not served here): only the members this project's code calls.
-package camera;
+package androidx.camera.core;
 
 import androidx.camera.core.impl.PreviewConfig;
 import androidx.camera.core.impl.StreamSpec;
 
-public class PreviewUseCase extends CameraUseCase {
+import camera.SessionConfigBuilder;
 
-    public PreviewUseCase(PreviewConfig config) {
+public class Preview extends UseCase {
+
+    public Preview(PreviewConfig config) {
         super(config);
     }
 

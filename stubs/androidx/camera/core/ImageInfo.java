@@ -1,14 +1,14 @@
 // Stand-in for CameraX's ImageInfo: the rotation of a frame.
-package camera;
+package androidx.camera.core;
 
-public class FrameInfo {
+public class ImageInfo {
     public final int rotationDegrees;
 
-    public FrameInfo(int rotationDegrees) {
+    public ImageInfo(int rotationDegrees) {
         this.rotationDegrees = rotationDegrees;
     }
 
-    public int rotationDegrees() {
+    public int getRotationDegrees() {
         return this.rotationDegrees;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for CameraX's UseCase (the camera device is not served here): only the members this project's code calls.
-package camera;
+package androidx.camera.core;
 
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.UseCaseConfig;
 
-public abstract class CameraUseCase {
+public abstract class UseCase {
 
     /** The use case's config. */
     public UseCaseConfig currentConfig;
@@ -13,7 +13,7 @@ public abstract class CameraUseCase {
     /** The last session config given by updateSessionConfig. */
     public SessionConfig sessionConfig;
 
-    protected CameraUseCase(UseCaseConfig config) {
+    protected UseCase(UseCaseConfig config) {
         this.currentConfig = config;
     }
 

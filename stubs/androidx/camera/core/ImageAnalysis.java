@@ -1,13 +1,17 @@
 // Stand-in for CameraX's ImageAnalysis use case (the camera device is not served here): only the members this project's code calls.
-package camera;
+package androidx.camera.core;
 
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.StreamSpec;
 
+import camera.AnalyzerHolder;
+
+import camera.SessionConfigBuilder;
+
 import java.util.ArrayDeque;
 
-public class AnalysisUseCase extends CameraUseCase {
+public class ImageAnalysis extends UseCase {
 
     /** The surface the analysis frames are written to, or null when no pipeline is built. */
     public DeferrableSurface deferredSurface;
@@ -23,7 +27,7 @@ public class AnalysisUseCase extends CameraUseCase {
     /** Whether an analyzer became active. */
     public boolean active;
 
-    public AnalysisUseCase(ImageAnalysisConfig config) {
+    public ImageAnalysis(ImageAnalysisConfig config) {
         super(config);
     }
 
