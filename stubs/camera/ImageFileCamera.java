@@ -13,6 +13,7 @@ import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
 
 import app.dranolix.SwitchDispatcher;
 
@@ -25,8 +26,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import resolution.SizeSelector;
 
 public class ImageFileCamera {
     /** The zoom ratio range and exposure compensation index range the camera reports. */
@@ -136,8 +135,8 @@ public class ImageFileCamera {
         if (this.y == null) {
             Bitmap image = this.sensorImage;
             Object selector = config.options.values.get(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR);
-            if (selector instanceof SizeSelector) {
-                Size bound = ((SizeSelector) selector).sizeStrategy.boundSize;
+            if (selector instanceof ResolutionSelector) {
+                Size bound = ((ResolutionSelector) selector).resolutionStrategy.boundSize;
                 float scale = Math.min(1f, Math.min(
                         (float) Math.max(bound.getWidth(), bound.getHeight()) / Math.max(image.getWidth(), image.getHeight()),
                         (float) Math.min(bound.getWidth(), bound.getHeight()) / Math.min(image.getWidth(), image.getHeight())));

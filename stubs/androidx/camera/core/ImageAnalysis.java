@@ -3,11 +3,10 @@ package androidx.camera.core;
 
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 
 import camera.AnalyzerHolder;
-
-import camera.SessionConfigBuilder;
 
 import java.util.ArrayDeque;
 
@@ -36,7 +35,7 @@ public class ImageAnalysis extends UseCase {
         this.active = true;
     }
 
-    public SessionConfigBuilder createPipeline(String cameraId, ImageAnalysisConfig config, StreamSpec spec) {
-        return new SessionConfigBuilder();
+    public SessionConfig.Builder createPipeline(String cameraId, ImageAnalysisConfig config, StreamSpec spec) {
+        return new SessionConfig.Builder();
     }
 }

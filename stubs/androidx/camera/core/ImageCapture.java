@@ -4,17 +4,16 @@ package androidx.camera.core;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 
 import camera.ImageFileCamera;
-
-import camera.SessionConfigBuilder;
 
 public class ImageCapture extends UseCase {
 
     public final TakePictureManager requestQueue = new TakePictureManager();
     /** The builder of the current pipeline's session config, or null. */
-    public SessionConfigBuilder sessionConfigBuilder;
+    public SessionConfig.Builder sessionConfigBuilder;
 
     /** Guards flashMode. */
     public final Object lock = new Object();
@@ -27,8 +26,8 @@ public class ImageCapture extends UseCase {
         super(config);
     }
 
-    public SessionConfigBuilder createPipeline(String cameraId, ImageCaptureConfig config, StreamSpec spec) {
-        return new SessionConfigBuilder();
+    public SessionConfig.Builder createPipeline(String cameraId, ImageCaptureConfig config, StreamSpec spec) {
+        return new SessionConfig.Builder();
     }
 
     /** Hands the current flash mode to the camera. */

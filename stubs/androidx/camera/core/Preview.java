@@ -2,9 +2,8 @@
 package androidx.camera.core;
 
 import androidx.camera.core.impl.PreviewConfig;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
-
-import camera.SessionConfigBuilder;
 
 public class Preview extends UseCase {
 
@@ -12,7 +11,7 @@ public class Preview extends UseCase {
         super(config);
     }
 
-    public SessionConfigBuilder createPipeline(String cameraId, PreviewConfig config, StreamSpec spec) {
-        return new SessionConfigBuilder();
+    public SessionConfig.Builder createPipeline(String cameraId, PreviewConfig config, StreamSpec spec) {
+        return new SessionConfig.Builder();
     }
 }

@@ -29,6 +29,9 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
@@ -66,10 +69,6 @@ import java.util.concurrent.Executors;
 import kotlin.collections.ArraysKt;
 
 import render.AspectRatioTask;
-
-import resolution.AspectStrategy;
-import resolution.SizeSelector;
-import resolution.SizeStrategy;
 
 import runnables.SwitchRunnable;
 
@@ -232,7 +231,7 @@ public final class DranoLixPlatformView implements PlatformView {
             return;
         }
 
-        SizeSelector selector = new SizeSelector(AspectStrategy.DEFAULT, new SizeStrategy(new Size(1280, 720)));
+        ResolutionSelector selector = new ResolutionSelector(AspectRatioStrategy.DEFAULT, new ResolutionStrategy(new Size(1280, 720)));
         ConfigBuilder builder = new ConfigBuilder(7);
         MutableOptionsBundle opt = builder.options;
         opt.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);

@@ -32,6 +32,7 @@ import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.app.o_2;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.y3_2;
+import androidx.camera.camera2.internal.Camera2CameraFactory;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl;
@@ -105,7 +106,6 @@ import extractor.Extractor;
 
 import factories.SimpleFactory;
 
-import factory.CameraFactoryImpl;
 import factory.ConfigHolder;
 
 import features.LocationFeatures;
@@ -928,7 +928,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
 
     @Override
     public CameraFactory newInstance() {
-        return new CameraFactoryImpl((Context) this.primary, ((ConfigHolder) this.secondary).getConfig());
+        return new Camera2CameraFactory((Context) this.primary, ((ConfigHolder) this.secondary).getConfig());
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.imagecapture.ProcessingNode;
+import androidx.camera.core.imagecapture.ProcessingRequest;
 import androidx.camera.core.imagecapture.RequestWithCallback;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
@@ -32,8 +34,6 @@ import app.recorder.VideoRecorder;
 import app.recorder.DranoLixPlatformView;
 import app.shared.ObjectHolder;
 
-import capture.ProcessingInput;
-import capture.TakePictureTask;
 import capture.VideoSizeRelay;
 import checks.Conditions;
 
@@ -42,7 +42,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import dispatch.PairedAction;
 import events.EventBridge;
-import imaging.ImageProcessor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 2:
-                TakePictureTask failedTask = (TakePictureTask) this.first;
+                ProcessingRequest failedTask = (ProcessingRequest) this.first;
                 ImageCaptureException taskFailure = (ImageCaptureException) this.second;
                 RequestWithCallback failedCallback = failedTask.callback;
                 Threads.checkMainThread();
@@ -138,14 +137,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ImageProcessor imageProcessor = (ImageProcessor) this.first;
-                ProcessingInput processingInput = (ProcessingInput) this.second;
-                TakePictureTask request = processingInput.task;
+                ProcessingNode imageProcessor = (ProcessingNode) this.first;
+                ProcessingNode.InputPacket processingInput = (ProcessingNode.InputPacket) this.second;
+                ProcessingRequest request = processingInput.processingRequest;
                 try {
                     // Fails with NullPointerException outside the catches below if the input has
                     // no task.
                     request.getClass();
-                    ImageProxy processedImage = imageProcessor.process(processingInput);
+                    ImageProxy processedImage = imageProcessor.processInMemoryCapture(processingInput);
                     // A success goes to case 4. Every failure goes to case 2 as an
                     // ImageCaptureException with code 0, so callers see one error type.
                     o1_2.s().execute(new DispatchRunnable(4, request, processedImage));
@@ -163,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 4:
-                TakePictureTask capturedTask = (TakePictureTask) this.first;
+                ProcessingRequest capturedTask = (ProcessingRequest) this.first;
                 ImageProxy capturedImage = (ImageProxy) this.second;
                 RequestWithCallback capturedCallback = capturedTask.callback;
                 Threads.checkMainThread();

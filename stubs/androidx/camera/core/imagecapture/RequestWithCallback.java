@@ -1,8 +1,6 @@
 // Stand-in for CameraX's RequestWithCallback (take-picture callback wrapper): only the members this project's code uses.
 package androidx.camera.core.imagecapture;
 
-import capture.CaptureErrorCallback;
-
 import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -13,7 +11,7 @@ public class RequestWithCallback {
     /** The request this callback belongs to. */
     public TakePictureRequest request;
     public final TakePictureManager requestQueue;
-    public final CaptureErrorCallback errorCallback;
+    public final TakePictureCallback errorCallback;
     /** Done once the capture has completed. */
     public final CallbackToFutureAdapter.SafeFuture<Void> captureResult = new CallbackToFutureAdapter.SafeFuture<>();
     /** Completes the capture result. */
@@ -31,7 +29,7 @@ public class RequestWithCallback {
         this(null, null, null);
     }
 
-    public RequestWithCallback(TakePictureRequest request, TakePictureManager requestQueue, CaptureErrorCallback errorCallback) {
+    public RequestWithCallback(TakePictureRequest request, TakePictureManager requestQueue, TakePictureCallback errorCallback) {
         this.request = request;
         this.requestQueue = requestQueue;
         this.errorCallback = errorCallback;

@@ -7,6 +7,10 @@ import java.util.List;
 public class SessionConfig {
 
     public static class Builder {
+
+        public SessionConfig build() {
+            return new SessionConfig();
+        }
     }
 
     /** Collects the added session configs. */

@@ -1,8 +1,6 @@
 // Stand-in for CameraX's ProcessingRequest (take-picture step): only the field this project's code reads.
-package capture;
+package androidx.camera.core.imagecapture;
 
-import androidx.camera.core.imagecapture.RequestWithCallback;
-
-public class TakePictureTask {
+public class ProcessingRequest {
     public RequestWithCallback callback;
 }

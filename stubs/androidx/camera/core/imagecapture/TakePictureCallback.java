@@ -1,9 +1,9 @@
 // Stand-in for CameraX's TakePictureCallback: only the members this project's code calls.
-package capture;
+package androidx.camera.core.imagecapture;
 
 import androidx.camera.core.ImageCaptureException;
 
-public interface CaptureErrorCallback {
+public interface TakePictureCallback {
 
     void onCaptureFailure(ImageCaptureException error);
 }

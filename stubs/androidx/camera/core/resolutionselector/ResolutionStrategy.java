@@ -1,12 +1,12 @@
 // Stand-in for CameraX's ResolutionStrategy: the preferred size.
-package resolution;
+package androidx.camera.core.resolutionselector;
 
 import android.util.Size;
 
-public class SizeStrategy {
+public class ResolutionStrategy {
     public final Size boundSize;
 
-    public SizeStrategy(Size boundSize) {
+    public ResolutionStrategy(Size boundSize) {
         this.boundSize = boundSize;
     }
 }
