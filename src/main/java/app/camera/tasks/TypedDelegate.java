@@ -5,6 +5,10 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 import android.view.View;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2CapturePipeline;
+import androidx.camera.camera2.internal.FocusMeteringControl;
+import androidx.camera.camera2.internal.ZslControlImpl;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageProxy;
@@ -64,13 +68,8 @@ import conditions.ResultCondition;
 import consumers.TimestampedDataConsumer;
 
 import control.AutoFocusTask;
-import control.CameraController;
-import control.CaptureControl;
-import control.CapturePipeline;
 import control.PrecaptureTask;
 import control.RequestCallback;
-import control.ResultWaiter;
-import control.ZslControl;
 
 import encoders.EncoderHolder;
 
@@ -299,11 +298,11 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                 // A null or FALSE argument skips the wait and completes at once with null.
                 if (Boolean.TRUE.equals(enabled)) {
                     long timeout = focusTask.waitTimeout;
-                    CameraController controller = focusTask.cameraController;
+                    Camera2CameraControlImpl controller = focusTask.cameraController;
                     ResultCondition condition = new ResultCondition(23);
-                    Set states = CapturePipeline.TRACKED_STATES;
-                    ResultWaiter waiter = new ResultWaiter(timeout, condition);
-                    controller.addResultListener(waiter);
+                    Set states = Camera2CapturePipeline.TRACKED_STATES;
+                    Camera2CapturePipeline.ResultListener waiter = new Camera2CapturePipeline.ResultListener(timeout, condition);
+                    controller.addCaptureResultListener(waiter);
                     future = waiter.future;
                 } else {
                     future = ImmediateFuture.EMPTY;
@@ -311,11 +310,11 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
                 return future;
             default:
                 PrecaptureTask precaptureTask = (PrecaptureTask) delegate;
-                CameraController cameraController = precaptureTask.cameraControl;
+                Camera2CameraControlImpl cameraController = precaptureTask.cameraControl;
                 ResultCondition resultCondition = new ResultCondition(26);
-                Set trackedStates = CapturePipeline.TRACKED_STATES;
-                ResultWaiter resultWaiter = new ResultWaiter(2000000000L, resultCondition);
-                cameraController.addResultListener(resultWaiter);
+                Set trackedStates = Camera2CapturePipeline.TRACKED_STATES;
+                Camera2CapturePipeline.ResultListener resultWaiter = new Camera2CapturePipeline.ResultListener(2000000000L, resultCondition);
+                cameraController.addCaptureResultListener(resultWaiter);
                 return resultWaiter.future;
         }
     }
@@ -336,7 +335,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
     @Override
     public Object attachCompleter(Completer completer) {
         PrecaptureTask precaptureTask = (PrecaptureTask) delegate;
-        CaptureControl captureControl = precaptureTask.cameraControl.captureControl;
+        FocusMeteringControl captureControl = precaptureTask.cameraControl.focusMeteringControl;
         if (!captureControl.active) {
             completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
         } else {
@@ -349,7 +348,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             requestOptions.insertOption(CaptureOptions.keyOption(key), trigger);
             requestBuilder.addImplementationOptions(new CaptureOptions(26, OptionsBundle.from(requestOptions)));
             requestBuilder.addCameraCaptureCallback(new RequestCallback(1, completer));
-            captureControl.submitter.submitCaptureRequests(Collections.singletonList(requestBuilder.build()));
+            captureControl.cameraControl.submitCaptureRequestsInternal(Collections.singletonList(requestBuilder.build()));
         }
         ((TaskFlags) precaptureTask.state).triggered = true;
         return "AePreCapture";
@@ -362,14 +361,14 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReader) {
-        ZslControl zslControl = (ZslControl) delegate;
+        ZslControlImpl zslControl = (ZslControlImpl) delegate;
         zslControl.getClass();
         try {
             // Only the newest image is taken. A null result means none is ready and nothing is
             // queued.
             ImageProxy image = imageReader.acquireLatestImage();
             if (image != null) {
-                zslControl.imageBuffer.enqueue(image);
+                zslControl.imageRingBuffer.enqueue(image);
             }
         } catch (IllegalStateException e) {
             // IllegalStateException is logged rather than thrown, so this callback does not fail.
