@@ -1,16 +1,16 @@
 // Stand-in for the YUV_420_888 image inside a CameraX ImageProxy: its three planes.
 package camera;
 
-import image.Plane;
+import androidx.camera.core.ImageProxy;
 
 public class FrameImage {
-    public final Plane[] planes;
+    public final ImageProxy.PlaneProxy[] planes;
 
-    public FrameImage(Plane[] planes) {
+    public FrameImage(ImageProxy.PlaneProxy[] planes) {
         this.planes = planes;
     }
 
-    public Plane[] getPlanes() {
+    public ImageProxy.PlaneProxy[] getPlanes() {
         return this.planes;
     }
 }

@@ -17,8 +17,6 @@ import androidx.camera.core.resolutionselector.ResolutionSelector;
 
 import app.dranolix.SwitchDispatcher;
 
-import image.Plane;
-
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
@@ -149,10 +147,10 @@ public class ImageFileCamera {
         int w = this.frameWidth;
         ByteBuffer vBuffer = ByteBuffer.wrap(this.vu, 0, this.vu.length - 1).slice();
         ByteBuffer uBuffer = ByteBuffer.wrap(this.vu, 1, this.vu.length - 1).slice();
-        Plane[] planes = {
-                new Plane(ByteBuffer.wrap(this.y).asReadOnlyBuffer(), w, 1),
-                new Plane(uBuffer.asReadOnlyBuffer(), w, 2),
-                new Plane(vBuffer.asReadOnlyBuffer(), w, 2)};
+        ImageProxy.PlaneProxy[] planes = {
+                new ImageProxy.PlaneProxy(ByteBuffer.wrap(this.y).asReadOnlyBuffer(), w, 1),
+                new ImageProxy.PlaneProxy(uBuffer.asReadOnlyBuffer(), w, 2),
+                new ImageProxy.PlaneProxy(vBuffer.asReadOnlyBuffer(), w, 2)};
         return new ImageProxy(w, this.frameHeight, new FrameImage(planes), new ImageInfo(this.rotationDegrees));
     }
 
@@ -199,7 +197,7 @@ public class ImageFileCamera {
             }
             this.jpeg = out.toByteArray();
         }
-        return new ImageProxy(new Plane[] {new Plane(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
+        return new ImageProxy(new ImageProxy.PlaneProxy[] {new ImageProxy.PlaneProxy(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
                 new ImageInfo(this.rotationDegrees));
     }
 }

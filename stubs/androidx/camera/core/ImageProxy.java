@@ -1,15 +1,15 @@
-// Stand-in for CameraX's ImageProxy: an analyzer frame (size, YUV planes, rotation) or a taken picture (a JPEG in plane 0, image info); close.
+// Stand-in for CameraX's ImageProxy, with its PlaneProxy: an analyzer frame (size, YUV planes, rotation) or a taken picture (a JPEG in plane 0, image info); close.
 package androidx.camera.core;
 
 import camera.FrameImage;
 
-import image.Plane;
+import java.nio.ByteBuffer;
 
 public class ImageProxy {
     public final int width;
     public final int height;
     public final FrameImage image;
-    public final Plane[] planes;
+    public final PlaneProxy[] planes;
     public final ImageInfo imageInfo;
     public volatile boolean closed;
 
@@ -23,7 +23,7 @@ public class ImageProxy {
     }
 
     /** A picture as the take-picture pipeline sees it. */
-    public ImageProxy(Plane[] planes, ImageInfo imageInfo) {
+    public ImageProxy(PlaneProxy[] planes, ImageInfo imageInfo) {
         this.width = 0;
         this.height = 0;
         this.image = null;
@@ -31,7 +31,7 @@ public class ImageProxy {
         this.imageInfo = imageInfo;
     }
 
-    public Plane[] getPlanes() {
+    public PlaneProxy[] getPlanes() {
         return this.planes;
     }
 
@@ -41,5 +41,30 @@ public class ImageProxy {
 
     public void close() {
         this.closed = true;
+    }
+
+    /** One plane's bytes and strides. */
+    public static class PlaneProxy {
+        public final ByteBuffer buffer;
+        public final int rowStride;
+        public final int pixelStride;
+
+        public PlaneProxy(ByteBuffer buffer, int rowStride, int pixelStride) {
+            this.buffer = buffer;
+            this.rowStride = rowStride;
+            this.pixelStride = pixelStride;
+        }
+
+        public ByteBuffer getBuffer() {
+            return this.buffer;
+        }
+
+        public int getRowStride() {
+            return this.rowStride;
+        }
+
+        public int getPixelStride() {
+            return this.pixelStride;
+        }
     }
 }

@@ -57,8 +57,6 @@ import functions.SwitchFunction;
 
 import future.FutureResult;
 
-import image.Plane;
-
 import io.flutter.plugin.platform.PlatformView;
 
 import java.nio.ByteBuffer;
@@ -314,12 +312,12 @@ public final class DranoLixPlatformView implements PlatformView {
         int uvOffset = w * h;
 
         FrameImage planeProxy = image.image;
-        Plane yPlane = planeProxy.getPlanes()[0];
-        Plane uPlane = planeProxy.getPlanes()[1];
-        Plane vPlane = planeProxy.getPlanes()[2];
+        ImageProxy.PlaneProxy yPlane = planeProxy.getPlanes()[0];
+        ImageProxy.PlaneProxy uPlane = planeProxy.getPlanes()[1];
+        ImageProxy.PlaneProxy vPlane = planeProxy.getPlanes()[2];
 
-        ByteBuffer yBuf = yPlane.buffer();
-        int yStride = yPlane.rowStride();
+        ByteBuffer yBuf = yPlane.getBuffer();
+        int yStride = yPlane.getRowStride();
         // Rows are copied one at a time because rowStride can exceed the width; only w bytes per
         // row are kept. This moves the Y buffer's position.
         for (int row = 0; row < h; row++) {
@@ -327,15 +325,15 @@ public final class DranoLixPlatformView implements PlatformView {
             yBuf.get(output, row * w, w);
         }
 
-        ByteBuffer uBuf = uPlane.buffer();
-        ByteBuffer vBuf = vPlane.buffer();
+        ByteBuffer uBuf = uPlane.getBuffer();
+        ByteBuffer vBuf = vPlane.getBuffer();
 
-        int uStride = uPlane.rowStride();
+        int uStride = uPlane.getRowStride();
         // Pixel stride lets the same loop read both planar (stride 1) and interleaved (stride 2)
         // chroma layouts. Absolute get leaves the U and V buffer positions unchanged.
-        int uShift = uPlane.pixelStride();
-        int vStride = vPlane.rowStride();
-        int vShift = vPlane.pixelStride();
+        int uShift = uPlane.getPixelStride();
+        int vStride = vPlane.getRowStride();
+        int vShift = vPlane.getPixelStride();
         int cw = w / 2;
         int ch = h / 2;
         int idx = uvOffset;

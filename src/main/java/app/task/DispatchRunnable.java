@@ -196,7 +196,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The bytes and rotation are copied out before close(), because the plane
                     // buffer is not read after the image is closed.
-                    ByteBuffer buffer = image.getPlanes()[0].buffer();
+                    ByteBuffer buffer = image.getPlanes()[0].getBuffer();
                     byte[] imageBytes = new byte[buffer.remaining()];
                     buffer.get(imageBytes);
                     int rotationDegrees = image.getImageInfo().getRotationDegrees();
