@@ -15,7 +15,7 @@ public class CaptureOptions {
     }
 
     /** The option key under which a capture request key's value is stored. */
-    public static Object keyOption(CaptureRequest.Key<?> key) {
+    public static Object createCaptureRequestOption(CaptureRequest.Key<?> key) {
         return "camera2.captureRequest.option." + key.getName();
     }
 }

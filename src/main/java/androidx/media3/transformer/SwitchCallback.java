@@ -24,6 +24,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.d3_2;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.Logger;
@@ -123,7 +124,6 @@ import mediasource.EventTarget;
 import app.task.DispatchRunnable;
 import mediautil.NetworkMonitor;
 import runnables.IndexedTask;
-import session.CaptureSession;
 import session.TextFormat;
 import source.SourceEventListener;
 import tasks.ResultTask;
@@ -1734,7 +1734,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      */
     @Override
     public com.google.common.util.concurrent.ListenableFuture apply(Object o) {
-        CaptureSession session = (CaptureSession) this.source;
+        SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) this.source;
         ArrayList surfaces = (ArrayList) this.extra;
         List surfaceList = (List) o;
         Logger.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done");

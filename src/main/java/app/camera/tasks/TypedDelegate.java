@@ -345,7 +345,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
             MutableOptionsBundle requestOptions = MutableOptionsBundle.create();
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
             Integer trigger = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START;
-            requestOptions.insertOption(CaptureOptions.keyOption(key), trigger);
+            requestOptions.insertOption(CaptureOptions.createCaptureRequestOption(key), trigger);
             requestBuilder.addImplementationOptions(new CaptureOptions(26, OptionsBundle.from(requestOptions)));
             requestBuilder.addCameraCaptureCallback(new RequestCallback(1, completer));
             captureControl.cameraControl.submitCaptureRequestsInternal(Collections.singletonList(requestBuilder.build()));
