@@ -112,9 +112,9 @@ public class ImageFileCamera {
         }
         SwitchDispatcher analyzer;
         Executor executor;
-        synchronized (analysis.analyzerHolder.lock) {
-            analyzer = analysis.analyzerHolder.analyzer;
-            executor = analysis.analyzerHolder.executor;
+        synchronized (analysis.imageAnalysisAbstractAnalyzer.analyzerLock) {
+            analyzer = analysis.imageAnalysisAbstractAnalyzer.subscribedAnalyzer;
+            executor = analysis.imageAnalysisAbstractAnalyzer.userExecutor;
         }
         if (analyzer == null || executor == null) {
             return;

@@ -6,8 +6,6 @@ import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 
-import camera.AnalyzerHolder;
-
 import java.util.ArrayDeque;
 
 public class ImageAnalysis extends UseCase {
@@ -18,11 +16,11 @@ public class ImageAnalysis extends UseCase {
     public final ArrayDeque<Object> imageQueue = new ArrayDeque<>();
 
     /** Guards the analyzer and its holder. */
-    public final Object lock = new Object();
+    public final Object analysisLock = new Object();
     /** The analyzer (and its executor) that frames are handed to. */
-    public final AnalyzerHolder analyzerHolder = new AnalyzerHolder();
+    public final ImageAnalysisAbstractAnalyzer imageAnalysisAbstractAnalyzer = new ImageAnalysisAbstractAnalyzer();
     /** The analyzer set by the app, or null. */
-    public app.dranolix.SwitchDispatcher analyzer;
+    public app.dranolix.SwitchDispatcher subscribedAnalyzer;
     /** Whether an analyzer became active. */
     public boolean active;
 

@@ -19,6 +19,7 @@ import android.view.View;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisAbstractAnalyzer;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
@@ -38,7 +39,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.s_2;
 import androidx.media3.transformer.SwitchCallback;
 
-import camera.AnalyzerHolder;
 import camera.FrameImage;
 
 import capture.UseCaseBuilder;
@@ -238,19 +238,19 @@ public final class DranoLixPlatformView implements PlatformView {
         ImageOutputConfig.validateConfig(config);
         ImageAnalysis analysis = new ImageAnalysis(config);
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
-        synchronized (analysis.lock) {
-            AnalyzerHolder holder = analysis.analyzerHolder;
+        synchronized (analysis.analysisLock) {
+            ImageAnalysisAbstractAnalyzer holder = analysis.imageAnalysisAbstractAnalyzer;
             SwitchDispatcher forwarder = new SwitchDispatcher(1, dispatcher);
             // The analyzer and its executor are published together under the holder lock.
             // notifyActive runs only when no analyzer was set before.
-            synchronized (holder.lock) {
-                holder.analyzer = forwarder;
-                holder.executor = this.cameraExecutor;
+            synchronized (holder.analyzerLock) {
+                holder.subscribedAnalyzer = forwarder;
+                holder.userExecutor = this.cameraExecutor;
             }
-            if (analysis.analyzer == null) {
+            if (analysis.subscribedAnalyzer == null) {
                 analysis.notifyActive();
             }
-            analysis.analyzer = dispatcher;
+            analysis.subscribedAnalyzer = dispatcher;
         }
 
         // All previous use cases are unbound first, so switching lens or rebinding does not stack
