@@ -18,6 +18,8 @@ import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.streamsharing.StreamSharing;
+import androidx.camera.core.streamsharing.VirtualCameraAdapter;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -49,14 +51,14 @@ public final class CameraTask implements SessionConfig.ErrorListener {
         // camera. A reset for any other camera builds nothing.
         switch (this.kind) {
             case 0:
-                SharedStreamUseCase sharedUseCase = (SharedStreamUseCase) this.useCase;
+                StreamSharing sharedUseCase = (StreamSharing) this.useCase;
                 // The old pipeline is cleared before the camera check, so it is dropped even when
                 // no new one is built.
                 sharedUseCase.clearPipeline();
                 if (sharedUseCase.isCurrentCamera(this.cameraId)) {
                     sharedUseCase.updateSessionConfig(sharedUseCase.createPipeline(this.cameraId, this.config, this.spec));
                     sharedUseCase.notifyReset();
-                    ChildUseCaseAdapter adapter = sharedUseCase.childAdapter;
+                    VirtualCameraAdapter adapter = sharedUseCase.virtualCameraAdapter;
                     adapter.getClass();
                     Threads.checkMainThread();
                     // Children are reset only after the parent has its new session config. The

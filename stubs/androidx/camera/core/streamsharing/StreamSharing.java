@@ -1,16 +1,16 @@
 // Stand-in for CameraX's StreamSharing use case (library code, not a job of this program): only the members this project's code calls.
-package app.camera.tasks;
+package androidx.camera.core.streamsharing;
 
 import androidx.camera.core.UseCase;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.StreamSpec;
 import androidx.camera.core.impl.UseCaseConfig;
 
-public class SharedStreamUseCase extends UseCase {
+public class StreamSharing extends UseCase {
 
-    public final ChildUseCaseAdapter childAdapter = new ChildUseCaseAdapter();
+    public final VirtualCameraAdapter virtualCameraAdapter = new VirtualCameraAdapter();
 
-    public SharedStreamUseCase(UseCaseConfig config) {
+    public StreamSharing(UseCaseConfig config) {
         super(config);
     }
 

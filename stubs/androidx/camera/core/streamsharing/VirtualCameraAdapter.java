@@ -1,12 +1,12 @@
 // Stand-in for CameraX's VirtualCameraAdapter (library code, not a job of this program): only the members this project's code calls.
-package app.camera.tasks;
+package androidx.camera.core.streamsharing;
 
 import androidx.camera.core.UseCase;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class ChildUseCaseAdapter {
+public class VirtualCameraAdapter {
 
     public final Set<UseCase> children = new HashSet<>();
 
