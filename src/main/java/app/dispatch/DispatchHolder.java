@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.a0_2;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
+import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.CameraConfig;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.Identifier;
@@ -82,8 +83,6 @@ import loaders.LoaderRegistry;
 import loaders.ResourceUriLoader;
 import loaders.UriDataLoader;
 import loaders.UriFetcherFactory;
-
-import mapping.Mapper;
 
 import app.media.ComponentHolder;
 
@@ -351,7 +350,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     public ListenableFuture apply(Object input) {
         // The mapper runs on the calling thread. If it throws, the exception reaches the caller
         // instead of being stored in the returned future.
-        return Futures.immediateFuture(((Mapper) this.target).apply(input));
+        return Futures.immediateFuture(((Function) this.target).apply(input));
     }
 
     @Override
