@@ -2,10 +2,11 @@
 package camera;
 
 import androidx.appcompat.widget.a0_2;
+import androidx.camera.core.ZoomState;
 import androidx.lifecycle.LiveData;
 
 public class CameraInfoState {
-    /** The zoom state (holds a ZoomRange). */
+    /** The zoom state (holds a ZoomState). */
     public final LiveData zoomState = new LiveData();
     /** The exposure state, or null. */
     public a0_2 exposureState;

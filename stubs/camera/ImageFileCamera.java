@@ -7,13 +7,15 @@ import android.graphics.Color;
 import android.util.Range;
 import android.util.Size;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
 
 import app.dranolix.SwitchDispatcher;
-
-import image.Plane;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -22,8 +24,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-
-import resolution.SizeSelector;
 
 public class ImageFileCamera {
     /** The zoom ratio range and exposure compensation index range the camera reports. */
@@ -56,7 +56,7 @@ public class ImageFileCamera {
     }
 
     /** Opens the lens; without a readable input image no camera is found, as CameraX reports it. */
-    public static ImageFileCamera open(LensSelector lens) {
+    public static ImageFileCamera open(CameraSelector lens) {
         String path = System.getProperty("camera.input");
         Bitmap input = path == null ? null : BitmapFactory.decodeFile(path);
         if (input == null) {
@@ -87,7 +87,7 @@ public class ImageFileCamera {
     }
 
     /** Hands the analyzer of analysis a frame every FRAME_INTERVAL_MS on its executor while bound. */
-    public synchronized void startFrames(AnalysisUseCase analysis) {
+    public synchronized void startFrames(ImageAnalysis analysis) {
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread thread = new Thread(r, "camera-frames");
             thread.setDaemon(true);
@@ -104,7 +104,7 @@ public class ImageFileCamera {
         }
     }
 
-    private void deliverFrame(AnalysisUseCase analysis) {
+    private void deliverFrame(ImageAnalysis analysis) {
         ImageProxy last = this.lastFrame;
         // Only the latest frame is kept: none is made while the analyzer still holds one.
         if (last != null && !last.closed) {
@@ -112,9 +112,9 @@ public class ImageFileCamera {
         }
         SwitchDispatcher analyzer;
         Executor executor;
-        synchronized (analysis.analyzerHolder.lock) {
-            analyzer = analysis.analyzerHolder.analyzer;
-            executor = analysis.analyzerHolder.executor;
+        synchronized (analysis.imageAnalysisAbstractAnalyzer.analyzerLock) {
+            analyzer = analysis.imageAnalysisAbstractAnalyzer.subscribedAnalyzer;
+            executor = analysis.imageAnalysisAbstractAnalyzer.userExecutor;
         }
         if (analyzer == null || executor == null) {
             return;
@@ -133,8 +133,8 @@ public class ImageFileCamera {
         if (this.y == null) {
             Bitmap image = this.sensorImage;
             Object selector = config.options.values.get(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR);
-            if (selector instanceof SizeSelector) {
-                Size bound = ((SizeSelector) selector).sizeStrategy.boundSize;
+            if (selector instanceof ResolutionSelector) {
+                Size bound = ((ResolutionSelector) selector).resolutionStrategy.boundSize;
                 float scale = Math.min(1f, Math.min(
                         (float) Math.max(bound.getWidth(), bound.getHeight()) / Math.max(image.getWidth(), image.getHeight()),
                         (float) Math.min(bound.getWidth(), bound.getHeight()) / Math.min(image.getWidth(), image.getHeight())));
@@ -147,11 +147,11 @@ public class ImageFileCamera {
         int w = this.frameWidth;
         ByteBuffer vBuffer = ByteBuffer.wrap(this.vu, 0, this.vu.length - 1).slice();
         ByteBuffer uBuffer = ByteBuffer.wrap(this.vu, 1, this.vu.length - 1).slice();
-        Plane[] planes = {
-                new Plane(ByteBuffer.wrap(this.y).asReadOnlyBuffer(), w, 1),
-                new Plane(uBuffer.asReadOnlyBuffer(), w, 2),
-                new Plane(vBuffer.asReadOnlyBuffer(), w, 2)};
-        return new ImageProxy(w, this.frameHeight, new FrameImage(planes), new FrameInfo(this.rotationDegrees));
+        ImageProxy.PlaneProxy[] planes = {
+                new ImageProxy.PlaneProxy(ByteBuffer.wrap(this.y).asReadOnlyBuffer(), w, 1),
+                new ImageProxy.PlaneProxy(uBuffer.asReadOnlyBuffer(), w, 2),
+                new ImageProxy.PlaneProxy(vBuffer.asReadOnlyBuffer(), w, 2)};
+        return new ImageProxy(w, this.frameHeight, new FrameImage(planes), new ImageInfo(this.rotationDegrees));
     }
 
     /** BT.601 full range (as JPEG), chroma averaged over each 2x2 block. */
@@ -197,7 +197,7 @@ public class ImageFileCamera {
             }
             this.jpeg = out.toByteArray();
         }
-        return new ImageProxy(new Plane[] {new Plane(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
-                new FrameInfo(this.rotationDegrees));
+        return new ImageProxy(new ImageProxy.PlaneProxy[] {new ImageProxy.PlaneProxy(ByteBuffer.wrap(this.jpeg).asReadOnlyBuffer(), 0, 0)},
+                new ImageInfo(this.rotationDegrees));
     }
 }

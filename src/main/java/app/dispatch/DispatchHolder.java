@@ -25,11 +25,13 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.d3_2;
 import androidx.appcompat.widget.o_2;
+import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.CameraConfig;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.Identifier;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.core.view.ContentInfoCompat;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.VideoFrameProcessingException;
@@ -44,8 +46,6 @@ import audio.AudioEventTask;
 import audio.CodecAudioRenderer;
 
 import cache.SizedCache;
-
-import camerafutures.FutureUtils;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.Option;
@@ -83,8 +83,6 @@ import javax.inject.Provider;
 import loadercache.CachingLoader;
 
 import loaders.ResourceUriLoader;
-
-import mapping.Mapper;
 
 import app.media.ComponentHolder;
 
@@ -347,7 +345,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
     public ListenableFuture apply(Object input) {
         // The mapper runs on the calling thread. If it throws, the exception reaches the caller
         // instead of being stored in the returned future.
-        return FutureUtils.immediate(((Mapper) this.target).apply(input));
+        return Futures.immediateFuture(((Function) this.target).apply(input));
     }
 
     @Override

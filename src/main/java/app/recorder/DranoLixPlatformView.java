@@ -16,6 +16,11 @@ import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageAnalysisAbstractAnalyzer;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageCaptureConfig;
@@ -23,21 +28,18 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.t0;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.transformer.SwitchCallback;
 
-import binding.BoundCamera;
-import binding.LifecycleCameras;
-
-import camera.AnalysisUseCase;
-import camera.AnalyzerHolder;
-import camera.CameraRuntime;
-import camera.CaptureUseCase;
 import camera.FrameImage;
-import camera.LensSelector;
-
-import camerafutures.FutureUtils;
 
 import capture.UseCaseBuilder;
 
@@ -55,10 +57,6 @@ import functions.SwitchFunction;
 
 import future.FutureResult;
 
-import futures.ChainedFuture;
-
-import image.Plane;
-
 import io.flutter.plugin.platform.PlatformView;
 
 import java.nio.ByteBuffer;
@@ -69,10 +67,6 @@ import java.util.concurrent.Executors;
 import kotlin.collections.ArraysKt;
 
 import render.AspectRatioTask;
-
-import resolution.AspectStrategy;
-import resolution.SizeSelector;
-import resolution.SizeStrategy;
 
 import runnables.SwitchRunnable;
 
@@ -93,10 +87,10 @@ public final class DranoLixPlatformView implements PlatformView {
     public final ExecutorService analysisExecutor;
     public final Handler mainHandler;
 
-    public LifecycleCameras cameraProvider;
-    public BoundCamera camera;
-    public final CaptureUseCase imageCapture;
-    public LensSelector cameraSelector;
+    public ProcessCameraProvider cameraProvider;
+    public LifecycleCamera camera;
+    public final ImageCapture imageCapture;
+    public CameraSelector cameraSelector;
     public int surfaceWidth, surfaceHeight;
     public volatile float aspectRatio;
     public volatile byte[] watermark;
@@ -132,7 +126,7 @@ public final class DranoLixPlatformView implements PlatformView {
         UseCaseBuilder captureBuilder = new UseCaseBuilder(2);
         captureBuilder.options.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1);
         this.imageCapture = captureBuilder.build();
-        this.cameraSelector = LensSelector.DEFAULT;
+        this.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         this.aspectRatio = 3f / 4f;
         this.frameBuffers = new byte[3][];
         this.shutterSound = new MediaActionSound();
@@ -150,19 +144,19 @@ public final class DranoLixPlatformView implements PlatformView {
         this.glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
         // Obtain the shared camera provider asynchronously; binding happens once it is ready.
-        LifecycleCameras provider = LifecycleCameras.INSTANCE;
+        ProcessCameraProvider provider = ProcessCameraProvider.INSTANCE;
         FutureResult initFuture;
         synchronized (provider.lock) {
             initFuture = provider.initFuture;
             if (initFuture == null) {
-                CameraRuntime runtime = new CameraRuntime(context);
+                CameraX runtime = new CameraX(context);
                 initFuture = com.bumptech.glide.d_2.k(new SwitchCallback(8, provider, runtime));
                 provider.initFuture = initFuture;
             }
         }
         com.airbnb.lottie.d_2 providerFactory = new com.airbnb.lottie.d_2(context);
         InlineExecutor directExecutor = o1_2.k();
-        ChainedFuture providerFuture = FutureUtils.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
+        FutureChain providerFuture = Futures.transform(initFuture, new SwitchFunction(10, providerFactory), directExecutor);
         providerFuture.addListener(new DispatchRunnable(17, this, providerFuture), ContextCompat.getMainExecutor(this.context));
         this.lastLayoutKey = "";
         this.flashMode = "off";
@@ -188,9 +182,9 @@ public final class DranoLixPlatformView implements PlatformView {
     @Override
     public final void dispose() {
         try {
-            LifecycleCameras provider = this.cameraProvider;
+            ProcessCameraProvider provider = this.cameraProvider;
             if (provider != null) {
-                provider.unbind();
+                provider.unbindAll();
             }
         } catch (Throwable ignored) {
         }
@@ -229,40 +223,40 @@ public final class DranoLixPlatformView implements PlatformView {
     }
 
     public final void bindCamera() {
-        LifecycleCameras provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         // Nothing is bound until the provider future has completed and set cameraProvider.
         if (provider == null) {
             return;
         }
 
-        SizeSelector selector = new SizeSelector(AspectStrategy.DEFAULT, new SizeStrategy(new Size(1280, 720)));
+        ResolutionSelector selector = new ResolutionSelector(AspectRatioStrategy.DEFAULT, new ResolutionStrategy(new Size(1280, 720)));
         ConfigBuilder builder = new ConfigBuilder(7);
         MutableOptionsBundle opt = builder.options;
         opt.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
         opt.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, selector);
         ImageAnalysisConfig config = new ImageAnalysisConfig(OptionsBundle.from(opt));
         ImageOutputConfig.validateConfig(config);
-        AnalysisUseCase analysis = new AnalysisUseCase(config);
+        ImageAnalysis analysis = new ImageAnalysis(config);
         SwitchDispatcher dispatcher = new SwitchDispatcher(8, this);
-        synchronized (analysis.lock) {
-            AnalyzerHolder holder = analysis.analyzerHolder;
+        synchronized (analysis.analysisLock) {
+            ImageAnalysisAbstractAnalyzer holder = analysis.imageAnalysisAbstractAnalyzer;
             SwitchDispatcher forwarder = new SwitchDispatcher(1, dispatcher);
             // The analyzer and its executor are published together under the holder lock.
             // notifyActive runs only when no analyzer was set before.
-            synchronized (holder.lock) {
-                holder.analyzer = forwarder;
-                holder.executor = this.cameraExecutor;
+            synchronized (holder.analyzerLock) {
+                holder.subscribedAnalyzer = forwarder;
+                holder.userExecutor = this.cameraExecutor;
             }
-            if (analysis.analyzer == null) {
+            if (analysis.subscribedAnalyzer == null) {
                 analysis.notifyActive();
             }
-            analysis.analyzer = dispatcher;
+            analysis.subscribedAnalyzer = dispatcher;
         }
 
         // All previous use cases are unbound first, so switching lens or rebinding does not stack
         // bindings.
-        provider.unbind();
-        this.camera = provider.bind(this.lifecycleOwner, this.cameraSelector, analysis, this.imageCapture);
+        provider.unbindAll();
+        this.camera = provider.bindToLifecycle(this.lifecycleOwner, this.cameraSelector, analysis, this.imageCapture);
     }
 
     public final void setPreviewEnabled(boolean visible) {
@@ -318,12 +312,12 @@ public final class DranoLixPlatformView implements PlatformView {
         int uvOffset = w * h;
 
         FrameImage planeProxy = image.image;
-        Plane yPlane = planeProxy.getPlanes()[0];
-        Plane uPlane = planeProxy.getPlanes()[1];
-        Plane vPlane = planeProxy.getPlanes()[2];
+        ImageProxy.PlaneProxy yPlane = planeProxy.getPlanes()[0];
+        ImageProxy.PlaneProxy uPlane = planeProxy.getPlanes()[1];
+        ImageProxy.PlaneProxy vPlane = planeProxy.getPlanes()[2];
 
-        ByteBuffer yBuf = yPlane.buffer();
-        int yStride = yPlane.rowStride();
+        ByteBuffer yBuf = yPlane.getBuffer();
+        int yStride = yPlane.getRowStride();
         // Rows are copied one at a time because rowStride can exceed the width; only w bytes per
         // row are kept. This moves the Y buffer's position.
         for (int row = 0; row < h; row++) {
@@ -331,15 +325,15 @@ public final class DranoLixPlatformView implements PlatformView {
             yBuf.get(output, row * w, w);
         }
 
-        ByteBuffer uBuf = uPlane.buffer();
-        ByteBuffer vBuf = vPlane.buffer();
+        ByteBuffer uBuf = uPlane.getBuffer();
+        ByteBuffer vBuf = vPlane.getBuffer();
 
-        int uStride = uPlane.rowStride();
+        int uStride = uPlane.getRowStride();
         // Pixel stride lets the same loop read both planar (stride 1) and interleaved (stride 2)
         // chroma layouts. Absolute get leaves the U and V buffer positions unchanged.
-        int uShift = uPlane.pixelStride();
-        int vStride = vPlane.rowStride();
-        int vShift = vPlane.pixelStride();
+        int uShift = uPlane.getPixelStride();
+        int vStride = vPlane.getRowStride();
+        int vShift = vPlane.getPixelStride();
         int cw = w / 2;
         int ch = h / 2;
         int idx = uvOffset;
@@ -361,7 +355,7 @@ public final class DranoLixPlatformView implements PlatformView {
         try {
             // "on" maps to 1, "auto" to 0, and anything else to 2.
             int flashType = mode.equals("on") ? 1 : (mode.equals("auto") ? 0 : 2);
-            CaptureUseCase capture = this.imageCapture;
+            ImageCapture capture = this.imageCapture;
             if (flashType != 0 && flashType != 1 && flashType != 2) {
                 Errors.invalidArgument(Strings.concat(flashType, "Invalid flash mode: "));
             } else {
@@ -384,7 +378,7 @@ public final class DranoLixPlatformView implements PlatformView {
 
     public final void setTorch(boolean on) {
         try {
-            BoundCamera cam = this.camera;
+            LifecycleCamera cam = this.camera;
             if (cam != null) {
                 t0 torchCtrl = cam.handle.control;
                 if (torchCtrl != null) {

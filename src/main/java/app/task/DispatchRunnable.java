@@ -10,10 +10,13 @@ import android.util.Log;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.imagecapture.ProcessingNode;
+import androidx.camera.core.imagecapture.ProcessingRequest;
 import androidx.camera.core.imagecapture.RequestWithCallback;
 import androidx.camera.core.imagecapture.TakePictureManager;
 import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.camera.core.impl.utils.Threads;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
@@ -31,9 +34,6 @@ import app.recorder.VideoRecorder;
 import app.recorder.DranoLixPlatformView;
 import app.shared.ObjectHolder;
 
-import binding.LifecycleCameras;
-import capture.ProcessingInput;
-import capture.TakePictureTask;
 import capture.VideoSizeRelay;
 import checks.Conditions;
 
@@ -42,7 +42,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import dispatch.PairedAction;
 import events.EventBridge;
-import imaging.ImageProcessor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 2:
-                TakePictureTask failedTask = (TakePictureTask) this.first;
+                ProcessingRequest failedTask = (ProcessingRequest) this.first;
                 ImageCaptureException taskFailure = (ImageCaptureException) this.second;
                 RequestWithCallback failedCallback = failedTask.callback;
                 Threads.checkMainThread();
@@ -138,14 +137,14 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ImageProcessor imageProcessor = (ImageProcessor) this.first;
-                ProcessingInput processingInput = (ProcessingInput) this.second;
-                TakePictureTask request = processingInput.task;
+                ProcessingNode imageProcessor = (ProcessingNode) this.first;
+                ProcessingNode.InputPacket processingInput = (ProcessingNode.InputPacket) this.second;
+                ProcessingRequest request = processingInput.processingRequest;
                 try {
                     // Fails with NullPointerException outside the catches below if the input has
                     // no task.
                     request.getClass();
-                    ImageProxy processedImage = imageProcessor.process(processingInput);
+                    ImageProxy processedImage = imageProcessor.processInMemoryCapture(processingInput);
                     // A success goes to case 4. Every failure goes to case 2 as an
                     // ImageCaptureException with code 0, so callers see one error type.
                     o1_2.s().execute(new DispatchRunnable(4, request, processedImage));
@@ -163,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 4:
-                TakePictureTask capturedTask = (TakePictureTask) this.first;
+                ProcessingRequest capturedTask = (ProcessingRequest) this.first;
                 ImageProxy capturedImage = (ImageProxy) this.second;
                 RequestWithCallback capturedCallback = capturedTask.callback;
                 Threads.checkMainThread();
@@ -197,10 +196,10 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The bytes and rotation are copied out before close(), because the plane
                     // buffer is not read after the image is closed.
-                    ByteBuffer buffer = image.planes()[0].buffer();
+                    ByteBuffer buffer = image.getPlanes()[0].getBuffer();
                     byte[] imageBytes = new byte[buffer.remaining()];
                     buffer.get(imageBytes);
-                    int rotationDegrees = image.imageInfo().rotationDegrees();
+                    int rotationDegrees = image.getImageInfo().getRotationDegrees();
                     image.close();
                     Bitmap decodedBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     Matrix matrix = new Matrix();
@@ -397,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failure in get(), binding, or sending the ready event produces a single error
                 // event and no ready event.
                 try {
-                    startingView.cameraProvider = (LifecycleCameras) providerFuture.get();
+                    startingView.cameraProvider = (ProcessCameraProvider) providerFuture.get();
                     startingView.bindCamera();
                     Map readyEvent = Collections.singletonMap("type", "ready");
                     startingView.dispatchEvent(readyEvent);

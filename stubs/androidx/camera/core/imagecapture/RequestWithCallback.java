@@ -1,10 +1,8 @@
 // Stand-in for CameraX's RequestWithCallback (take-picture callback wrapper): only the members this project's code uses.
 package androidx.camera.core.imagecapture;
 
-import capture.CaptureErrorCallback;
-
+import androidx.camera.core.impl.utils.futures.FutureChain;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import futures.ChainedFuture;
 
 import java.util.concurrent.Future;
 
@@ -13,13 +11,13 @@ public class RequestWithCallback {
     /** The request this callback belongs to. */
     public TakePictureRequest request;
     public final TakePictureManager requestQueue;
-    public final CaptureErrorCallback errorCallback;
+    public final TakePictureCallback errorCallback;
     /** Done once the capture has completed. */
     public final CallbackToFutureAdapter.SafeFuture<Void> captureResult = new CallbackToFutureAdapter.SafeFuture<>();
     /** Completes the capture result. */
     public final CallbackToFutureAdapter.Completer<Void> completer = this.captureResult.completer;
     /** The camera's capture request future, or null before it is issued. */
-    public ChainedFuture<Void> captureFuture;
+    public FutureChain<Void> captureFuture;
     /** Set when the request was aborted; its results are then dropped. */
     public boolean aborted;
     /** Set once the final result has been delivered. */
@@ -31,7 +29,7 @@ public class RequestWithCallback {
         this(null, null, null);
     }
 
-    public RequestWithCallback(TakePictureRequest request, TakePictureManager requestQueue, CaptureErrorCallback errorCallback) {
+    public RequestWithCallback(TakePictureRequest request, TakePictureManager requestQueue, TakePictureCallback errorCallback) {
         this.request = request;
         this.requestQueue = requestQueue;
         this.errorCallback = errorCallback;

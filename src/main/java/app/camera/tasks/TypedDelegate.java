@@ -5,7 +5,12 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Log;
 import android.view.View;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2CapturePipeline;
+import androidx.camera.camera2.internal.FocusMeteringControl;
+import androidx.camera.camera2.internal.ZslControlImpl;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CaptureConfig;
@@ -13,6 +18,7 @@ import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
 
@@ -31,10 +37,6 @@ import callbacks.ReplyAdapter;
 import callbacks.ResultCallback;
 
 import io.flutter.plugin.common.MethodCall;
-
-import camera.CameraRuntime;
-
-import camerafutures.ReadyFuture;
 
 import captions.CaptionReader;
 
@@ -70,13 +72,8 @@ import conditions.ResultCondition;
 import consumers.TimestampedDataConsumer;
 
 import control.AutoFocusTask;
-import control.CameraController;
-import control.CaptureControl;
-import control.CapturePipeline;
 import control.PrecaptureTask;
 import control.RequestCallback;
-import control.ResultWaiter;
-import control.ZslControl;
 
 import encoders.EncoderHolder;
 
@@ -290,7 +287,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFail
     public ListenableFuture apply(Object input) {
         switch (kind) {
             case 1:
-                return ((CameraRuntime) delegate).completionFuture;
+                return ((CameraX) delegate).completionFuture;
             case 11:
                 AutoFocusTask focusTask = (AutoFocusTask) delegate;
                 Boolean enabled = (Boolean) input;
@@ -298,23 +295,23 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFail
                 // A null or FALSE argument skips the wait and completes at once with null.
                 if (Boolean.TRUE.equals(enabled)) {
                     long timeout = focusTask.waitTimeout;
-                    CameraController controller = focusTask.cameraController;
+                    Camera2CameraControlImpl controller = focusTask.cameraController;
                     ResultCondition condition = new ResultCondition(23);
-                    Set states = CapturePipeline.TRACKED_STATES;
-                    ResultWaiter waiter = new ResultWaiter(timeout, condition);
-                    controller.addResultListener(waiter);
+                    Set states = Camera2CapturePipeline.TRACKED_STATES;
+                    Camera2CapturePipeline.ResultListener waiter = new Camera2CapturePipeline.ResultListener(timeout, condition);
+                    controller.addCaptureResultListener(waiter);
                     future = waiter.future;
                 } else {
-                    future = ReadyFuture.EMPTY;
+                    future = ImmediateFuture.EMPTY;
                 }
                 return future;
             default:
                 PrecaptureTask precaptureTask = (PrecaptureTask) delegate;
-                CameraController cameraController = precaptureTask.cameraControl;
+                Camera2CameraControlImpl cameraController = precaptureTask.cameraControl;
                 ResultCondition resultCondition = new ResultCondition(26);
-                Set trackedStates = CapturePipeline.TRACKED_STATES;
-                ResultWaiter resultWaiter = new ResultWaiter(2000000000L, resultCondition);
-                cameraController.addResultListener(resultWaiter);
+                Set trackedStates = Camera2CapturePipeline.TRACKED_STATES;
+                Camera2CapturePipeline.ResultListener resultWaiter = new Camera2CapturePipeline.ResultListener(2000000000L, resultCondition);
+                cameraController.addCaptureResultListener(resultWaiter);
                 return resultWaiter.future;
         }
     }
@@ -335,7 +332,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFail
     @Override
     public Object attachCompleter(Completer completer) {
         PrecaptureTask precaptureTask = (PrecaptureTask) delegate;
-        CaptureControl captureControl = precaptureTask.cameraControl.captureControl;
+        FocusMeteringControl captureControl = precaptureTask.cameraControl.focusMeteringControl;
         if (!captureControl.active) {
             completer.setException(new CameraControl.OperationCanceledException("Camera is not active."));
         } else {
@@ -345,10 +342,10 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFail
             MutableOptionsBundle requestOptions = MutableOptionsBundle.create();
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
             Integer trigger = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START;
-            requestOptions.insertOption(CaptureOptions.keyOption(key), trigger);
+            requestOptions.insertOption(CaptureOptions.createCaptureRequestOption(key), trigger);
             requestBuilder.addImplementationOptions(new CaptureOptions(26, OptionsBundle.from(requestOptions)));
             requestBuilder.addCameraCaptureCallback(new RequestCallback(1, completer));
-            captureControl.submitter.submitCaptureRequests(Collections.singletonList(requestBuilder.build()));
+            captureControl.cameraControl.submitCaptureRequestsInternal(Collections.singletonList(requestBuilder.build()));
         }
         ((TaskFlags) precaptureTask.state).triggered = true;
         return "AePreCapture";
@@ -361,14 +358,14 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFail
 
     @Override
     public void onImageAvailable(ImageReaderProxy imageReader) {
-        ZslControl zslControl = (ZslControl) delegate;
+        ZslControlImpl zslControl = (ZslControlImpl) delegate;
         zslControl.getClass();
         try {
             // Only the newest image is taken. A null result means none is ready and nothing is
             // queued.
             ImageProxy image = imageReader.acquireLatestImage();
             if (image != null) {
-                zslControl.imageBuffer.enqueue(image);
+                zslControl.imageRingBuffer.enqueue(image);
             }
         } catch (IllegalStateException e) {
             // IllegalStateException is logged rather than thrown, so this callback does not fail.

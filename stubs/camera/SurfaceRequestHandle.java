@@ -1,5 +1,0 @@
-// Stand-in for CameraX's SurfaceRequest: only the type this project's code passes around.
-package camera;
-
-public class SurfaceRequestHandle {
-}
