@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.media3.effect.Crop;
+
 import java.util.function.Function;
 
 import io.flutter.plugin.common.MethodChannel;
 import app.dranolix.SwitchDispatcher;
 import app.messaging.PlatformChannel;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
-
-import effects.CropEffect;
 
 import kotlin.Pair;
 
@@ -78,7 +78,7 @@ public final class VideoProcessorPlugin implements FlutterPlugin {
 
     /**
      * The pixel size (width, height) of src's frames as displayed (rotation applied) after the crop
-     * given as 0..1 ratios, computed as the CropEffect that reexport adds would size them; the whole
+     * given as 0..1 ratios, computed as the Crop that reexport adds would size them; the whole
      * frame when any ratio is missing. Null when the size cannot be read.
      */
     public static Pair croppedSize(String src, Double cropLeft, Double cropTop, Double cropWidth, Double cropHeight) {
@@ -101,7 +101,7 @@ public final class VideoProcessorPlugin implements FlutterPlugin {
             if (cropLeft == null || cropTop == null || cropWidth == null || cropHeight == null) {
                 return new Pair(w, h);
             }
-            CropEffect crop = cropOf(cropLeft, cropTop, cropWidth, cropHeight);
+            Crop crop = cropOf(cropLeft, cropTop, cropWidth, cropHeight);
             return new Pair(crop.outputWidth(w), crop.outputHeight(h));
         } catch (Throwable e) {
             Log.w("VideoProcessor", "读取画幅失败：" + src, e);
@@ -112,10 +112,10 @@ public final class VideoProcessorPlugin implements FlutterPlugin {
     }
 
     /** The crop effect for 0..1 ratios, with the same arithmetic as reexport's. */
-    public static CropEffect cropOf(double cropLeft, double cropTop, double cropWidth, double cropHeight) {
+    public static Crop cropOf(double cropLeft, double cropTop, double cropWidth, double cropHeight) {
         float right = (float) ((cropWidth + cropLeft) * 2 - 1);
         float top = (float) (1 - cropTop * 2);
-        return new CropEffect((float) (cropLeft * 2 - 1), right, (float) (1 - (cropHeight + cropTop) * 2), top);
+        return new Crop((float) (cropLeft * 2 - 1), right, (float) (1 - (cropHeight + cropTop) * 2), top);
     }
 
     /** A metadata value as an integer, or null when absent or not a number. */

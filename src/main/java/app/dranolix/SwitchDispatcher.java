@@ -15,6 +15,9 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
+import androidx.media3.effect.BitmapOverlay;
+import androidx.media3.effect.Crop;
+import androidx.media3.effect.OverlayEffect;
 import androidx.media3.transformer.EditedMediaItem;
 import androidx.media3.transformer.Effects;
 import androidx.media3.transformer.Transformer;
@@ -35,10 +38,6 @@ import com.google.common.collect.UnmodifiableListIterator;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import deviceid.OaidClient;
-
-import effects.BitmapLayer;
-import effects.CropEffect;
-import effects.OverlayStack;
 
 import encoding.SegmentEncoder;
 
@@ -310,7 +309,7 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                     // Example: left 0.25, width 0.5, top 0.1, height 0.5 give left
                                     // -0.5, right 0.5, bottom -0.2, top 0.8; arguments are left,
                                     // right, bottom, top.
-                                    effects.add(new CropEffect((float) (cropLeft * 2 - 1), right,
+                                    effects.add(new Crop((float) (cropLeft * 2 - 1), right,
                                             (float) (1 - (cropHeight + cropTop) * 2), top));
                                 }
                                 String overlay = (String) call.argument("overlay");
@@ -344,8 +343,8 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                             }
                                         }
                                         Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight());
-                                        List layers = CollectionsKt.listOf(new BitmapLayer(bitmap));
-                                        effects.add(new OverlayStack(layers));
+                                        List layers = CollectionsKt.listOf(new BitmapOverlay(bitmap));
+                                        effects.add(new OverlayEffect(layers));
                                     } catch (Throwable e) {
                                         Log.e("VideoProcessor", "构造水印叠加层失败", e);
                                         String simpleName = e.getClass().getSimpleName();

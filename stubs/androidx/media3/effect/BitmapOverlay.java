@@ -1,13 +1,13 @@
 // Stand-in for Media3's BitmapOverlay: one still image drawn over the frames.
-package effects;
+package androidx.media3.effect;
 
 import android.graphics.Bitmap;
 
 /** One still image laid over every video frame, drawn at its own pixel size, centered. */
-public final class BitmapLayer {
+public final class BitmapOverlay {
     public final Bitmap bitmap;
 
-    public BitmapLayer(Bitmap bitmap) {
+    public BitmapOverlay(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Media3's Crop effect: the crop rectangle and the output size it gives.
-package effects;
+package androidx.media3.effect;
 
 /**
  * Crops each video frame to a rectangle given in normalized device coordinates: x and y run from -1
  * to 1 and y points up, so (-1, 1) is the frame's top left corner. Arguments are left, right, bottom,
  * top, as Media3's Crop takes them.
  */
-public final class CropEffect {
+public final class Crop {
     public final float left;
     public final float right;
     public final float bottom;
     public final float top;
 
-    public CropEffect(float left, float right, float bottom, float top) {
+    public Crop(float left, float right, float bottom, float top) {
         if (!(right > left)) {
             throw new IllegalArgumentException("right value " + right + " should be greater than left value " + left);
         }
