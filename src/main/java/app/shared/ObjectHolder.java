@@ -50,6 +50,7 @@ import androidx.camera.core.impl.UseCaseAttachState;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.util.GlUtil$GlException;
+import androidx.media3.common.util.GlUtil;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
 
@@ -117,8 +118,6 @@ import font.FontExecutor;
 import font.FontResult;
 
 import functions.Consumer2;
-
-import gl.GlHelper;
 
 import guards.Guards;
 
@@ -1006,11 +1005,11 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 // on return.
                 int[] framebuffers = new int[1];
                 GLES20.glGenFramebuffers(1, framebuffers, 0);
-                GlHelper.checkGlError();
+                GlUtil.checkGlError();
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffers[0]);
-                GlHelper.checkGlError();
+                GlUtil.checkGlError();
                 GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, texId, 0);
-                GlHelper.checkGlError();
+                GlUtil.checkGlError();
                 return new androidx.media3.common.GlTextureInfo(texId, framebuffers[0], width, height);
             }
             default:
@@ -1025,12 +1024,12 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 // Every recorded context is destroyed before the thread is released and the
                 // display terminated; terminating first would leave the contexts unreachable.
                 for (int i = 0; i < contexts.size(); i++) {
-                    GlHelper.destroyContext((EGLContext) contexts.get(i), eglDisplay);
+                    GlUtil.destroyContext((EGLContext) contexts.get(i), eglDisplay);
                 }
                 EGL14.eglReleaseThread();
-                GlHelper.checkEglError("Error releasing thread");
+                GlUtil.checkEglException("Error releasing thread");
                 EGL14.eglTerminate(eglDisplay);
-                GlHelper.checkEglError("Error terminating display");
+                GlUtil.checkEglException("Error terminating display");
                 return;
             }
             // Other kinds destroy only their cached context and never terminate the display, which
@@ -1038,7 +1037,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
             default: {
                 EGLContext eglContext = (EGLContext) this.secondary;
                 if (eglContext != null) {
-                    GlHelper.destroyContext(eglContext, eglDisplay);
+                    GlUtil.destroyContext(eglContext, eglDisplay);
                 }
                 return;
             }
@@ -1048,7 +1047,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
     public EGLSurface createWindowSurface(EGLDisplay eglDisplay, Object surface, int colorTransfer, boolean keepDefaultColorSpace) throws GlUtil$GlException {
         switch (this.kind) {
             case 24: {
-                int[] surfaceAttributes = GlHelper.defaultSurfaceAttributes;
+                int[] surfaceAttributes = GlUtil.EGL_WINDOW_SURFACE_ATTRIBUTES_NONE;
                 int[] configAttributes;
                 // Transfers 3 and 10 use the 8-bit RGBA config with the default surface
                 // attributes. Only 6 and 7 switch to the 10-bit config, and anything else is
@@ -1058,28 +1057,28 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                         Guards.illegalArgument(StringHelper.withNumber(colorTransfer, "Unsupported color transfer: "));
                         return null;
                     }
-                    configAttributes = GlHelper.rgba1010102Config;
+                    configAttributes = GlUtil.EGL_CONFIG_ATTRIBUTES_RGBA_1010102;
                     // With keepDefaultColorSpace the 10-bit config keeps the default surface
                     // attributes. Otherwise 6 needs PQ support and 7 needs the HLG EGL extension,
                     // and missing support throws rather than falling back.
                     if (!keepDefaultColorSpace) {
                         if (colorTransfer == 6) {
-                            if (!GlHelper.isBt2020PqSupported()) {
+                            if (!GlUtil.isBt2020PqExtensionSupported()) {
                                 throw new GlUtil$GlException("BT.2020 PQ OpenGL output isn't supported.");
                             }
-                            surfaceAttributes = GlHelper.bt2020PqAttributes;
+                            surfaceAttributes = GlUtil.EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_PQ;
                         } else {
-                            if (!GlHelper.isExtensionSupported("EGL_EXT_gl_colorspace_bt2020_hlg")) {
+                            if (!GlUtil.isExtensionSupported("EGL_EXT_gl_colorspace_bt2020_hlg")) {
                                 throw new GlUtil$GlException("BT.2020 HLG OpenGL output isn't supported.");
                             }
-                            surfaceAttributes = GlHelper.bt2020HlgAttributes;
+                            surfaceAttributes = GlUtil.EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_HLG;
                         }
                     }
                 } else {
-                    configAttributes = GlHelper.rgba8888Config;
+                    configAttributes = GlUtil.EGL_CONFIG_ATTRIBUTES_RGBA_8888;
                 }
-                EGLSurface eglSurface = EGL14.eglCreateWindowSurface(eglDisplay, GlHelper.chooseConfig(eglDisplay, configAttributes), surface, surfaceAttributes, 0);
-                GlHelper.checkEglError("Error creating a new EGL surface");
+                EGLSurface eglSurface = EGL14.eglCreateWindowSurface(eglDisplay, GlUtil.getEglConfig(eglDisplay, configAttributes), surface, surfaceAttributes, 0);
+                GlUtil.checkEglException("Error creating a new EGL surface");
                 return eglSurface;
             }
             default:
@@ -1093,7 +1092,7 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
                 // Every context shares with the one in primary; at construction that is
                 // EGL_NO_CONTEXT, so no sharing. Each context is recorded so releaseContexts can
                 // destroy it.
-                EGLContext eglContext = GlHelper.createContext((EGLContext) this.primary, eglDisplay, clientVersion, attributes);
+                EGLContext eglContext = GlUtil.createEglContext((EGLContext) this.primary, eglDisplay, clientVersion, attributes);
                 ((ArrayList) this.secondary).add(eglContext);
                 return eglContext;
             }
@@ -1112,10 +1111,10 @@ public class ObjectHolder implements CameraFactory.Provider, ProcessCallback, Th
             case 24:
                 // Both kinds return a placeholder surface for the context. The default kind first
                 // checks that its delegate is present.
-                return GlHelper.createPlaceholderSurface(eglContext, eglDisplay);
+                return GlUtil.createFocusedPlaceholderEglSurface(eglContext, eglDisplay);
             default: {
                 ((ObjectHolder) this.primary).getClass();
-                return GlHelper.createPlaceholderSurface(eglContext, eglDisplay);
+                return GlUtil.createFocusedPlaceholderEglSurface(eglContext, eglDisplay);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Media3's GlUtil (EGL/GL helpers): thin calls into android.opengl, only the members this project's code uses.
-package gl;
+package androidx.media3.common.util;
 
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
@@ -8,20 +8,20 @@ import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 
-public final class GlHelper {
-    public static final int[] defaultSurfaceAttributes = {EGL14.EGL_NONE};
-    public static final int[] rgba8888Config = {
+public final class GlUtil {
+    public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_NONE = {EGL14.EGL_NONE};
+    public static final int[] EGL_CONFIG_ATTRIBUTES_RGBA_8888 = {
         EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
         EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8,
         EGL14.EGL_DEPTH_SIZE, 0, EGL14.EGL_STENCIL_SIZE, 0, EGL14.EGL_NONE};
-    public static final int[] rgba1010102Config = {
+    public static final int[] EGL_CONFIG_ATTRIBUTES_RGBA_1010102 = {
         EGL14.EGL_RENDERABLE_TYPE, 0x40,
         EGL14.EGL_RED_SIZE, 10, EGL14.EGL_GREEN_SIZE, 10, EGL14.EGL_BLUE_SIZE, 10, EGL14.EGL_ALPHA_SIZE, 2,
         EGL14.EGL_DEPTH_SIZE, 0, EGL14.EGL_STENCIL_SIZE, 0, EGL14.EGL_NONE};
-    public static final int[] bt2020PqAttributes = {0x309D, 0x3340, EGL14.EGL_NONE};
-    public static final int[] bt2020HlgAttributes = {0x309D, 0x3540, EGL14.EGL_NONE};
+    public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_PQ = {0x309D, 0x3340, EGL14.EGL_NONE};
+    public static final int[] EGL_WINDOW_SURFACE_ATTRIBUTES_BT2020_HLG = {0x309D, 0x3540, EGL14.EGL_NONE};
 
-    private GlHelper() {
+    private GlUtil() {
     }
 
     public static void checkGlError() {
@@ -31,7 +31,7 @@ public final class GlHelper {
         }
     }
 
-    public static void checkEglError(String message) {
+    public static void checkEglException(String message) {
         int error = EGL14.eglGetError();
         if (error != EGL14.EGL_SUCCESS) {
             throw new IllegalStateException(message + ", error code: 0x" + Integer.toHexString(error));
@@ -43,11 +43,11 @@ public final class GlHelper {
         return extensions != null && extensions.contains(extension);
     }
 
-    public static boolean isBt2020PqSupported() {
+    public static boolean isBt2020PqExtensionSupported() {
         return isExtensionSupported("EGL_EXT_gl_colorspace_bt2020_pq");
     }
 
-    public static EGLConfig chooseConfig(EGLDisplay display, int[] attributes) {
+    public static EGLConfig getEglConfig(EGLDisplay display, int[] attributes) {
         EGLConfig[] configs = new EGLConfig[1];
         int[] count = new int[1];
         if (!EGL14.eglChooseConfig(display, attributes, 0, configs, 0, 1, count, 0) || count[0] <= 0) {
@@ -56,10 +56,10 @@ public final class GlHelper {
         return configs[0];
     }
 
-    public static EGLContext createContext(EGLContext shareContext, EGLDisplay display, int clientVersion, int[] configAttributes) {
+    public static EGLContext createEglContext(EGLContext shareContext, EGLDisplay display, int clientVersion, int[] configAttributes) {
         int[] contextAttributes = {EGL14.EGL_CONTEXT_CLIENT_VERSION, clientVersion, EGL14.EGL_NONE};
-        EGLContext context = EGL14.eglCreateContext(display, chooseConfig(display, configAttributes), shareContext, contextAttributes, 0);
-        checkEglError("eglCreateContext failed");
+        EGLContext context = EGL14.eglCreateContext(display, getEglConfig(display, configAttributes), shareContext, contextAttributes, 0);
+        checkEglException("eglCreateContext failed");
         return context;
     }
 
@@ -69,15 +69,15 @@ public final class GlHelper {
         }
         EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
         EGL14.eglDestroyContext(display, context);
-        checkEglError("Error destroying context");
+        checkEglException("Error destroying context");
     }
 
-    public static EGLSurface createPlaceholderSurface(EGLContext context, EGLDisplay display) {
+    public static EGLSurface createFocusedPlaceholderEglSurface(EGLContext context, EGLDisplay display) {
         int[] pbufferAttributes = {EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE};
-        EGLSurface surface = EGL14.eglCreatePbufferSurface(display, chooseConfig(display, rgba8888Config), pbufferAttributes, 0);
-        checkEglError("Error creating placeholder surface");
+        EGLSurface surface = EGL14.eglCreatePbufferSurface(display, getEglConfig(display, EGL_CONFIG_ATTRIBUTES_RGBA_8888), pbufferAttributes, 0);
+        checkEglException("Error creating placeholder surface");
         EGL14.eglMakeCurrent(display, surface, surface, context);
-        checkEglError("Error making context current");
+        checkEglException("Error making context current");
         return surface;
     }
 }
