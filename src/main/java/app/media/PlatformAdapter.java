@@ -19,11 +19,11 @@ import androidx.appcompat.widget.d3_2;
 import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.SessionConfig;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
 import androidx.media3.transformer.f2_2;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
-
-import adapter.BasicCodecAdapter;
 
 import binding.BlockingServiceConnection;
 
@@ -32,9 +32,6 @@ import bounds.BoundsSource;
 import camerafutures.FutureUtils;
 import camerafutures.ReadyFuture;
 
-import codec.CodecAdapter;
-import codec.CodecAdapterFactory;
-
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
@@ -42,8 +39,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.time.Clock;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.udreamtech.jiongtu.watermarkcamera.R;
-
-import configuration.CodecConfiguration;
 
 import control.SwitchControl;
 import control.ValueControl;
@@ -92,7 +87,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
+public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, MediaCodecAdapter.Factory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**
@@ -109,7 +104,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
      * The trace section is labelled with the codec name so codec creation time shows per codec in
      * a trace.
      */
-    public static MediaCodec createCodec(CodecConfiguration configuration) throws IOException {
+    public static MediaCodec createCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         String name = configuration.codecInfo.name;
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -228,7 +223,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     }
 
     @Override
-    public CodecAdapter startCodecSession(CodecConfiguration configuration) throws IOException {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
         try {
             MediaCodec codec = null;
             try {
@@ -237,12 +232,12 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
                 Surface surface = configuration.surface;
                 // CONFIGURE_FLAG_DETACHED_SURFACE is used only when no surface is given, the codec
                 // supports it, and SDK is at least 35. Otherwise 0 is passed.
-                codec.configure(configuration.format, surface, configuration.crypto, (surface != null || !configuration.codecInfo.supportsDetachedSurface || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) ? 0 : MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE);
+                codec.configure(configuration.mediaFormat, surface, configuration.crypto, (surface != null || !configuration.codecInfo.detachedSurfaceSupported || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) ? 0 : MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE);
                 Trace.endSection();
                 Trace.beginSection("startCodec");
                 codec.start();
                 Trace.endSection();
-                return new BasicCodecAdapter(codec, configuration.controller);
+                return new SynchronousMediaCodecAdapter(codec, configuration.loudnessCodecController);
             } catch (IOException | RuntimeException e) {
                 // Releases a codec that was created but failed to configure or start, so it does
                 // not leak.
