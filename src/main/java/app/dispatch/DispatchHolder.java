@@ -102,8 +102,6 @@ import runnables.KindRunnable;
 
 import surface.SurfaceHost;
 
-import task.Logs;
-
 import videoframe.FrameOutputHost;
 import videoframe.FrameRateTask;
 import videoframe.FrameTimeTask;
@@ -216,7 +214,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
     }
 
     public void reportAudioSinkError(Exception error) {
-        Logs.error("MediaCodecAudioRenderer", "Audio sink error", error);
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
         AudioEventDispatcher dispatcher = ((CodecAudioRenderer) this.target).eventDispatcher;
         Handler handler = dispatcher.handler;
         // With no handler, the error is only logged, not dispatched.
