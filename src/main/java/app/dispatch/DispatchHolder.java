@@ -30,6 +30,9 @@ import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.d1_2;
 
@@ -53,15 +56,9 @@ import contentcompat.ContentCompat;
 
 import di.ValueProvider;
 
-import extractor.AudioHeaders;
-import extractor.PeekInput;
-
 import com.baseflow.geolocator.errors.ErrorCallback;
 
 import geolocation.LocationServiceAction;
-
-import id3.FrameFilter;
-import id3.Id3TagDecoder;
 
 import inject.InstanceProvider;
 
@@ -233,7 +230,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
      * always returns with the peek position just past the ID3 tags it counted, so a later read
      * begins there. The result is null when there is no tag.
      */
-    public Metadata readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
+    public Metadata readId3Metadata(ExtractorInput input, Id3Decoder.FramePredicate framePredicate, int maxAttempts) {
         int readLength;
         ParsableByteArray scratch = (ParsableByteArray) this.target;
         int attempts = 0;
@@ -290,7 +287,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
                     byte[] tagData = new byte[tagLength];
                     System.arraycopy(scratch.data, tagStart, tagData, 0, 10);
                     input.peekFully(tagData, 10, framesLength);
-                    metadata = new Id3TagDecoder(frameFilter).decode(tagData, tagLength);
+                    metadata = new Id3Decoder(framePredicate).decode(tagData, tagLength);
                 } else {
                     // Later tags are skipped but still counted in peekedId3Bytes.
                     input.advancePeekPosition(framesLength);
@@ -299,7 +296,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
                 // After a tag, the next window starts fresh at the new peek position.
                 attempts = 0;
             } else {
-                if (AudioHeaders.frameSize(scratch.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(scratch.readInt()) == -1) {
                     if (attempts == 0) {
                         // Grows scratch to 20 bytes so the window can slide. This happens only on
                         // the first failed check after a fresh read.

@@ -21,6 +21,9 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 import androidx.media3.transformer.f2_2;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
@@ -46,10 +49,6 @@ import control.ValueControl;
 import deviceid.DeviceIdServiceStub;
 
 import events.EventSink;
-
-import extractor.OutputSink;
-import extractor.SeekTable;
-import extractor.TrackSink;
 
 import identity.IdSource;
 
@@ -87,7 +86,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, OutputSink, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, MediaCodecAdapter.Factory, EventSink, BoundsSource {
+public final class PlatformAdapter implements ObjectSource, CameraControlInternal, androidx.preference.e_2, ExtractorOutput, ValueControl, SwitchControl, IdSource, LoaderFactory, TrackProcessor, Clock, DataSourceBinder, MediaCodecAdapter.Factory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**
@@ -122,7 +121,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     }
 
     @Override
-    public TrackSink createUnsupported(int id, int type) {
+    public TrackOutput track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
@@ -325,7 +324,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     }
 
     @Override
-    public void onRelease(SeekTable seekTable) {
+    public void seekMap(SeekMap seekMap) {
         throw new UnsupportedOperationException();
     }
 
@@ -374,7 +373,7 @@ public final class PlatformAdapter implements ObjectSource, CameraControlInterna
     }
 
     @Override
-    public void onFinish() {
+    public void endTracks() {
         throw new UnsupportedOperationException();
     }
 

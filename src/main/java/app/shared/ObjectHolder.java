@@ -51,6 +51,7 @@ import androidx.camera.core.impl.UseCaseConfig;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.util.GlUtil$GlException;
 import androidx.media3.common.util.GlUtil;
+import androidx.media3.extractor.Extractor;
 import androidx.recyclerview.widget.p0_2;
 import androidx.recyclerview.widget.q0_2;
 
@@ -101,8 +102,6 @@ import events.EventSource;
 import events.Trigger;
 
 import executor.CameraExecutor;
-
-import extractor.Extractor;
 
 import factories.SimpleFactory;
 

@@ -15,6 +15,9 @@ import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.ReorderingSeiMessageQueue;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.ts.SeiReader;
 
 import billing.BillingCallbackApi;
 import billing.BillingResults;
@@ -35,8 +38,6 @@ import io.flutter.plugin.common.MethodCall;
 import camera.CameraRuntime;
 
 import camerafutures.ReadyFuture;
-
-import captions.CaptionReader;
 
 import channel.MessageChannel;
 
@@ -63,8 +64,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import conditions.ResultCondition;
 
-import consumers.TimestampedDataConsumer;
-
 import control.AutoFocusTask;
 import control.CameraController;
 import control.CaptureControl;
@@ -77,8 +76,6 @@ import control.ZslControl;
 import encoders.EncoderHolder;
 
 import errors.ErrorCodes;
-
-import extractor.TrackReader;
 
 import handlers.ResultHandler;
 
@@ -139,7 +136,7 @@ import kotlin.text.StringsKt;
  * delegate is cast to whatever type each method expects, so a delegate of the wrong type ends in a
  * ClassCastException.
  */
-public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, MethodChannel.MethodCallHandler {
+public final class TypedDelegate implements AsyncFunction, ReplyCallback, FailureListener, CompletionListener, Resolver, ImageReaderProxy$OnImageAvailableListener, ReorderingSeiMessageQueue.SeiConsumer, InsetsListener, MethodChannel.MethodCallHandler {
 
     public final int kind;
     public final Object delegate;
@@ -359,7 +356,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, Failur
 
     @Override
     public void consume(long timeUs, ParsableByteArray buffer) {
-        CaptionReader.consume(timeUs, buffer, ((TrackReader) delegate).outputs);
+        CeaUtil.consume(timeUs, buffer, ((SeiReader) delegate).outputs);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Media3's SeekMap interface: only the members this project's code uses.
-package extractor;
+package androidx.media3.extractor;
 
-public interface SeekTable {
+public interface SeekMap {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Media3's TrackOutput interface: only the members this project's code uses.
-package extractor;
+package androidx.media3.extractor;
 
-public interface TrackSink {
+public interface TrackOutput {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Media3's ExtractorInput: only the members this project's code calls.
-package extractor;
+package androidx.media3.extractor;
 
-public interface PeekInput {
+public interface ExtractorInput {
     void peekFully(byte[] target, int offset, int length);
 
     void resetPeekPosition();
