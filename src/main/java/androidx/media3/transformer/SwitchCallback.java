@@ -48,7 +48,9 @@ import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException;
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer$DecoderInitializationException;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -116,8 +118,6 @@ import app.camera.tasks.TypedDelegate;
 import futuresupport.CompleterResolver;
 import futuresupport.FutureCompleter;
 import jobs.StartTask;
-import loading.LoadData;
-import mediasource.EventTarget;
 import app.task.DispatchRunnable;
 import mediautil.NetworkMonitor;
 import binding.BoundCamera;
@@ -125,7 +125,6 @@ import binding.LifecycleCameras;
 import runnables.IndexedTask;
 import session.CaptureSession;
 import session.TextFormat;
-import source.SourceEventListener;
 import tasks.ResultTask;
 import kotlin.Pair;
 import workers.DelayedTask;
@@ -192,9 +191,9 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
      */
     @Override
     public void accept(Object o) {
-        EventTarget target = (EventTarget) this.source;
-        LoadData loadData = (LoadData) this.extra;
-        ((SourceEventListener) o).notifyLoadData(target.windowIndex, target.periodId, loadData);
+        MediaSourceEventListener.EventDispatcher target = (MediaSourceEventListener.EventDispatcher) this.source;
+        MediaLoadData loadData = (MediaLoadData) this.extra;
+        ((MediaSourceEventListener) o).onDownstreamFormatChanged(target.windowIndex, target.mediaPeriodId, loadData);
     }
 
     /**
@@ -318,15 +317,15 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.source;
-                LoadData loadData = (LoadData) this.extra;
+                MediaLoadData loadData = (MediaLoadData) this.extra;
                 MetricsReporter reporter = (MetricsReporter) o;
                 reporter.getClass();
                 MediaSource.MediaPeriodId periodId = eventTime.mediaPeriodId;
                 // Loads without a period id are ignored.
                 if (periodId != null) {
-                    androidx.media3.common.Format format = (androidx.media3.common.Format) loadData.format;
+                    androidx.media3.common.Format format = loadData.trackFormat;
                     format.getClass();
-                    int selectionReason = loadData.selectionReason;
+                    int selectionReason = loadData.trackSelectionReason;
                     SessionTracker tracker = reporter.sessionTracker;
                     String sessionId = tracker.getSessionId(eventTime.timeline, periodId);
                     androidx.appcompat.widget.a0_2 pendingFormat = new androidx.appcompat.widget.a0_2(format, selectionReason, sessionId, 2);

@@ -1,10 +1,10 @@
 // Stand-in for Media3's MediaLoadData: only the members this project's code reads.
-package loading;
+package androidx.media3.exoplayer.source;
 
 import androidx.media3.common.Format;
 
-public class LoadData {
+public class MediaLoadData {
     public int trackType;
-    public Format format;
-    public int selectionReason;
+    public Format trackFormat;
+    public int trackSelectionReason;
 }
