@@ -18,6 +18,9 @@ import androidx.media3.common.util.Util;
 import androidx.media3.effect.BitmapOverlay;
 import androidx.media3.effect.Crop;
 import androidx.media3.effect.OverlayEffect;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleExtractor;
 import androidx.media3.transformer.EditedMediaItem;
 import androidx.media3.transformer.Effects;
 import androidx.media3.transformer.Transformer;
@@ -38,8 +41,6 @@ import com.google.common.collect.UnmodifiableListIterator;
 import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import deviceid.OaidClient;
-
-import encoding.SegmentEncoder;
 
 import errors.ErrorReply;
 
@@ -67,10 +68,6 @@ import app.recorder.FrameRenderTask;
 import app.recorder.LiveRecorder;
 import app.recorder.RecordingSession;
 import app.recorder.DranoLixPlatformView;
-
-import segments.Segment;
-import segments.SegmentCollector;
-import segments.SegmentEvent;
 
 import tasks.SwitchFunction;
 
@@ -170,24 +167,24 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
         switch (kind) {
             case 3:
                 {
-                    SegmentCollector collector = (SegmentCollector) this.target;
-                    SegmentEvent event = (SegmentEvent) value;
-                    long startTime = event.startTime;
-                    ImmutableList entries = event.entries;
-                    byte[] data = SegmentEncoder.encode(event.duration, entries);
-                    Segment segment = new Segment(startTime, data);
-                    collector.segments.add(segment);
-                    long outputStartTime = collector.outputStartTime;
+                    SubtitleExtractor collector = (SubtitleExtractor) this.target;
+                    CuesWithTiming event = (CuesWithTiming) value;
+                    long startTime = event.startTimeUs;
+                    ImmutableList entries = event.cues;
+                    byte[] data = CueEncoder.encode(event.durationUs, entries);
+                    SubtitleExtractor.Sample segment = new SubtitleExtractor.Sample(startTime, data);
+                    collector.samples.add(segment);
+                    long outputStartTime = collector.seekTimeUs;
                     // This value, Long.MIN_VALUE + 1, means no output start is set and every
                     // segment is output; otherwise only segments ending at or after the start are.
                     // Segments are stored either way.
-                    if (outputStartTime == -9223372036854775807L || event.endTime >= outputStartTime) {
-                        collector.output(segment);
+                    if (outputStartTime == -9223372036854775807L || event.endTimeUs >= outputStartTime) {
+                        collector.writeToOutput(segment);
                     }
                     return;
                 }
             default:
-                ((SegmentHandler) this.target).handle((SegmentEvent) value);
+                ((SegmentHandler) this.target).handle((CuesWithTiming) value);
                 return;
         }
     }

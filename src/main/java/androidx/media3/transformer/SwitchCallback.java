@@ -32,6 +32,7 @@ import androidx.media3.common.ParserException;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.NetworkTypeObserver;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.FileDataSource$FileDataSourceException;
 import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
@@ -119,7 +120,6 @@ import futuresupport.CompleterResolver;
 import futuresupport.FutureCompleter;
 import jobs.StartTask;
 import app.task.DispatchRunnable;
-import mediautil.NetworkMonitor;
 import binding.BoundCamera;
 import binding.LifecycleCameras;
 import runnables.IndexedTask;
@@ -742,7 +742,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                                 } else {
                                     errorInfo = new androidx.media3.common.l0_2(9, 0, 4);
                                 }
-                            } else if (NetworkMonitor.getInstance(context).getNetworkType() == 1) {
+                            } else if (NetworkTypeObserver.getInstance(context).getNetworkType() == 1) {
                                 errorInfo = new androidx.media3.common.l0_2(3, 0, 4);
                             } else {
                                 Throwable networkCause = cause.getCause();
@@ -902,7 +902,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             int networkType;
             // Network types map as 0→0, 1→9, 2→2, 3→4, 4→5, 5→6, 7→3, 9→8 and 10→7. Types 6 and 8,
             // and any other value, give 1.
-            switch (NetworkMonitor.getInstance(reporter.context).getNetworkType()) {
+            switch (NetworkTypeObserver.getInstance(reporter.context).getNetworkType()) {
                 case 0:
                     networkType = 0;
                     break;

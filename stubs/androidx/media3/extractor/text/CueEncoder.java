@@ -1,10 +1,10 @@
 // Stand-in for Media3's CueEncoder: only the member this project's code calls; no cue is serialised here (empty bytes).
-package encoding;
+package androidx.media3.extractor.text;
 
 import com.google.common.collect.ImmutableList;
 
-public final class SegmentEncoder {
-    private SegmentEncoder() {
+public final class CueEncoder {
+    private CueEncoder() {
     }
 
     public static byte[] encode(long durationUs, ImmutableList cues) {
