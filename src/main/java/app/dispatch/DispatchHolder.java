@@ -30,15 +30,15 @@ import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.MpegAudioUtil;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.d1_2;
 
-import audio.AudioEventDispatcher;
 import audio.AudioEventTask;
-import audio.CodecAudioRenderer;
 
 import cache.SizedCache;
 
@@ -212,7 +212,7 @@ public class DispatchHolder implements MenuCallback, o_2, CameraConfig, AsyncFun
 
     public void reportAudioSinkError(Exception error) {
         androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
-        AudioEventDispatcher dispatcher = ((CodecAudioRenderer) this.target).eventDispatcher;
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
         Handler handler = dispatcher.handler;
         // With no handler, the error is only logged, not dispatched.
         if (handler != null) {
