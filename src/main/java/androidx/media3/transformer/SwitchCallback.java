@@ -42,6 +42,8 @@ import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.analytics.DefaultPlaybackSessionManager;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 import androidx.media3.exoplayer.audio.AudioSink$InitializationException;
 import androidx.media3.exoplayer.audio.AudioSink$WriteException;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager$MissingSchemeDataException;
@@ -67,9 +69,6 @@ import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.AsyncFunction;
 
 import analytics.MetricsApi;
-import analytics.MetricsReporter;
-import analytics.SessionRecord;
-import analytics.SessionTracker;
 import billing.BillingBridge;
 import billing.BillingOutcome;
 import billing.BillingReplies;
@@ -318,7 +317,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.source;
                 MediaLoadData loadData = (MediaLoadData) this.extra;
-                MetricsReporter reporter = (MetricsReporter) o;
+                MediaMetricsListener reporter = (MediaMetricsListener) o;
                 reporter.getClass();
                 MediaSource.MediaPeriodId periodId = eventTime.mediaPeriodId;
                 // Loads without a period id are ignored.
@@ -326,8 +325,8 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                     androidx.media3.common.Format format = loadData.trackFormat;
                     format.getClass();
                     int selectionReason = loadData.trackSelectionReason;
-                    SessionTracker tracker = reporter.sessionTracker;
-                    String sessionId = tracker.getSessionId(eventTime.timeline, periodId);
+                    DefaultPlaybackSessionManager tracker = reporter.sessionManager;
+                    String sessionId = tracker.getSessionForMediaPeriodId(eventTime.timeline, periodId);
                     androidx.appcompat.widget.a0_2 pendingFormat = new androidx.appcompat.widget.a0_2(format, selectionReason, sessionId, 2);
                     // Track types 0 and 2 both set the pending video format, 1 sets audio, 3 sets
                     // text, and any other type is dropped. Each break leaves the switch, so at
@@ -467,7 +466,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             flaggedEventTimes.append(keyAt, eventTime);
         }
 
-        MetricsReporter reporter = (MetricsReporter) callback;
+        MediaMetricsListener reporter = (MediaMetricsListener) callback;
         reporter.getClass();
 
         if (events.flags.size() != 0) {
@@ -487,10 +486,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 int keyAt = flags.keyAt(index);
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(keyAt);
                 eventTime.getClass();
-                SessionTracker tracker = reporter.sessionTracker;
-                // Key 0 installs the new timeline and drops every session that updateTimeline
-                // rejects or that has finished at this time. Key 11 drops only finished sessions.
-                // Every other key just calls updateSessions.
+                DefaultPlaybackSessionManager tracker = reporter.sessionManager;
+                // Key 0 installs the new timeline and drops every session that
+                // tryResolvingToNewTimeline rejects or that has finished at this time. Key 11 drops
+                // only finished sessions. Every other key just calls updateSessions.
                 if (keyAt == 0) {
                     // Sessions and currentSessionId are changed only under the tracker's monitor.
                     // tracker.listener must be set here, or getClass() throws.
@@ -501,28 +500,28 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         Iterator iterator = tracker.sessions.values().iterator();
 
                         while (iterator.hasNext()) {
-                            SessionRecord record = (SessionRecord) iterator.next();
-                            // A record survives only when updateTimeline returns true and it has
-                            // not finished at this time. A removed record that was current is
-                            // cleared first, and only records with created set get
+                            DefaultPlaybackSessionManager.SessionDescriptor record = (DefaultPlaybackSessionManager.SessionDescriptor) iterator.next();
+                            // A record survives only when tryResolvingToNewTimeline returns true
+                            // and it has not finished at this time. A removed record that was
+                            // current is cleared first, and only records with isCreated set get
                             // onSessionFinished.
-                            if (record.updateTimeline(previousTimeline, tracker.currentTimeline) && !record.isFinishedAt(eventTime)) {
+                            if (record.tryResolvingToNewTimeline(previousTimeline, tracker.currentTimeline) && !record.isFinishedAtEventTime(eventTime)) {
                                 continue;
                             }
 
                             iterator.remove();
                             if (record.sessionId.equals(tracker.currentSessionId)) {
-                                tracker.clearCurrent(record);
+                                tracker.clearCurrentSession(record);
                             }
 
-                            if (record.created) {
+                            if (record.isCreated) {
                                 tracker.listener.onSessionFinished(eventTime, record.sessionId);
                             }
                         }
 
                         // Runs after pruning, so the new current session is chosen from the
                         // records that remain.
-                        tracker.updateCurrent(eventTime);
+                        tracker.updateCurrentSession(eventTime);
                     }
                 } else if (keyAt == 11) {
                     int reason = reporter.discontinuityReason;
@@ -536,17 +535,17 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                         Iterator iterator = tracker.sessions.values().iterator();
 
                         while (iterator.hasNext()) {
-                            SessionRecord record = (SessionRecord) iterator.next();
-                            if (record.isFinishedAt(eventTime)) {
+                            DefaultPlaybackSessionManager.SessionDescriptor record = (DefaultPlaybackSessionManager.SessionDescriptor) iterator.next();
+                            if (record.isFinishedAtEventTime(eventTime)) {
                                 iterator.remove();
                                 boolean wasCurrent = record.sessionId.equals(tracker.currentSessionId);
                                 if (wasCurrent) {
-                                    tracker.clearCurrent(record);
+                                    tracker.clearCurrentSession(record);
                                 }
 
-                                if (record.created) {
+                                if (record.isCreated) {
                                     if (autoTransition != 0 && wasCurrent) {
-                                        boolean active = record.active;
+                                        boolean active = record.isActive;
                                     }
 
                                     tracker.listener.onSessionFinished(eventTime, record.sessionId);
@@ -554,7 +553,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             }
                         }
 
-                        tracker.updateCurrent(eventTime);
+                        tracker.updateCurrentSession(eventTime);
                     }
                 } else {
                     tracker.updateSessions(eventTime);
@@ -570,7 +569,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(0);
                 eventTime.getClass();
                 if (reporter.metricsBuilder != null) {
-                    reporter.updateTimelineMetadata(eventTime.timeline, eventTime.mediaPeriodId);
+                    reporter.maybeUpdateTimelineMetadata(eventTime.timeline, eventTime.mediaPeriodId);
                 }
             }
 
@@ -633,12 +632,12 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
 
             if (events.flags.get(1011)) {
-                ++reporter.underrunCount;
+                ++reporter.audioUnderruns;
             }
 
             // A pending error is mapped to a main code and a sub-code, sent once, then cleared so
             // the next batch does not send it again.
-            PlaybackException error = reporter.pendingError;
+            PlaybackException error = reporter.pendingPlayerError;
             if (error != null) {
                 Context context = reporter.context;
                 // Used only for content-type and parser failures: ioErrorType 4 gives main code
@@ -815,10 +814,10 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // is counted from reporter.startTimeMs.
                 PlaybackErrorEvent event = MetricsApi.newErrorEventBuilder().setTimeSinceCreatedMillis(elapsedRealtime - reporter.startTimeMs)
                         .setErrorCode(errorInfo.b).setSubErrorCode(errorInfo.c).setException(error).build();
-                reporter.executor.execute(new IndexedTask(22, reporter, event));
+                reporter.backgroundExecutor.execute(new IndexedTask(22, reporter, event));
                 // Records that something was reported, as a state change also does below.
-                reporter.reportedEvents = true;
-                reporter.pendingError = null;
+                reporter.reportedEventsForCurrentSession = true;
+                reporter.pendingPlayerError = null;
             }
 
             // Runs only when the tracks change and at least one video, audio or text track is
@@ -830,24 +829,24 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 boolean hasAudio = tracks.containsType(1);
                 boolean hasText = tracks.containsType(3);
                 if (hasVideo || hasAudio || hasText) {
-                    if (!hasVideo && !Objects.equals(reporter.videoFormat, null)) {
-                        int reason = reporter.videoFormat == null ? 1 : 0;
-                        reporter.videoFormat = null;
+                    if (!hasVideo && !Objects.equals(reporter.currentVideoFormat, null)) {
+                        int reason = reporter.currentVideoFormat == null ? 1 : 0;
+                        reporter.currentVideoFormat = null;
                         // Type codes for format changes are 1 for video, 0 for audio and 2 for
                         // text; the pending-format blocks below use the same codes.
-                        reporter.reportFormatChange(1, elapsedRealtime, null, reason);
+                        reporter.reportTrackChangeEvent(1, elapsedRealtime, null, reason);
                     }
 
-                    if (!hasAudio && !Objects.equals(reporter.audioFormat, null)) {
-                        int reason = reporter.audioFormat == null ? 1 : 0;
-                        reporter.audioFormat = null;
-                        reporter.reportFormatChange(0, elapsedRealtime, null, reason);
+                    if (!hasAudio && !Objects.equals(reporter.currentAudioFormat, null)) {
+                        int reason = reporter.currentAudioFormat == null ? 1 : 0;
+                        reporter.currentAudioFormat = null;
+                        reporter.reportTrackChangeEvent(0, elapsedRealtime, null, reason);
                     }
 
-                    if (!hasText && !Objects.equals(reporter.textFormat, null)) {
-                        int reason = reporter.textFormat == null ? 1 : 0;
-                        reporter.textFormat = null;
-                        reporter.reportFormatChange(2, elapsedRealtime, null, reason);
+                    if (!hasText && !Objects.equals(reporter.currentTextFormat, null)) {
+                        int reason = reporter.currentTextFormat == null ? 1 : 0;
+                        reporter.currentTextFormat = null;
+                        reporter.reportTrackChangeEvent(2, elapsedRealtime, null, reason);
                     }
                 }
             }
@@ -855,45 +854,45 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             // A pending video format is applied only once its height is not -1. Until then it stays
             // pending and is tried again on the next batch. Pending audio and text formats have no
             // such check.
-            if (reporter.canReport(reporter.pendingVideoFormat)) {
+            if (reporter.canReportPendingFormatUpdate(reporter.pendingVideoFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingVideoFormat;
                 androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 if (format.height != -1) {
                     int pendingReason = pending.b;
-                    if (!Objects.equals(reporter.videoFormat, format)) {
+                    if (!Objects.equals(reporter.currentVideoFormat, format)) {
                         // A first format with pending reason 0 is reported with reason 1;
                         // otherwise the pending reason is used. An unchanged format is not
                         // reported, but the pending value is still cleared.
-                        int reason = reporter.videoFormat == null && pendingReason == 0 ? 1 : pendingReason;
-                        reporter.videoFormat = format;
-                        reporter.reportFormatChange(1, elapsedRealtime, format, reason);
+                        int reason = reporter.currentVideoFormat == null && pendingReason == 0 ? 1 : pendingReason;
+                        reporter.currentVideoFormat = format;
+                        reporter.reportTrackChangeEvent(1, elapsedRealtime, format, reason);
                     }
 
                     reporter.pendingVideoFormat = null;
                 }
             }
 
-            if (reporter.canReport(reporter.pendingAudioFormat)) {
+            if (reporter.canReportPendingFormatUpdate(reporter.pendingAudioFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingAudioFormat;
                 androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 int pendingReason = pending.b;
-                if (!Objects.equals(reporter.audioFormat, format)) {
-                    int reason = reporter.audioFormat == null && pendingReason == 0 ? 1 : pendingReason;
-                    reporter.audioFormat = format;
-                    reporter.reportFormatChange(0, elapsedRealtime, format, reason);
+                if (!Objects.equals(reporter.currentAudioFormat, format)) {
+                    int reason = reporter.currentAudioFormat == null && pendingReason == 0 ? 1 : pendingReason;
+                    reporter.currentAudioFormat = format;
+                    reporter.reportTrackChangeEvent(0, elapsedRealtime, format, reason);
                 }
 
                 reporter.pendingAudioFormat = null;
             }
 
-            if (reporter.canReport(reporter.pendingTextFormat)) {
+            if (reporter.canReportPendingFormatUpdate(reporter.pendingTextFormat)) {
                 androidx.appcompat.widget.a0_2 pending = reporter.pendingTextFormat;
                 androidx.media3.common.Format format = (androidx.media3.common.Format) pending.c;
                 int pendingReason = pending.b;
-                if (!Objects.equals(reporter.textFormat, format)) {
-                    int reason = reporter.textFormat == null && pendingReason == 0 ? 1 : pendingReason;
-                    reporter.textFormat = format;
-                    reporter.reportFormatChange(2, elapsedRealtime, format, reason);
+                if (!Objects.equals(reporter.currentTextFormat, format)) {
+                    int reason = reporter.currentTextFormat == null && pendingReason == 0 ? 1 : pendingReason;
+                    reporter.currentTextFormat = format;
+                    reporter.reportTrackChangeEvent(2, elapsedRealtime, format, reason);
                 }
 
                 reporter.pendingTextFormat = null;
@@ -936,35 +935,35 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
             }
 
             // Sent only when the mapped type differs from the last one sent.
-            if (networkType != reporter.networkType) {
-                reporter.networkType = networkType;
+            if (networkType != reporter.currentNetworkType) {
+                reporter.currentNetworkType = networkType;
                 NetworkEvent event = MetricsApi.newNetworkEventBuilder().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - reporter.startTimeMs)
                         .build();
-                reporter.executor.execute(new IndexedTask(21, reporter, event));
+                reporter.backgroundExecutor.execute(new IndexedTask(21, reporter, event));
             }
 
             androidx.media3.exoplayer.ExoPlayerImpl exoPlayer = (androidx.media3.exoplayer.ExoPlayerImpl) player;
             // The seeking flag is kept only while p() returns 2.
             if (exoPlayer.getPlaybackState() != 2) {
-                reporter.seeking = false;
+                reporter.isSeeking = false;
             }
 
             exoPlayer.verifyApplicationThread();
-            // fatalError follows g0.playbackError. It is cleared whenever playbackError is null, and
-            // is set only by a batch that carries key 10 while playbackError is not null.
+            // hasFatalError follows g0.playbackError. It is cleared whenever playbackError is null,
+            // and is set only by a batch that carries key 10 while playbackError is not null.
             if (exoPlayer.playbackInfo.playbackError == null) {
-                reporter.fatalError = false;
+                reporter.hasFatalError = false;
             } else if (events.flags.get(10)) {
-                reporter.fatalError = true;
+                reporter.hasFatalError = true;
             }
 
-            // Priority: seeking gives 5, then fatalError gives 13, then player state 4 gives 11.
-            // Every other case starts at 12 and is refined below.
+            // Priority: seeking gives 5, then hasFatalError gives 13, then player state 4 gives
+            // 11. Every other case starts at 12 and is refined below.
             int playerState = exoPlayer.getPlaybackState();
             int state;
-            if (reporter.seeking) {
+            if (reporter.isSeeking) {
                 state = 5;
-            } else if (reporter.fatalError) {
+            } else if (reporter.hasFatalError) {
                 state = 13;
             } else if (playerState == 4) {
                 state = 11;
@@ -974,7 +973,7 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                 // false gives 7, a nonzero g0.playbackSuppressionReason gives 10, and anything else
                 // gives 6.
                 if (playerState == 2) {
-                    int current = reporter.playbackState;
+                    int current = reporter.currentPlaybackState;
                     if (current != 0 && current != 2 && current != 12) {
                         if (!exoPlayer.getPlayWhenReady()) {
                             state = 7;
@@ -1000,41 +999,41 @@ public final class SwitchCallback implements DefaultEncoderFactory$EncoderFallba
                             state = 3;
                         }
                     }
-                } else if (playerState != 1 || reporter.playbackState == 0) {
-                    state = reporter.playbackState;
+                } else if (playerState != 1 || reporter.currentPlaybackState == 0) {
+                    state = reporter.currentPlaybackState;
                 }
             }
 
-            // Sent only when the state changes; reportedEvents is set along with it.
-            if (reporter.playbackState != state) {
-                reporter.playbackState = state;
-                reporter.reportedEvents = true;
-                PlaybackStateEvent event = MetricsApi.newStateEventBuilder().setState(reporter.playbackState).setTimeSinceCreatedMillis(elapsedRealtime - reporter.startTimeMs)
+            // Sent only when the state changes; reportedEventsForCurrentSession is set along with it.
+            if (reporter.currentPlaybackState != state) {
+                reporter.currentPlaybackState = state;
+                reporter.reportedEventsForCurrentSession = true;
+                PlaybackStateEvent event = MetricsApi.newStateEventBuilder().setState(reporter.currentPlaybackState).setTimeSinceCreatedMillis(elapsedRealtime - reporter.startTimeMs)
                         .build();
-                reporter.executor.execute(new IndexedTask(24, reporter, event));
+                reporter.backgroundExecutor.execute(new IndexedTask(24, reporter, event));
             }
 
             // Key 1028 ends every session. The current one is cleared first, then every record is
             // removed, and created records are reported only when a listener is set.
             if (events.flags.get(1028)) {
-                SessionTracker tracker = reporter.sessionTracker;
+                DefaultPlaybackSessionManager tracker = reporter.sessionManager;
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) flaggedEventTimes.get(1028);
                 eventTime.getClass();
                 synchronized (tracker) {
                     String currentId = tracker.currentSessionId;
                     if (currentId != null) {
-                        SessionRecord current = (SessionRecord) tracker.sessions.get(currentId);
+                        DefaultPlaybackSessionManager.SessionDescriptor current = (DefaultPlaybackSessionManager.SessionDescriptor) tracker.sessions.get(currentId);
                         current.getClass();
-                        tracker.clearCurrent(current);
+                        tracker.clearCurrentSession(current);
                     }
 
                     Iterator iterator = tracker.sessions.values().iterator();
 
                     while (iterator.hasNext()) {
-                        SessionRecord record = (SessionRecord) iterator.next();
+                        DefaultPlaybackSessionManager.SessionDescriptor record = (DefaultPlaybackSessionManager.SessionDescriptor) iterator.next();
                         iterator.remove();
-                        if (record.created) {
-                            MetricsReporter listener = tracker.listener;
+                        if (record.isCreated) {
+                            MediaMetricsListener listener = tracker.listener;
                             if (listener != null) {
                                 listener.onSessionFinished(eventTime, record.sessionId);
                             }
