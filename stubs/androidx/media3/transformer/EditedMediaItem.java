@@ -2,13 +2,14 @@
 package androidx.media3.transformer;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.audio.SpeedProvider;
 
 public final class EditedMediaItem {
     public final MediaItem mediaItem;
     public final long durationUs;
     public final int frameRate;
     public final Effects effects;
-    public final Object speedProvider;
+    public final SpeedProvider speedProvider;
 
     public EditedMediaItem(Builder builder) {
         this.mediaItem = builder.mediaItem;
@@ -29,6 +30,6 @@ public final class EditedMediaItem {
         /** The effects. */
         public Effects effects;
         /** The speed provider. */
-        public Object speedProvider;
+        public SpeedProvider speedProvider;
     }
 }

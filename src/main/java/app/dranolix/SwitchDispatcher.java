@@ -13,6 +13,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.audio.SpeedProvider;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
 import androidx.media3.effect.BitmapOverlay;
@@ -59,8 +60,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import lists.SwitchAction;
-
-import pipeline.DefaultProcessor;
 
 import posting.OnceDispatcher;
 
@@ -382,7 +381,7 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                 itemBuilder.durationUs = localConfig == null ? -9223372036854775807L : Util.msToUs(localConfig.imageDurationMs);
                                 itemBuilder.frameRate = -2147483647;
                                 itemBuilder.effects = Effects.EMPTY;
-                                itemBuilder.speedProvider = DefaultProcessor.INSTANCE;
+                                itemBuilder.speedProvider = SpeedProvider.DEFAULT;
                                 // Replaces the value assigned above; the item carries this effects
                                 // list.
                                 itemBuilder.effects = new Effects(EmptyItems.INSTANCE, effects);
