@@ -38,12 +38,15 @@ import androidx.media3.common.VideoFrameProcessingException;
 import androidx.media3.common.i1_2;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.MpegAudioUtil;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.transformer.ExportException;
 import androidx.media3.transformer.d1_2;
 
-import audio.AudioEventDispatcher;
 import audio.AudioEventTask;
-import audio.CodecAudioRenderer;
 
 import cache.SizedCache;
 
@@ -61,13 +64,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import extractor.AudioHeaders;
-import extractor.PeekInput;
-
 import com.baseflow.geolocator.errors.ErrorCallback;
-
-import id3.FrameFilter;
-import id3.Id3TagDecoder;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.embedding.engine.renderer.RenderSurface;
@@ -94,8 +91,6 @@ import runnables.KindPairRunnable;
 import runnables.KindRunnable;
 
 import surface.SurfaceHost;
-
-import task.Logs;
 
 import videoframe.FrameOutputHost;
 import videoframe.FrameRateTask;
@@ -209,8 +204,8 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
     }
 
     public void reportAudioSinkError(Exception error) {
-        Logs.error("MediaCodecAudioRenderer", "Audio sink error", error);
-        AudioEventDispatcher dispatcher = ((CodecAudioRenderer) this.target).eventDispatcher;
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", error);
+        AudioRendererEventListener.EventDispatcher dispatcher = ((MediaCodecAudioRenderer) this.target).eventDispatcher;
         Handler handler = dispatcher.handler;
         // With no handler, the error is only logged, not dispatched.
         if (handler != null) {
@@ -228,7 +223,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
      * always returns with the peek position just past the ID3 tags it counted, so a later read
      * begins there. The result is null when there is no tag.
      */
-    public Metadata readId3Metadata(PeekInput input, FrameFilter frameFilter, int maxAttempts) {
+    public Metadata readId3Metadata(ExtractorInput input, Id3Decoder.FramePredicate framePredicate, int maxAttempts) {
         int readLength;
         ParsableByteArray scratch = (ParsableByteArray) this.target;
         int attempts = 0;
@@ -285,7 +280,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
                     byte[] tagData = new byte[tagLength];
                     System.arraycopy(scratch.data, tagStart, tagData, 0, 10);
                     input.peekFully(tagData, 10, framesLength);
-                    metadata = new Id3TagDecoder(frameFilter).decode(tagData, tagLength);
+                    metadata = new Id3Decoder(framePredicate).decode(tagData, tagLength);
                 } else {
                     // Later tags are skipped but still counted in peekedId3Bytes.
                     input.advancePeekPosition(framesLength);
@@ -294,7 +289,7 @@ public class DispatchHolder implements MenuPresenter.Callback, o_2, CameraConfig
                 // After a tag, the next window starts fresh at the new peek position.
                 attempts = 0;
             } else {
-                if (AudioHeaders.frameSize(scratch.readInt()) == -1) {
+                if (MpegAudioUtil.getFrameSize(scratch.readInt()) == -1) {
                     if (attempts == 0) {
                         // Grows scratch to 20 bytes so the window can slide. This happens only on
                         // the first failed check after a fresh read.

@@ -13,8 +13,15 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.audio.SpeedProvider;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Util;
+import androidx.media3.effect.BitmapOverlay;
+import androidx.media3.effect.Crop;
+import androidx.media3.effect.OverlayEffect;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleExtractor;
 import androidx.media3.transformer.EditedMediaItem;
 import androidx.media3.transformer.Effects;
 import androidx.media3.transformer.Transformer;
@@ -36,12 +43,6 @@ import com.udreamtech.jiongtu.watermarkcamera.MainActivity;
 
 import deviceid.OaidClient;
 
-import effects.BitmapLayer;
-import effects.CropEffect;
-import effects.OverlayStack;
-
-import encoding.SegmentEncoder;
-
 import errors.ErrorReply;
 
 import java.io.File;
@@ -60,18 +61,12 @@ import kotlin.jvm.internal.Ref;
 
 import lists.SwitchAction;
 
-import pipeline.DefaultProcessor;
-
 import posting.OnceDispatcher;
 
 import app.recorder.FrameRenderTask;
 import app.recorder.LiveRecorder;
 import app.recorder.RecordingSession;
 import app.recorder.DranoLixPlatformView;
-
-import segments.Segment;
-import segments.SegmentCollector;
-import segments.SegmentEvent;
 
 import tasks.SwitchFunction;
 
@@ -171,24 +166,24 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
         switch (kind) {
             case 3:
                 {
-                    SegmentCollector collector = (SegmentCollector) this.target;
-                    SegmentEvent event = (SegmentEvent) value;
-                    long startTime = event.startTime;
-                    ImmutableList entries = event.entries;
-                    byte[] data = SegmentEncoder.encode(event.duration, entries);
-                    Segment segment = new Segment(startTime, data);
-                    collector.segments.add(segment);
-                    long outputStartTime = collector.outputStartTime;
+                    SubtitleExtractor collector = (SubtitleExtractor) this.target;
+                    CuesWithTiming event = (CuesWithTiming) value;
+                    long startTime = event.startTimeUs;
+                    ImmutableList entries = event.cues;
+                    byte[] data = CueEncoder.encode(event.durationUs, entries);
+                    SubtitleExtractor.Sample segment = new SubtitleExtractor.Sample(startTime, data);
+                    collector.samples.add(segment);
+                    long outputStartTime = collector.seekTimeUs;
                     // This value, Long.MIN_VALUE + 1, means no output start is set and every
                     // segment is output; otherwise only segments ending at or after the start are.
                     // Segments are stored either way.
-                    if (outputStartTime == -9223372036854775807L || event.endTime >= outputStartTime) {
-                        collector.output(segment);
+                    if (outputStartTime == -9223372036854775807L || event.endTimeUs >= outputStartTime) {
+                        collector.writeToOutput(segment);
                     }
                     return;
                 }
             default:
-                ((SegmentHandler) this.target).handle((SegmentEvent) value);
+                ((SegmentHandler) this.target).handle((CuesWithTiming) value);
                 return;
         }
     }
@@ -310,7 +305,7 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                     // Example: left 0.25, width 0.5, top 0.1, height 0.5 give left
                                     // -0.5, right 0.5, bottom -0.2, top 0.8; arguments are left,
                                     // right, bottom, top.
-                                    effects.add(new CropEffect((float) (cropLeft * 2 - 1), right,
+                                    effects.add(new Crop((float) (cropLeft * 2 - 1), right,
                                             (float) (1 - (cropHeight + cropTop) * 2), top));
                                 }
                                 String overlay = (String) call.argument("overlay");
@@ -344,8 +339,8 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                             }
                                         }
                                         Log.i("VideoProcessor", "水印层 " + bitmap.getWidth() + "x" + bitmap.getHeight());
-                                        List layers = CollectionsKt.listOf(new BitmapLayer(bitmap));
-                                        effects.add(new OverlayStack(layers));
+                                        List layers = CollectionsKt.listOf(new BitmapOverlay(bitmap));
+                                        effects.add(new OverlayEffect(layers));
                                     } catch (Throwable e) {
                                         Log.e("VideoProcessor", "构造水印叠加层失败", e);
                                         String simpleName = e.getClass().getSimpleName();
@@ -386,7 +381,7 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                 itemBuilder.durationUs = localConfig == null ? -9223372036854775807L : Util.msToUs(localConfig.imageDurationMs);
                                 itemBuilder.frameRate = -2147483647;
                                 itemBuilder.effects = Effects.EMPTY;
-                                itemBuilder.speedProvider = DefaultProcessor.INSTANCE;
+                                itemBuilder.speedProvider = SpeedProvider.DEFAULT;
                                 // Replaces the value assigned above; the item carries this effects
                                 // list.
                                 itemBuilder.effects = new Effects(EmptyItems.INSTANCE, effects);

@@ -21,18 +21,19 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 import androidx.media3.transformer.f2_2;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import adapter.BasicCodecAdapter;
-
 import binding.BlockingServiceConnection;
 
 import bounds.BoundsSource;
-
-import codec.CodecAdapter;
-import codec.CodecAdapterFactory;
 
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -46,18 +47,12 @@ import com.google.android.datatransport.runtime.time.Clock;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.udreamtech.jiongtu.watermarkcamera.R;
 
-import configuration.CodecConfiguration;
-
 import control.SwitchControl;
 import control.ValueControl;
 
 import deviceid.DeviceIdServiceStub;
 
 import events.EventSink;
-
-import extractor.OutputSink;
-import extractor.SeekTable;
-import extractor.TrackSink;
 
 import identity.IdSource;
 
@@ -91,7 +86,7 @@ import util.Errors;
  * Several methods branch on variant. Many others are empty callbacks, stubs returning fixed
  * completed futures, or throw UnsupportedOperationException.
  */
-public final class PlatformAdapter implements Provider, CameraControlInternal, Preference.SummaryProvider, OutputSink, ValueControl, SwitchControl, IdSource, ModelLoaderFactory, TrackProcessor, Clock, DataSourceBinder, CodecAdapterFactory, EventSink, BoundsSource {
+public final class PlatformAdapter implements Provider, CameraControlInternal, Preference.SummaryProvider, ExtractorOutput, ValueControl, SwitchControl, IdSource, ModelLoaderFactory, TrackProcessor, Clock, DataSourceBinder, MediaCodecAdapter.Factory, EventSink, BoundsSource {
     public static PlatformAdapter fallbackInstance = null;
     public static PlatformAdapter instance = null;
     /**
@@ -108,7 +103,7 @@ public final class PlatformAdapter implements Provider, CameraControlInternal, P
      * The trace section is labelled with the codec name so codec creation time shows per codec in
      * a trace.
      */
-    public static MediaCodec createCodec(CodecConfiguration configuration) throws IOException {
+    public static MediaCodec createCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
         String name = configuration.codecInfo.name;
         Trace.beginSection("createCodec:" + name);
         MediaCodec codec = MediaCodec.createByCodecName(name);
@@ -126,7 +121,7 @@ public final class PlatformAdapter implements Provider, CameraControlInternal, P
     }
 
     @Override
-    public TrackSink createUnsupported(int id, int type) {
+    public TrackOutput track(int id, int type) {
         throw new UnsupportedOperationException();
     }
 
@@ -227,7 +222,7 @@ public final class PlatformAdapter implements Provider, CameraControlInternal, P
     }
 
     @Override
-    public CodecAdapter startCodecSession(CodecConfiguration configuration) throws IOException {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
         try {
             MediaCodec codec = null;
             try {
@@ -236,12 +231,12 @@ public final class PlatformAdapter implements Provider, CameraControlInternal, P
                 Surface surface = configuration.surface;
                 // CONFIGURE_FLAG_DETACHED_SURFACE is used only when no surface is given, the codec
                 // supports it, and SDK is at least 35. Otherwise 0 is passed.
-                codec.configure(configuration.format, surface, configuration.crypto, (surface != null || !configuration.codecInfo.supportsDetachedSurface || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) ? 0 : MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE);
+                codec.configure(configuration.mediaFormat, surface, configuration.crypto, (surface != null || !configuration.codecInfo.detachedSurfaceSupported || Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) ? 0 : MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE);
                 Trace.endSection();
                 Trace.beginSection("startCodec");
                 codec.start();
                 Trace.endSection();
-                return new BasicCodecAdapter(codec, configuration.controller);
+                return new SynchronousMediaCodecAdapter(codec, configuration.loudnessCodecController);
             } catch (IOException | RuntimeException e) {
                 // Releases a codec that was created but failed to configure or start, so it does
                 // not leak.
@@ -329,7 +324,7 @@ public final class PlatformAdapter implements Provider, CameraControlInternal, P
     }
 
     @Override
-    public void onRelease(SeekTable seekTable) {
+    public void seekMap(SeekMap seekMap) {
         throw new UnsupportedOperationException();
     }
 
@@ -378,7 +373,7 @@ public final class PlatformAdapter implements Provider, CameraControlInternal, P
     }
 
     @Override
-    public void onFinish() {
+    public void endTracks() {
         throw new UnsupportedOperationException();
     }
 

@@ -21,6 +21,9 @@ import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.core.impl.utils.futures.ImmediateFuture;
 import androidx.media3.common.p;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.ReorderingSeiMessageQueue;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.ts.SeiReader;
 
 import billing.BillingCallbackApi;
 import billing.BillingResults;
@@ -37,8 +40,6 @@ import callbacks.ReplyAdapter;
 import callbacks.ResultCallback;
 
 import io.flutter.plugin.common.MethodCall;
-
-import captions.CaptionReader;
 
 import channel.MessageChannel;
 
@@ -69,15 +70,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import conditions.ResultCondition;
 
-import consumers.TimestampedDataConsumer;
-
 import control.AutoFocusTask;
 import control.PrecaptureTask;
 import control.RequestCallback;
 
 import encoders.EncoderHolder;
-
-import extractor.TrackReader;
 
 import handlers.ResultHandler;
 
@@ -133,7 +130,7 @@ import kotlin.text.StringsKt;
  * delegate is cast to whatever type each method expects, so a delegate of the wrong type ends in a
  * ClassCastException.
  */
-public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFailureListener, OnCompleteListener, Resolver, ImageReaderProxy$OnImageAvailableListener, TimestampedDataConsumer, InsetsListener, MethodChannel.MethodCallHandler {
+public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFailureListener, OnCompleteListener, Resolver, ImageReaderProxy$OnImageAvailableListener, ReorderingSeiMessageQueue.SeiConsumer, InsetsListener, MethodChannel.MethodCallHandler {
 
     public final int kind;
     public final Object delegate;
@@ -353,7 +350,7 @@ public final class TypedDelegate implements AsyncFunction, ReplyCallback, OnFail
 
     @Override
     public void consume(long timeUs, ParsableByteArray buffer) {
-        CaptionReader.consume(timeUs, buffer, ((TrackReader) delegate).outputs);
+        CeaUtil.consume(timeUs, buffer, ((SeiReader) delegate).outputs);
     }
 
     @Override
