@@ -12,6 +12,7 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy$OnImageAvailableListener;
 import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.audio.SpeedProvider;
 import androidx.media3.common.util.Consumer;
@@ -174,10 +175,10 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                     SubtitleExtractor.Sample segment = new SubtitleExtractor.Sample(startTime, data);
                     collector.samples.add(segment);
                     long outputStartTime = collector.seekTimeUs;
-                    // This value, Long.MIN_VALUE + 1, means no output start is set and every
-                    // segment is output; otherwise only segments ending at or after the start are.
+                    // C.TIME_UNSET means no output start is set and every segment is output;
+                    // otherwise only segments ending at or after the start are.
                     // Segments are stored either way.
-                    if (outputStartTime == -9223372036854775807L || event.endTimeUs >= outputStartTime) {
+                    if (outputStartTime == C.TIME_UNSET || event.endTimeUs >= outputStartTime) {
                         collector.writeToOutput(segment);
                     }
                     return;
@@ -366,7 +367,7 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                 }
                                 MediaItem.LocalConfiguration localConfig;
                                 if (uri != null) {
-                                    localConfig = new MediaItem.LocalConfiguration(uri, null, null, emptyList, headers, -9223372036854775807L);
+                                    localConfig = new MediaItem.LocalConfiguration(uri, null, null, emptyList, headers, C.TIME_UNSET);
                                 } else {
                                     localConfig = null;
                                 }
@@ -377,8 +378,8 @@ public final class SwitchDispatcher implements MethodChannel.MethodCallHandler, 
                                 EditedMediaItem.Builder itemBuilder = new EditedMediaItem.Builder();
                                 itemBuilder.mediaItem = mediaItem;
                                 // Without a local configuration the duration stays at the unset
-                                // marker Long.MIN_VALUE + 1.
-                                itemBuilder.durationUs = localConfig == null ? -9223372036854775807L : Util.msToUs(localConfig.imageDurationMs);
+                                // marker C.TIME_UNSET.
+                                itemBuilder.durationUs = localConfig == null ? C.TIME_UNSET : Util.msToUs(localConfig.imageDurationMs);
                                 itemBuilder.frameRate = -2147483647;
                                 itemBuilder.effects = Effects.EMPTY;
                                 itemBuilder.speedProvider = SpeedProvider.DEFAULT;

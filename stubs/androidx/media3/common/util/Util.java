@@ -1,19 +1,16 @@
 // Stand-in for Media3's Util: only the helpers this project's code calls (msToUs and the error-code helpers).
 package androidx.media3.common.util;
 
-public final class Util {
+import androidx.media3.common.C;
 
-    /** C.TIME_UNSET. */
-    public static final long TIME_UNSET = Long.MIN_VALUE + 1;
-    /** C.TIME_END_OF_SOURCE. */
-    public static final long TIME_END_OF_SOURCE = Long.MIN_VALUE;
+public final class Util {
 
     private Util() {
     }
 
     /** Util.msToUs: milliseconds to microseconds, keeping the two special values. */
     public static long msToUs(long timeMs) {
-        if (timeMs == TIME_UNSET || timeMs == TIME_END_OF_SOURCE) {
+        if (timeMs == C.TIME_UNSET || timeMs == C.TIME_END_OF_SOURCE) {
             return timeMs;
         }
         return timeMs * 1000;
